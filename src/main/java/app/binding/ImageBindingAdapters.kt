@@ -1,0 +1,84 @@
+package app.binding
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import androidx.databinding.BindingAdapter
+import com.blankj.utilcode.util.ResourceUtils
+import com.bumptech.glide.request.RequestOptions
+import com.raldavik.raldavik.ext.addImageFormatParams
+import com.raldavik.raldavik.support.ImageLoader
+import com.raldavik.townew.R
+
+object ImageBindingAdapters {
+
+    @JvmStatic
+    @BindingAdapter("image_drawable")
+    fun bindImageDrawable(imageView: ImageView, data: Drawable?) {
+
+        // The default drawable is resolved again on every bind.
+        val default = ResourceUtils.getDrawable(R.drawable.common_ic_default)
+        // Null data falls back to loading the default drawable instead.
+        data?.let {
+            ImageLoader.with(imageView)
+                .load(it)
+                .l0(false)
+                .d0(default)
+                .m(data)
+                .into(imageView)
+        } ?: ImageLoader.with(imageView)
+            .load(default)
+            .l0(false)
+            .into(imageView)
+    }
+
+    @JvmStatic
+    @BindingAdapter("image_url")
+    fun bindImageUrl(imageView: ImageView, data: String?) {
+
+        val default = ResourceUtils.getDrawable(R.drawable.common_ic_default)
+        // Null or empty URLs load the default drawable. Other URLs get addImageFormatParams first,
+        // with the default passed to d0 and m.
+        if (data.isNullOrEmpty()) {
+            ImageLoader.with(imageView)
+                .load(default)
+                .l0(false)
+                .R0()
+                .into(imageView)
+        } else {
+            ImageLoader.with(imageView)
+                .load(data.addImageFormatParams())
+                .l0(false)
+                .d0(default)
+                .m(default)
+                .into(imageView)
+        }
+    }
+
+    @JvmStatic
+    @BindingAdapter("thumb_image")
+    fun bindThumbImage(imageView: ImageView, data: String?) {
+
+        val default = ResourceUtils.getDrawable(R.drawable.common_ic_default)
+        // Same empty-URL fallback as bindImageUrl.
+        if (data.isNullOrEmpty()) {
+            ImageLoader.with(imageView)
+                .load(default)
+                .l0(false)
+                .into(imageView)
+        } else {
+            // Glide's frame option takes microseconds, so 1000 * 1000L picks the video frame at
+            // one second.
+            ImageLoader.with(imageView)
+                .K(
+                    RequestOptions()
+                        .frame(1000 * 1000L)
+                        .d0(default)
+                        .m(default)
+                )
+                .load(data.addImageFormatParams())
+                .l0(false)
+                .m(default)
+                .into(imageView)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.compat.random
+
+import app.compat.SuppressionCompat
+import app.compat.platform.PlatformRandom
+import kotlin.random.Random
+
+/**
+ * Uses [PlatformRandom] from SDK level 24 on, or when the SDK level can't be read.
+ */
+open class RandomCompat : SuppressionCompat() {
+
+    /**
+     * A null version counts as new enough, so the PlatformRandom path is also taken when the level
+     * can't be read.
+     */
+    private fun isSdkAtLeast(atLeastVersion: Int): Boolean {
+        val version = SdkVersion.sdkInt
+        return version == null || version >= atLeastVersion
+    }
+
+    override fun createRandom(): Random = if (isSdkAtLeast(24)) {
+        PlatformRandom()
+    } else {
+        super.createRandom()
+    }
+
+    private object SdkVersion {
+        /**
+         * Read by reflection, so this also runs off Android. Any Throwable, a non-Int value, or a
+         * value of zero or below gives null.
+         */
+        val sdkInt: Int? = try {
+            Class.forName("android.os.Build\$VERSION").getField("SDK_INT").get(null) as? Int
+        } catch (_: Throwable) {
+            null
+        }?.takeIf { it > 0 }
+    }
+}

@@ -1,0 +1,6 @@
+package app.math
+
+/**
+ * Has no members; MathImpl extends it.
+ */
+internal open class MathBase

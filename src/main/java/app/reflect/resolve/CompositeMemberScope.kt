@@ -1,0 +1,57 @@
+package app.reflect.resolve
+
+import kotlin.reflect.jvm.internal.impl.descriptors.c
+import kotlin.reflect.jvm.internal.impl.descriptors.d_2
+import kotlin.reflect.jvm.internal.impl.descriptors.p0_2
+import naming.Name
+
+/**
+ * Merges the inner scopes in list order. Names are concatenated without removing duplicates, and
+ * an empty list gives empty results.
+ */
+class CompositeMemberScope(inner: List<MemberScope>): MemberScope{
+    private val innerScopes: List<MemberScope> = inner
+
+    override fun getFunctionNames(thisDescriptor: d_2): List<Name> {
+        val result = mutableListOf<Name>()
+        for (scope in innerScopes) {
+            result.addAll(scope.getFunctionNames(thisDescriptor))
+        }
+        return result
+    }
+
+    /**
+     * Every inner scope appends into the caller's collection, so matches from earlier scopes come
+     * first.
+     */
+    override fun collectFunctions(thisDescriptor: d_2, name: Name, result: MutableCollection<p0_2>) {
+        for (scope in innerScopes) {
+            scope.collectFunctions(thisDescriptor, name, result)
+        }
+    }
+
+    override fun collectConstructors(thisDescriptor: d_2, result: MutableList<c>) {
+        for (scope in innerScopes) {
+            scope.collectConstructors(thisDescriptor, result)
+        }
+    }
+
+    override fun getVariableNames(thisDescriptor: d_2): List<Name> {
+        // Two scopes that declare the same name contribute it twice.
+        val result = mutableListOf<Name>()
+        for (scope in innerScopes) {
+            result.addAll(scope.getVariableNames(thisDescriptor))
+        }
+        return result
+    }
+
+    override fun collectProperties(
+        thisDescriptor: d_2,
+        name: Name,
+        result: MutableCollection<p0_2>
+    ) {
+        for (scope in innerScopes) {
+            scope.collectProperties(thisDescriptor, name, result)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.reflect.resolve
+
+import javamodel.JavaClass
+import kotlin.reflect.jvm.internal.impl.descriptors.d_2
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
+import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
+
+class JavaClassResolver(
+    val packageFragmentProvider: LazyJavaPackageFragmentProvider,
+    private val javaResolverCache: JavaResolverCache
+) {
+
+    fun resolveClass(javaClass: JavaClass): d_2? {
+        val fqName = javaClass.d()
+        // A source class with a known fqName is answered from the resolver cache, skipping the
+        // package and outer class lookups below.
+        if (fqName != null && javaClass.H() == LightClassOriginKind.SOURCE) {
+            return javaResolverCache.d(fqName)
+        }
+
+        // For nested classes the method recurses once per level of nesting. A null at any level
+        // makes the whole result null.
+        return when (val outerClass = javaClass.l()) {
+            null -> {
+                // Without an fqName a top-level class can't be looked up, so the result is null.
+                if (fqName == null) return null
+
+                // Top-level class: look it up in the fragment of its parent package
+                val packageFragment = packageFragmentProvider.b(fqName.e())
+                    .firstOrNull() as LazyJavaPackageFragment?
+                packageFragment?.F0(javaClass)
+            }
+            else -> {
+                // Nested class: look it up in the scope of the resolved outer class
+                val outerClassifier = resolveClass(outerClass)
+                // A failed outer lookup short-circuits through the safe calls to null.
+                val classifier =
+                    outerClassifier?.v0()
+                        ?.f(javaClass.getName(), NoLookupLocation.FROM_JAVA_LOADER)
+                // A classifier of another type yields null rather than throwing.
+                classifier as? d_2
+            }
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.raldavik.raldavik.base
+
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.a_2
+import io.reactivex.disposables.b
+
+abstract class BaseViewModel : ViewModel(), LifecycleObserver {
+
+    /**
+     * Holds every subscription added through addDisposable; all are disposed in onCleared.
+     */
+    private val disposables: a_2 = a_2()
+
+    /**
+     * 界面消息事件
+     */
+    private val mutableMessage = MutableLiveData<String?>()
+    /**
+     * Views take only the read-only LiveData; the mutable ones are protected, so only subclasses
+     * can post. Values may be null.
+     */
+    private val message: LiveData<String?> = mutableMessage
+    private val mutableLoading = MutableLiveData<Boolean?>()
+    private val loading: LiveData<Boolean?> = mutableLoading
+    private val mutableRefreshing = MutableLiveData<Boolean?>()
+    private val refreshing: LiveData<Boolean?> = mutableRefreshing
+
+    override fun onCleared() {
+        super.onCleared()
+        //在VM销毁的时候取消任务队列全部的任务
+        disposables.dispose()
+    }
+
+    /**
+     * 添加到任务队列
+     */
+    protected fun addDisposable(d: b?): Boolean? = d?.let { disposables.b(it) }
+
+    fun getMessage2(): LiveData<String?> = message
+
+    protected fun getMutableMessage(): MutableLiveData<String?> = mutableMessage
+
+    protected fun getMutableLoading(): MutableLiveData<Boolean?> = mutableLoading
+
+    protected fun getMutableRefreshing(): MutableLiveData<Boolean?> = mutableRefreshing
+
+    /**
+     * 视图层使用的事件
+     */
+    fun getLoading(): LiveData<Boolean?> {
+        return loading
+    }
+
+    fun getRefreshing(): LiveData<Boolean?> {
+        return refreshing
+    }
+}

@@ -1,0 +1,38 @@
+package com.raldavik.raldavik.ext
+
+import android.content.Context
+import androidx.viewpager.widget.ViewPager
+import com.raldavik.townew.R
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+
+class BadgeTabAdapter(private val viewPager: ViewPager, private val tabList: List<String>,private val badgeStyle :String) :
+    fe.a_2() {
+
+
+    override fun a(): Int {
+        return tabList.size
+    }
+    override fun b(context: Context?): fe.c {
+        return LinePagerIndicator(context).apply {
+            roundRadius = 5f
+            lineHeight = ee.b.a(context, 2.0).toFloat()
+            // If context is null, setColors receives null.
+            setColors(context?.let { ni.d_2.b(it, R.color.global_themeColor) })
+        }
+    }
+
+    /**
+     * Each tab wraps a CustomPagerTitleView in a StyledBadgePagerTitleView, which
+     * bindViewPagerWithBadge needs to attach badges. Both sizes are 14f, so selection never
+     * changes the text size.
+     */
+    override fun c(context: Context, index: Int): fe.d_2 {
+        return CustomPagerTitleView(context,index,viewPager,tabList,14f,14f).let {
+            StyledBadgePagerTitleView(context,badgeStyle).apply {
+                setInnerPagerTitleView(it)
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package com.raldavik.raldavik.ui.activity.order
+
+class SettleFeeHandler(private val activity: SettleActivity) : (String, Boolean) -> Unit {
+    override fun invoke(fee: String, project: Boolean) {
+        // Stored even when the fee is not applied, so restore actions can reapply it later.
+        activity.setNote(fee)
+        if (project) {
+            activity.routeBySettleType(
+                SettleFeeDeliveryAction(activity, fee),
+                SettleFeeExpressAction(activity, fee),
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.raldavik.raldavik.ui.activity.order
+
+import com.raldavik.raldavik.ui.fragment.order.DeliveryFrag
+import com.raldavik.raldavik.ext.addFragment
+import com.raldavik.townew.R
+
+class SettleShowDeliveryAction(private val activity: SettleActivity) : () -> Unit {
+    override fun invoke() {
+        // Nothing is shown until preparation has loaded, because the fragment needs the expected
+        // amount and total weight.
+        val preparation = activity.settleVM.preparationResult.value ?: return
+        activity.deliveryFrag = DeliveryFrag.newInstance(
+            false,
+            preparation.expectAmount,
+            preparation.totalWeight,
+        )
+        addFragment(activity, R.id.container, activity.deliveryFrag)
+    }
+}

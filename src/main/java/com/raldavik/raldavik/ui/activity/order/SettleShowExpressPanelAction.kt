@@ -1,0 +1,18 @@
+package com.raldavik.raldavik.ui.activity.order
+
+import com.raldavik.raldavik.ext.hideFragment
+import com.raldavik.raldavik.ext.showFragment
+
+class SettleShowExpressPanelAction(private val activity: SettleActivity) : () -> Unit {
+    override fun invoke() {
+        hideFragment(activity, activity.deliveryFrag)
+        showFragment(activity, activity.pickUpFrag)
+        activity.setKeepCoupons(false)
+        // With the note cleared, a later restore reapplies no fee until a new fee is stored.
+        activity.setNote(null)
+        activity.routeBySettleType(
+            SettleClearExpressAction(activity),
+            SettleClearExpressFeeAction(activity),
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.raldavik.raldavik.ui.activity.order
+
+/**
+ * Keeps the flag from construction and forwards it to applyProductBalance.
+ */
+internal class TermsChangeApply(private val activity: SettleActivity, private val t: Boolean) :
+    () -> Unit {
+    override fun invoke() {
+        activity.settleVM.applyProductBalance(t)
+    }
+}

@@ -1,0 +1,246 @@
+package com.raldavik.raldavik.ui.fragment.home
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.raldavik.raldavik.base.BaseFrag
+import com.raldavik.raldavik.databinding.FragHomeBinding
+import com.raldavik.raldavik.ext.BundleBooleanProperty
+import com.raldavik.raldavik.ext.gone
+import com.raldavik.raldavik.ext.setOnSingleClick
+import com.raldavik.raldavik.ext.setVisibleOrInvisible
+import com.raldavik.raldavik.ext.showNullableToast
+import com.raldavik.raldavik.ext.showToast
+import com.raldavik.raldavik.ext.visible
+import com.raldavik.raldavik.support.ScrollViewGoTopSupport
+import com.raldavik.raldavik.ui.activity.WebViewActivity
+import com.raldavik.raldavik.ui.adapter.home.HomeFitUpAdapter
+import com.raldavik.raldavik.util.ViewModelFactories
+import com.raldavik.raldavik.viewmodel.cart.CartVM
+import com.raldavik.raldavik.viewmodel.home.BlogVideoVM
+import com.raldavik.raldavik.viewmodel.home.HomeVM
+import com.raldavik.raldavik.viewmodel.product.ProductVM
+import com.raldavik.raldavik.widget.dialog.AlertDialogUtil
+import com.raldavik.raldavik.widget.dialog.BannerDialog
+import com.raldavik.raldavik.widget.dialog.LoadingDialog
+import com.raldavik.raldavik.widget.dialog.ProductOptionDialog
+import com.raldavik.townew.R
+
+/**
+ * @Desc：店铺首页
+ */
+class HomeFrag : BaseFrag<FragHomeBinding>() {
+
+    companion object {
+        private val changeLanguageDelegate = BundleBooleanProperty()
+        /**
+         * The flag lives in the fragment arguments Bundle, so it comes back when the system
+         * recreates the fragment.
+         */
+        private var Bundle.isChangeLanguage: Boolean by changeLanguageDelegate
+        fun newInstance(isChangeLanguage: Boolean): HomeFrag {
+            val fragBundle = Bundle().also {
+                it.isChangeLanguage = isChangeLanguage
+            }
+            return HomeFrag().also {
+                it.arguments = fragBundle
+            }
+        }
+    }
+
+    private var productOptionDialog: ProductOptionDialog? = null
+
+    /**
+     * Each ViewModel is scoped to this fragment, not to the activity.
+     */
+    private val vm by lazy { ViewModelProvider(this, ViewModelFactories.provideHomeVMFactory()).get(HomeVM::class.java) }
+    private val productVM by lazy { ViewModelProvider(this, ViewModelFactories.provideProductVMFactory()).get(ProductVM::class.java) }
+    private val cartVM by lazy { ViewModelProvider(this, ViewModelFactories.provideCartVMFactory()).get(CartVM::class.java) }
+    private val blogVideoVM by lazy { ViewModelProvider(this, ViewModelFactories.provideBlogVideoVMFactory()).get(BlogVideoVM::class.java) }
+
+    // position of the block waiting for blog video search results
+    private var blockPosition: Int? = null
+
+    private val homeFitUpAdapter by lazy {
+        HomeFitUpAdapter(childFragmentManager).apply {
+            setOnAddCartListener { spu, hasOption, position ->
+                if (hasOption) {
+                    productVM.fetchProductDetail(spu)
+                } else {
+                    cartVM.addProduct(spu, position.toString())
+                }
+            }
+            setOnBlogVideoTopicListener { item, list, position ->
+                blockPosition = position
+                if (list != null) {
+                    blogVideoVM.searchVideos(list, blogVideoTopicId = item.id)
+                }
+            }
+            setOnVideoShareListener {
+                blogVideoVM.recordVideoShare(it)
+            }
+        }
+    }
+
+    private var bannerDialogShow = true
+
+
+    override fun createBinding(): FragHomeBinding {
+        return FragHomeBinding.inflate(layoutInflater).apply {
+            // Lets LiveData bound in the layout update with this fragment's lifecycle.
+            lifecycleOwner = this@HomeFrag
+        }
+    }
+
+    override fun initView() {
+        // With no arguments this counts as no language change. A pull-to-refresh always passes
+        // true.
+        vm.generateHomeFitUp(
+                arguments?.isChangeLanguage?:false,
+                getString(R.string.common_recommend)
+        )
+
+
+    }
+
+    override fun initData() {
+        binding.contactUs.setVisibleOrInvisible(false)
+    }
+
+    override fun registerObserver() {
+        cartVM.quantityUpdating.observe(this) {
+            // All three loading sources drive one shared LoadingDialog instance.
+            if (it) LoadingDialog.instanceLazy.show(requireContext())
+            else LoadingDialog.instanceLazy.dismiss()
+        }
+        cartVM.adding.observe(this) { isTrue ->
+            if (isTrue) {
+                R.string.shopping_cart_success.showNullableToast(requireContext(), iconResId = R.drawable.hook_circle)
+            }
+        }
+        cartVM.message2.observe(this) { it.showToast(requireContext()) }
+
+        vm.blocks.observe(this) {
+            binding.shimmer.gone()
+            homeFitUpAdapter.h0(it.toMutableList())
+        }
+        vm.productIndex.observe(this) {
+            homeFitUpAdapter.notifyItemChanged(it)
+        }
+        vm.blogVideoIndex.observe(this) {
+            homeFitUpAdapter.notifyItemChanged(it)
+        }
+
+        vm.posterBlock.observe(this) {
+            it?.apply {
+                blockList?.run {
+                    // bannerDialogShow is never set back to true, so the poster dialog shows at
+                    // most once per fragment instance, even if posterBlock emits again on refresh.
+                    if (bannerDialogShow && !isNullOrEmpty()) {
+                        bannerDialogShow = false
+                        val imgUrlList = mutableListOf<Pair<String, String?>>()
+                        onEach {
+                            imgUrlList.add(Pair(it.image, it.link))
+                        }
+                        // Falls back to 4 when setting or its heightType is null.
+                        val heightType = setting?.heightType ?: 4
+                        BannerDialog(requireContext(), imgUrlList, heightType).show()
+                    }
+                }
+            }
+
+        }
+
+
+        vm.loading.observe(this) {
+            if (it) {
+                AlertDialogUtil.showOkCancel(requireContext(), getString(R.string.redeem_nostore_title), getString(R.string.redeem_nostore_info),
+                        okText = getString(R.string.redeem_nostore_ok))
+            }
+        }
+
+        productVM.productDetail.observe(this) { product ->
+            productOptionDialog = ProductOptionDialog(requireContext(), product).apply {
+                setOnAddCartClickListener { productQuantity, sku, list ->
+                    cartVM.addProductWithOptions(productQuantity, product.id.toString(),
+                            sku, list)
+                }
+            }
+            // The option dialog is built for every product but shown only for grouped ones. A
+            // product with no group goes straight into the cart with minNumUnit as the quantity,
+            // e.g. 3 becomes "3", or "1" when minNumUnit is null.
+            if (product.isNoGroup) {
+                cartVM.addProduct(product.id.toString(), (product.minNumUnit
+                        ?: 1).toString())
+            } else {
+                productOptionDialog?.show("COME_FROM_ADD_CART")
+            }
+        }
+        productVM.detailLoading.observe(this) { isTrue ->
+            if (isTrue) LoadingDialog.instanceLazy.show(requireContext())
+            else LoadingDialog.instanceLazy.dismiss()
+        }
+
+        blogVideoVM.loading4.observe(this) {
+            if (it) LoadingDialog.instanceLazy.show(requireContext())
+            else LoadingDialog.instanceLazy.dismiss()
+        }
+        blogVideoVM.searchResults.observe(this) { list ->
+            blockPosition?.let {
+                // toMutableList copies only the list, so the block objects are shared with the
+                // adapter. Setting blogVideoList here is therefore seen by the adapter, and
+                // notifyItemChanged redraws that row.
+                vm.blocks.value?.get(it)?.blogVideoList = list
+                homeFitUpAdapter.notifyItemChanged(it)
+            }
+        }
+        blogVideoVM.message2.observe(this) { it.showToast(requireContext()) }
+
+    }
+
+    override fun setEvent() {
+        binding.refreshLayout.G {
+            vm.generateHomeFitUp(true, getString(R.string.common_recommend))
+        }
+        ScrollViewGoTopSupport.setRecyclerGoTopListener(binding.rv) { isTrue ->
+            if (isTrue) binding.goTop.visible()
+            else binding.goTop.gone()
+        }
+        binding.goTop.setOnSingleClick {
+            binding.rv.smoothScrollToPosition(0)
+        }
+        binding.contactUs.setOnSingleClick {
+            WebViewActivity.start(requireContext(), "1", getString(R.string.home_live_chat))
+        }
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        qa.c.u()
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // qa.c.t runs on resume only while the fragment is marked visible. setUserVisibleHint and
+        // onStop make the matching t and s calls when visibility changes.
+        if (userVisibleHint)
+            qa.c.t(false)
+        u9.a_2.b.a().b(15)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        qa.c.s()
+    }
+
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser)
+            qa.c.t(false)
+        else
+            qa.c.s()
+    }
+
+}

@@ -1,0 +1,116 @@
+package com.raldavik.raldavik.ui.fragment.profiles
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.raldavik.raldavik.base.BaseFrag
+import com.raldavik.raldavik.data.bean.response.Coupon
+import com.raldavik.raldavik.databinding.FragMyCouponsBinding
+import com.raldavik.raldavik.ext.BundleStringDelegate
+import com.raldavik.raldavik.ext.gone
+import com.raldavik.raldavik.ext.visible
+import com.raldavik.raldavik.ui.activity.category.CategoryActivity
+import com.raldavik.raldavik.ui.adapter.profiles.MyCouponAdapter
+import com.raldavik.raldavik.util.ViewModelFactories
+import com.raldavik.raldavik.viewmodel.profiles.MyCouponVM
+import la.f_2
+
+class MyCouponFrag : BaseFrag<FragMyCouponsBinding>() {
+
+    /**
+     * This is null when the fragment has no arguments, so every use goes through `?.`.
+     */
+    val myCouponAdapter by lazy {
+        arguments?.let {
+            MyCouponAdapter(it.status).apply {
+                setUseClickListener {
+                    CategoryActivity.start(x(), it, "unused_coupon")
+                }
+            }
+        }
+    }
+
+    val vm: MyCouponVM by lazy {
+        ViewModelProvider(this, ViewModelFactories.factory)[MyCouponVM::class.java]
+    }
+
+    override fun createBinding(): FragMyCouponsBinding {
+        return FragMyCouponsBinding.inflate(layoutInflater).apply {
+            fragment = this@MyCouponFrag
+        }
+    }
+
+    override fun initView() {
+        arguments?.let {
+            // `true` is used for the first load and for pull-to-refresh. Load-more passes `false`.
+            vm.loadCoupons(it.status, true)
+        }
+    }
+
+    override fun initObserver() {
+        vm.coupons.observe(this) {
+            onCouponsChanged(it)
+        }
+        vm.moreCoupons.observe(this) {
+            onMoreCouponsLoaded(it)
+        }
+    }
+
+    override fun initListener() {
+        binding.refreshLayout.G {
+            onRefresh(it)
+        }
+        binding.refreshLayout.F {
+            onLoadMore(it)
+        }
+    }
+
+    fun refresh() {
+        // This reloads with the fixed status "unused", not the status stored in the arguments.
+        vm.loadCoupons("unused", true)
+    }
+
+    /**
+     * Each full result hides the shimmer placeholder. The empty view follows whether this list is
+     * empty. Load-more results never touch either view.
+     */
+    private fun onCouponsChanged(coupons: List<Coupon>) {
+        binding.shimmerView.gone()
+        myCouponAdapter?.h0(coupons.toMutableList())
+        if (coupons.isNotEmpty()) {
+            binding.emptyView.gone()
+        } else {
+            binding.emptyView.visible()
+        }
+    }
+
+    private fun onMoreCouponsLoaded(moreCoupons: List<Coupon>) {
+        myCouponAdapter?.h(moreCoupons)
+    }
+
+    private fun onRefresh(it: f_2) {
+        // The inner `it` is the argument Bundle, which shadows the `f_2` parameter. `status` is
+        // read from the Bundle.
+        arguments?.let {
+            vm.loadCoupons(it.status, true)
+        }
+    }
+
+    private fun onLoadMore(it: f_2) {
+        arguments?.let {
+            vm.loadCoupons(it.status, false)
+        }
+    }
+
+    companion object {
+        private var Bundle.status by BundleStringDelegate()
+
+        fun newInstance(status: String): MyCouponFrag {
+            val args = Bundle().apply {
+                this.status = status
+            }
+            return MyCouponFrag().apply {
+                arguments = args
+            }
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package com.raldavik.raldavik.ui.fragment.profiles
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.events.EventHub
+import com.raldavik.raldavik.base.BaseFrag
+import com.raldavik.raldavik.databinding.FragMyFavouriteBinding
+import com.raldavik.raldavik.ext.BranchResult
+import com.raldavik.raldavik.ext.BundleStringDelegate
+import com.raldavik.raldavik.ext.gone
+import com.raldavik.raldavik.ext.showIconToast
+import com.raldavik.raldavik.ext.visible
+import com.raldavik.raldavik.ui.activity.home.BlogVideoDetailActivity
+import com.raldavik.raldavik.ui.activity.product.ProductDetailActivity
+import com.raldavik.raldavik.ui.adapter.home.blogvideo.BlogVideoAdapter
+import com.raldavik.raldavik.ui.adapter.profiles.MyFavouriteProductAdapter
+import com.raldavik.raldavik.util.ViewModelFactories
+import com.raldavik.raldavik.viewmodel.home.BlogVideoVM
+import com.raldavik.raldavik.viewmodel.profiles.MyFavouriteVM
+
+/**
+ * 收藏子页：根据 tabType 显示商品或视频列表
+ */
+class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
+
+    /** 按 tabType 分别执行商品或视频分支 */
+    private fun dispatchByTab(product: () -> Unit, video: () -> Unit) {
+        // With no arguments, or a tabType other than "product" or "video", neither branch runs, so
+        // the list gets no layout manager, adapter or refresh callbacks.
+        arguments?.let { bundle ->
+            when (bundle.tabType) {
+                "product" -> product()
+                "video" -> video()
+            }
+        }
+    }
+
+    /**
+     * Setting the lifecycle owner lets LiveData bound in the layout update the views.
+     */
+    override fun createBinding() = FragMyFavouriteBinding.inflate(layoutInflater).apply {
+        lifecycleOwner = this@MyFavouriteFrag
+    }
+
+    companion object {
+
+        // 业务参数
+        private var Bundle.tabType: String by BundleStringDelegate()
+
+        /** Fragment 静态工厂方法 */
+        fun newInstance(tabType: String): MyFavouriteFrag {
+            // tabType is kept in the fragment arguments, so it survives when the system recreates
+            // the fragment.
+            val bundle = Bundle()
+            bundle.tabType = tabType
+            return MyFavouriteFrag().apply {
+                arguments = bundle
+            }
+        }
+    }
+
+
+    /**
+     * Scoped to this fragment, so each tab instance gets its own view model.
+     */
+    val myFavouriteVM: MyFavouriteVM by lazy {
+        ViewModelProvider(this, ViewModelFactories.myFavourite()).get(MyFavouriteVM::class.java)
+    }
+
+    private val blogVideoVM: BlogVideoVM by lazy {
+        ViewModelProvider(this, ViewModelFactories.blogVideo()).get(BlogVideoVM::class.java)
+    }
+
+    private val myFavouriteProductAdapter: MyFavouriteProductAdapter by lazy {
+        MyFavouriteProductAdapter().apply {
+            setItemClickListener {
+                ProductDetailActivity.start(requireContext(), it)
+            }
+        }
+    }
+
+    private val blogVideoAdapter: BlogVideoAdapter by lazy {
+        BlogVideoAdapter(tag = javaClass.name).apply {
+            setItemClickListener { blogVideo ->
+                BlogVideoDetailActivity.start(
+                    requireContext(),
+                    "FAVORITE",
+                    blogVideo.id,
+                    data.size
+                )
+            }
+            setShareClickListener { videoId ->
+                blogVideoVM.recordVideoShare(videoId)
+            }
+        }
+    }
+
+    // region 观察入口
+    override fun registerObserver() {
+        item_product()
+        item_blog()
+        item_event()
+    }
+
+    private fun item_event() {
+        // 订阅 id 为 9 的事件，更新对应视频的点赞数据
+        EventHub.instance.observe(this)
+            .onId(9)
+            .subscribe { event ->
+                event.data?.let { data ->
+                    if (data is Triple<*, *, *>) {
+                        // Every loaded video whose id equals the first Triple value is updated.
+                        // All three components must be Numbers, or the casts throw.
+                        blogVideoAdapter.data.forEachIndexed { index, blogVideo ->
+                            if (blogVideo.id == (data.first as Number).toInt()) {
+                                blogVideo.setLike((data.second as Number).toInt())
+                                blogVideo.setLike((data.third as Number).toLong())
+
+                                blogVideoAdapter.notifyItemChanged(index)
+                            }
+
+                        }
+                    }
+                    BranchResult()
+                }
+
+            }
+
+    }
+
+    private fun item_product() {
+        myFavouriteVM.products.observe(this) {
+            // An empty list only reveals the empty view. The adapter's current items are left as
+            // they are.
+            if (it.isNotEmpty()) {
+                myFavouriteProductAdapter.h0(it.toMutableList())
+                gone(binding.emptyView)
+            } else {
+                visible(binding.emptyView)
+            }
+        }
+
+        myFavouriteVM.moreProducts.observe(this) {
+            myFavouriteProductAdapter.h(it)
+        }
+
+        myFavouriteVM.hasMoreProducts.observe(this) {
+            binding.refreshLayout.D(it)
+        }
+
+    }
+
+    private fun item_blog() {
+
+        // Both product and video streams are observed on every tab and share one emptyView. Only
+        // the adapter attached in initView is shown.
+        myFavouriteVM.videos.observe(this) {
+            if (it.isNotEmpty()) {
+                blogVideoAdapter.h0(it.toMutableList())
+                gone(binding.emptyView)
+            } else {
+                visible(binding.emptyView)
+            }
+        }
+
+        myFavouriteVM.moreVideos.observe(this) { moreValue ->
+            blogVideoAdapter.h(moreValue)
+        }
+
+        myFavouriteVM.hasMoreVideos.observe(this) {
+            binding.refreshLayout.D(it)
+        }
+        // Toasts for message2 are shown on every tab, because item_blog runs for both.
+        myFavouriteVM.message2.observe(this) {
+            showIconToast(it, requireContext())
+        }
+    }
+    // endregion
+
+    // region 业务初始化
+    override fun setEvent() {
+        dispatchByTab(
+            {
+                binding.refreshLayout.G {
+                    myFavouriteVM.refreshProducts()
+                }
+                binding.refreshLayout.F {
+                    myFavouriteVM.loadMoreProducts()
+                }
+            },
+            {
+                binding.refreshLayout.G {
+                    myFavouriteVM.refreshVideos()
+                }
+                binding.refreshLayout.F {
+                    myFavouriteVM.loadMoreVideos()
+                }
+            }
+        )
+        binding.refreshLayout.j()
+    }
+
+    override fun initView() {
+        dispatchByTab({
+            binding.recyclerView.run {
+                // Products are shown in one vertical column. Videos use a two-column vertical
+                // staggered grid.
+                layoutManager = LinearLayoutManager(requireContext())
+                adapter = myFavouriteProductAdapter
+            }
+        }, {
+            binding.recyclerView.run {
+                layoutManager =
+                    StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+                adapter = blogVideoAdapter
+            }
+        }
+
+        )
+
+    }
+    // endregion
+}

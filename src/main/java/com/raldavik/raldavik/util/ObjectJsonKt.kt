@@ -1,0 +1,7 @@
+package com.raldavik.raldavik.util
+
+fun Any.toJson2(): String {
+    // The anonymous subclass fixes the type argument that GenericType reads back.
+    val typeToken = object : GenericType<Any?>() {}
+    return JsonUtils.moshi.adapter<Any>(typeToken.type).toJson(this) ?: ""
+}

@@ -1,0 +1,13 @@
+package com.raldavik.raldavik.viewmodel.home
+
+import com.raldavik.raldavik.base.BaseViewModelFactory
+import homerepo.BlogVideoRepository
+
+/**
+ * Builds each BlogVideoVM around the single repository passed in.
+ */
+class BlogVideoVMFactory(private val repo: BlogVideoRepository) :
+    BaseViewModelFactory<BlogVideoVM>() {
+
+    override fun createViewModel(): BlogVideoVM = BlogVideoVM(repo)
+}

@@ -1,0 +1,34 @@
+package com.raldavik.raldavik.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.RecyclerView
+import skinning.SkinAware
+import skinning.SkinHelper
+
+class SkinCompatRecyclerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : RecyclerView(context, attrs, defStyleAttr), SkinAware {
+
+    private val skinHelper: SkinHelper = SkinHelper(this)
+
+    /**
+     * Reads skinnable attributes from XML once, at construction.
+     */
+    init {
+        skinHelper.loadFromAttributes(attrs, defStyleAttr)
+    }
+
+    override fun setBackgroundResource(resId: Int) {
+        // The helper records the new resource id, so the next applySkin uses it instead of the XML
+        // value.
+        super.setBackgroundResource(resId)
+        skinHelper.updateBackgroundResource(resId)
+    }
+
+    override fun applySkin() {
+        skinHelper.applySkin()
+    }
+}

@@ -1,0 +1,50 @@
+package com.raldavik.raldavik.widget.dialog
+
+import a9.a_2
+import android.content.Context
+import android.view.View
+import c9.h_2
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.enums.PopupAnimation
+
+class DatePickerDialog(
+    private val context: Context,
+    private val atView: View
+) {
+    var onDateSelected: ((startDate: String?, endDate: String?, date: String) -> Unit)? =
+        null
+    var onDisplayDateSelected: ((apiDate: String, displayDate: String) -> Unit)? = null
+    var onShow: (() -> Unit)? = null
+    /**
+     * Built once on first use. The callbacks read onDateSelected and onDisplayDateSelected when a
+     * choice is made, so either can be set or replaced after construction.
+     */
+    private val dialog by lazy {
+        BuildInDatePickerDialog(context).apply {
+            setOnRangeChose { startDate, endDate, date -> onDateSelected?.invoke(startDate, endDate, date)}
+            setOnDateChose { apiDate, displayDate -> onDisplayDateSelected?.invoke(apiDate, displayDate) }
+        }
+    }
+    /**
+     * Created once and reused, so every dismiss() acts on the same chain built around this dialog
+     * and atView.
+     */
+    private val xPopup by lazy {
+        a_2.a_3(context)
+            .d(false)
+            .i(object : h_2() {
+                override fun g(popupView: BasePopupView?) {
+                    super.g(popupView)
+                    // onShow runs only after the super.g call has completed.
+                    onShow?.invoke()
+                }
+            })
+            .g(PopupAnimation.ScrollAlphaFromTop)
+            .b(atView)
+            .a(dialog)
+    }
+
+    fun dismiss() {
+        xPopup.F()
+    }
+}

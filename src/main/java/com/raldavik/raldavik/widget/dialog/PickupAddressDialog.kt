@@ -1,0 +1,31 @@
+package com.raldavik.raldavik.widget.dialog
+
+import a9.a_2
+import android.content.Context
+import com.raldavik.raldavik.data.bean.response.PickUpAddress
+
+class PickupAddressDialog(
+    private val context: Context,
+    private val list: List<PickUpAddress>
+) {
+    var onAddressSelected: ((PickUpAddress) -> Unit)? = null
+
+    /**
+     * The list is captured at construction, so showing other addresses needs a new instance.
+     * onAddressSelected is read when an address is chosen.
+     */
+    private val refundDetailDialog by lazy {
+        BuildInPickupAddressDialog(context, list).apply {
+            setOnPickupAddressChose { onAddressSelected?.invoke(it) }
+        }
+    }
+
+    private val xPopup by lazy {
+        a_2.a_3(context).a(refundDetailDialog)
+    }
+
+    fun show() {
+        xPopup.F()
+    }
+
+}

@@ -1,0 +1,26 @@
+package maps.internal;
+
+import android.os.Parcel;
+
+import mapsbase.BinderStub;
+
+/**
+ * Code 1 has no arguments and signals that the camera is moving. Other codes return false as
+ * unhandled.
+ */
+public abstract class OnCameraMoveListenerStub extends BinderStub implements OnCameraMoveListener {
+  @Override
+  protected final boolean dispatch(int code, Parcel data, Parcel reply, int flags) {
+    switch (code) {
+    case 1:
+      onCameraMove();
+      reply.writeNoException();
+      return true;
+    }
+    return false;
+  }
+
+  public OnCameraMoveListenerStub() {
+    super("com.google.android.gms.maps.internal.IOnCameraMoveListener");
+  }
+}

@@ -1,0 +1,26 @@
+package maps.internal;
+
+import android.os.Parcel;
+
+import mapsbase.BinderStub;
+
+/**
+ * Code 1 carries a single int that is passed to the callback unchanged. Other codes return false.
+ */
+public abstract class OnCameraMoveStartedListenerStub extends BinderStub implements OnCameraMoveStartedListener {
+  @Override
+  protected final boolean dispatch(int code, Parcel data, Parcel reply, int flags) {
+    switch (code) {
+    case 1:
+      int readInt = data.readInt();
+      onCameraMoveStarted(readInt);
+      reply.writeNoException();
+      return true;
+    }
+    return false;
+  }
+
+  public OnCameraMoveStartedListenerStub() {
+    super("com.google.android.gms.maps.internal.IOnCameraMoveStartedListener");
+  }
+}

@@ -1,0 +1,12 @@
+package maps.internal;
+
+import android.os.IInterface;
+
+import mapsbase.Marker;
+
+/**
+ * Callback for marker clicks. The returned boolean is sent back to the caller as the handled flag.
+ */
+public interface OnMarkerClickListener extends IInterface {
+  boolean onMarkerClick(Marker marker);
+}
