@@ -51,7 +51,7 @@ class ObservableLife<T> internal constructor(
             if (event == this.event) dispose()
         }
 
-        override fun onNext(t: T) {
+        override fun onNext(t: T & Any) {
             if (!disposed) downstream.onNext(t)
         }
 
