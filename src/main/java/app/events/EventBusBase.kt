@@ -2,7 +2,7 @@ package app.events
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.rxjava.rxlife.c
+import com.rxjava.rxlife.life
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
@@ -51,7 +51,7 @@ abstract class EventBusBase {
             // nothing is delivered.
             val observable = subject.filter { matchesId(it) }.observeOn(AppSchedulers.mainThread())
             lifecycleEvent?.let {
-                c.b(observable, owner, it).a(object : Observer<Event> {
+                observable.life(owner, it).subscribe(object : Observer<Event> {
                     override fun onNext(it: Event) {
                         block.invoke(it)
                     }
@@ -63,7 +63,7 @@ abstract class EventBusBase {
                     override fun onSubscribe(d: Disposable) {}
                 })
             } ?: let {
-                c.a(observable, owner).a(object : Observer<Event> {
+                observable.life(owner).subscribe(object : Observer<Event> {
                     override fun onNext(it: Event) {
                         block.invoke(it)
                     }

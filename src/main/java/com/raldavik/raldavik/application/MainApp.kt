@@ -18,7 +18,7 @@ import com.tencent.android.tpush.XGPushManager
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 import f9.c
-import li.b
+import skin.support.app.SkinAppCompatViewInflater
 import okhttp3.t_2
 
 class MainApp : Application() {
@@ -51,12 +51,12 @@ class MainApp : Application() {
             // older platform versions.
             AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
-            ji.a_2.x(this)
-                .i(b())
-                .i(oi.a_2())
-                .i(mi.a_2())
-                .i(li.c())
-                .v()
+            skin.support.SkinCompatManager.withoutActivity(this)
+                .addInflater(SkinAppCompatViewInflater())
+                .addInflater(skin.support.design.app.SkinMaterialViewInflater())
+                .addInflater(skin.support.constraint.app.SkinConstraintViewInflater())
+                .addInflater(skin.support.app.SkinCardViewInflater())
+                .loadSkin()
 
             // gsyplayer
             d_2.c(8)

@@ -20,7 +20,7 @@ import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.config.ConfigVM
 import com.raldavik.townew.R
 import com.tencent.android.tpush.XGPushShowedResult
-import ni.d_2
+import skin.support.content.res.SkinCompatResources
 import app.events.a_2
 
 /**
@@ -99,7 +99,7 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity() {
         when (style) {
             "GLOBAL_THEME_COLOR" -> {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                window.statusBarColor = d_2.b(this, R.color.global_themeColor)
+                window.statusBarColor = SkinCompatResources.getColor(this, R.color.global_themeColor)
             }
             "BLACK" -> {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

@@ -17,7 +17,7 @@ class BadgeTabAdapter(private val viewPager: ViewPager, private val tabList: Lis
             roundRadius = 5f
             lineHeight = ee.b.a(context, 2.0).toFloat()
             // If context is null, setColors receives null.
-            setColors(context?.let { ni.d_2.b(it, R.color.global_themeColor) })
+            setColors(context?.let { skin.support.content.res.SkinCompatResources.getColor(it, R.color.global_themeColor) })
         }
     }
 

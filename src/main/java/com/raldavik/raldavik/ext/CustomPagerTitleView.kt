@@ -28,8 +28,8 @@ class CustomPagerTitleView(
         this.text = tabNameList[index]
         // Colour resource ids are resolved once here; the callbacks below use only the resolved
         // values.
-        this.normalColor = ni.d_2.b(context, normalTabColor)
-        this.selectedColor = ni.d_2.b(context, selectedTabColor)
+        this.normalColor = skin.support.content.res.SkinCompatResources.getColor(context, normalTabColor)
+        this.selectedColor = skin.support.content.res.SkinCompatResources.getColor(context, selectedTabColor)
         // Padding is horizontal only; px_20 by default.
         this.setPadding(tabPadding, 0, tabPadding, 0)
         this.setOnClickListener {

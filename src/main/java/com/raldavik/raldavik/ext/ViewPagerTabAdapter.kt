@@ -8,7 +8,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import ni.d_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Navigator adapter that builds the tabs of a ViewPager
@@ -29,7 +29,7 @@ internal class ViewPagerTabAdapter(
    */
   override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context).apply {
     roundRadius = 5f
-    setColors(d_2.b(context, R.color.global_themeColor))
+    setColors(SkinCompatResources.getColor(context, R.color.global_themeColor))
   }
 
   /**

@@ -4,8 +4,8 @@ import app.localcache.CacheStore
 import appcontext.AppContext
 import com.raldavik.raldavik.data.bean.response.BaseFitUp
 import com.raldavik.townew.R
-import theme.UserThemeManager
-import themeres.ThemeResources
+import skin.support.content.res.SkinCompatUserThemeManager
+import skin.support.content.res.SkinCompatResources
 
 class BaseFitUpConfigurator private constructor() {
 
@@ -20,18 +20,18 @@ class BaseFitUpConfigurator private constructor() {
         // Without a colors section the current theme is left as it is, not reset.
         val colors = up.setting?.colors ?: return
         // Reset first so colors from an earlier config do not linger.
-        UserThemeManager.get().reset()
-        UserThemeManager.get().addColor(R.color.global_backgroundColor, colors.global.backgroundColor)
-        UserThemeManager.get().addColor(R.color.global_themeColor, colors.global.themeColor)
-        UserThemeManager.get().addColor(R.color.global_complementaryColor, colors.global.complementaryColor)
-        UserThemeManager.get().addColor(R.color.global_themeDisableColor, colors.global.disableThemeColor)
-        UserThemeManager.get().addColor(R.color.menu_backgroundColor, colors.menus.backgroundColor)
-        UserThemeManager.get().addColor(R.color.menu_textColor, colors.menus.textColor)
-        UserThemeManager.get().addColor(R.color.menu_selectColor, colors.menus.selectColor)
+        SkinCompatUserThemeManager.get().clearColors()
+        SkinCompatUserThemeManager.get().addColorState(R.color.global_backgroundColor, colors.global.backgroundColor)
+        SkinCompatUserThemeManager.get().addColorState(R.color.global_themeColor, colors.global.themeColor)
+        SkinCompatUserThemeManager.get().addColorState(R.color.global_complementaryColor, colors.global.complementaryColor)
+        SkinCompatUserThemeManager.get().addColorState(R.color.global_themeDisableColor, colors.global.disableThemeColor)
+        SkinCompatUserThemeManager.get().addColorState(R.color.menu_backgroundColor, colors.menus.backgroundColor)
+        SkinCompatUserThemeManager.get().addColorState(R.color.menu_textColor, colors.menus.textColor)
+        SkinCompatUserThemeManager.get().addColorState(R.color.menu_selectColor, colors.menus.selectColor)
 
         // Cleared before applyColors so that lookups after this resolve the new colors.
-        ThemeResources.getInstance().clearCaches()//清除缓存
-        UserThemeManager.get().applyColors()
+        SkinCompatResources.getInstance().reset()//清除缓存
+        SkinCompatUserThemeManager.get().apply()
     }
 
     /**
@@ -42,7 +42,7 @@ class BaseFitUpConfigurator private constructor() {
         // With nothing cached, the theme goes back to resource defaults and fitUp keeps its
         // previous value (null on first load).
         if (up == null) {
-            UserThemeManager.get().reset()
+            SkinCompatUserThemeManager.get().clearColors()
             return
         }
         fitUp = up

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import com.raldavik.townew.R
-import ni.d_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Text built using Span, used to add clickable text at specified positions
@@ -86,7 +86,7 @@ class LinkTextBuilder(private val context: Context, s: String?) {
             // super applies the default link colour and underline, which the next lines then
             // replace.
             super.updateDrawState(textPaint)
-            textPaint.color = d_2.b(context, textColorId)
+            textPaint.color = SkinCompatResources.getColor(context, textColorId)
             textPaint.isUnderlineText = underlineText
         }
 

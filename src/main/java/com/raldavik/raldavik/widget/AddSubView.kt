@@ -20,7 +20,7 @@ import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.ext.subscribeOnObservable
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.RxSupport
-import ni.d
+import skin.support.content.res.SkinCompatResources
 import java.util.concurrent.TimeUnit
 
 /**
@@ -235,9 +235,9 @@ class AddSubView @JvmOverloads constructor(
 
     private fun setMinusStatus(num: Long) {
         if (num <= minQuantity) {
-            binding.textMinus.setTextColor(d.b(context, R.color.color_e0e0e0))
+            binding.textMinus.setTextColor(SkinCompatResources.getColor(context, R.color.color_e0e0e0))
         } else {
-            binding.textMinus.setTextColor(d.b(context, R.color.global_themeColor))
+            binding.textMinus.setTextColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
         }
         // Stays enabled at the minimum and is only greyed out. Its click handler ignores taps
         // there.
@@ -255,9 +255,9 @@ class AddSubView @JvmOverloads constructor(
 
     private fun setPlusStatus(num: Long) {
         if (num < 200L && num < maxQuantity) {
-            binding.textPlus.setTextColor(d.b(context, R.color.global_themeColor))
+            binding.textPlus.setTextColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
         } else {
-            binding.textPlus.setTextColor(d.b(context, R.color.color_e0e0e0))
+            binding.textPlus.setTextColor(SkinCompatResources.getColor(context, R.color.color_e0e0e0))
         }
         // Disabled at 200 or at stock.
         binding.textPlus.isEnabled = num < 200L && num < maxQuantity

@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DimenRes
 import com.raldavik.raldavik.util.ShapeUtil
 import com.raldavik.townew.R
-import ni.d
+import skin.support.content.res.SkinCompatResources
 
 /**
  * LinearLayout whose background is built from strokeColor and normalColor, with its own rounded
@@ -32,17 +32,17 @@ class BorderFillLinearLayout @JvmOverloads constructor(
     //未选择颜色
     private var normalColor: Int
     private val defaultFillColor =
-        d.b(
+        SkinCompatResources.getColor(
             context,
             R.color.global_themeColor
         )
     private val defaultStrokeColor =
-        d.b(
+        SkinCompatResources.getColor(
             context,
             R.color.color_c5cee0
         )
     private val defaultAccentColor =
-        d.b(
+        SkinCompatResources.getColor(
             context,
             R.color.global_themeColor
         )

@@ -12,9 +12,9 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatTextView
 import com.raldavik.raldavik.util.ShapeUtil
 import com.raldavik.townew.R
-import skinres.ColorResolver
-import skin.SkinAware
-import skin.SkinTextHelper
+import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.widget.SkinCompatSupportable as SkinAware
+import skin.support.widget.SkinCompatTextHelper as SkinTextHelper
 
 /**
  * Draws a state background from ShapeUtil and, when strokeWidth is above zero, a rounded stroke
@@ -197,7 +197,7 @@ class BorderFillTextView @JvmOverloads constructor(
         drawableDelegate.onSetTextAppearance(context, resId)
     }
 
-    override fun applyTheme() {
+    override fun applySkin() {
         drawableDelegate.applySkin()
     }
 }

@@ -20,7 +20,7 @@ import com.raldavik.raldavik.ui.adapter.order.DeliveryDayAdapter
 import com.raldavik.raldavik.ui.adapter.order.DeliveryTimeIntervalAdapter
 import com.raldavik.raldavik.util.DeliveryTimeFormatter
 import com.raldavik.townew.R
-import theme.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 
 class DeliveryTimeSelectorView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import colors.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 import com.raldavik.raldavik.R.styleable
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.visible

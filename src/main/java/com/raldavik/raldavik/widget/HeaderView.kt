@@ -17,7 +17,7 @@ import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.setVisibleOrGone
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.townew.R
-import ni.d_2
+import skin.support.content.res.SkinCompatResources
 
 class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
@@ -144,7 +144,7 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     fun setRightTextColor(@ColorRes colorState: Int) {
-        binding.rightText.setTextColor(d_2.b(context, colorState))
+        binding.rightText.setTextColor(SkinCompatResources.getColor(context, colorState))
     }
 
     fun setTitleColor(@ColorRes color: Int) {

@@ -12,7 +12,7 @@ import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.townew.R
-import colors.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 
 class ProductDetailTabView @JvmOverloads constructor(
     context: Context,

@@ -29,7 +29,7 @@ import com.raldavik.raldavik.ui.adapter.order.SettleProductAdapter
 import com.raldavik.raldavik.widget.dialog.ChooseCouponDialog
 import com.raldavik.raldavik.widget.dialog.SeeAllProductDialog
 import com.raldavik.townew.R
-import theme.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 
 /**
  * Description:结算用的产品列表

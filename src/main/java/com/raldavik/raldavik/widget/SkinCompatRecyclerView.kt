@@ -3,8 +3,8 @@ package com.raldavik.raldavik.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import skinning.SkinAware
-import skinning.SkinHelper
+import skin.support.widget.SkinCompatSupportable as SkinAware
+import skin.support.widget.SkinCompatBackgroundHelper as SkinHelper
 
 class SkinCompatRecyclerView @JvmOverloads constructor(
     context: Context,
@@ -25,7 +25,7 @@ class SkinCompatRecyclerView @JvmOverloads constructor(
         // The helper records the new resource id, so the next applySkin uses it instead of the XML
         // value.
         super.setBackgroundResource(resId)
-        skinHelper.updateBackgroundResource(resId)
+        skinHelper.onSetBackgroundResource(resId)
     }
 
     override fun applySkin() {

@@ -13,7 +13,7 @@ import android.graphics.drawable.shapes.RectShape
 import android.view.View
 import androidx.annotation.ColorInt
 import com.raldavik.townew.R
-import ni.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 
 /**
  * Rounded rectangle in two colours. The right colour fills the whole shape, then the left colour

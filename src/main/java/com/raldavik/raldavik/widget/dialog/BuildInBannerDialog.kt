@@ -10,7 +10,7 @@ import com.raldavik.raldavik.databinding.DialogBannerBinding
 import com.raldavik.raldavik.support.ScreenMetrics
 import com.raldavik.raldavik.ui.adapter.reusable.ImageBannerAdapter
 import com.raldavik.townew.R
-import ni.d_2
+import skin.support.content.res.SkinCompatResources
 import app.events.a_2
 import kotlin.Pair
 
@@ -46,8 +46,8 @@ class BuildInBannerDialog(
             heightType = heightType,
             showClose = true,
             scale = true))
-            .B(d_2.b(context, R.color.global_complementaryColor),
-                d_2.b(context, R.color.global_themeColor))
+            .B(SkinCompatResources.getColor(context, R.color.global_complementaryColor),
+                SkinCompatResources.getColor(context, R.color.global_themeColor))
             .D((context as AppCompatActivity).lifecycle)
             .e(imgList)
         a_2.b.a().c(context as AppCompatActivity).d(3).b {

@@ -11,7 +11,7 @@ import com.raldavik.raldavik.support.ScreenMetrics
 import com.raldavik.raldavik.util.DeliveryTimeFormatter
 import com.raldavik.raldavik.widget.BorderFillTextView
 import com.raldavik.townew.R
-import ni.d_2
+import skin.support.content.res.SkinCompatResources
 
 private class BuildInDatePickerDialog @JvmOverloads constructor(context: Context) : AttachPopupView(context) {
     private lateinit var binding: DialogDatePickerBinding
@@ -42,7 +42,7 @@ private class BuildInDatePickerDialog @JvmOverloads constructor(context: Context
         dismiss()
     }
     private fun highlight(view: BorderFillTextView){
-        view.setNormalColor(d_2.b(context, R.color.global_themeColor))
+        view.setNormalColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
         view.updateBackground()
     }
     private fun unhighlight(view: BorderFillTextView){

@@ -32,7 +32,7 @@ import com.raldavik.raldavik.widget.WatcherCounterViewProvider
 import com.raldavik.townew.R
 import app.binding.ImageBindingAdapters
 import app.binding.ImageWatcherLoader
-import theme.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 
 // View: bottom sheet for selecting product options and quantity
 @SuppressLint("ViewConstructor")

@@ -6,7 +6,7 @@ import com.raldavik.raldavik.util.DeliveryTimeFormatter
 import com.raldavik.townew.R
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ni.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 
 @JsonClass(generateAdapter = true)
 data class PointRecord(
@@ -33,9 +33,9 @@ data class PointRecord(
     }
 
     fun amountColor(context: Context): Int = applyPointType(
-        get = { ColorResolver.resolveColor(context, R.color.global_themeColor) },
+        get = { ColorResolver.getColor(context, R.color.global_themeColor) },
         use = { ContextCompat.getColor(context, R.color.color_41cb35) },
-        elseBlock = { ColorResolver.resolveColor(context, R.color.global_themeColor) }
+        elseBlock = { ColorResolver.getColor(context, R.color.global_themeColor) }
     )
 
     val statisticalTimeFormat: String

@@ -21,12 +21,12 @@ import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.order.PayVM
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
 import com.raldavik.townew.R
-import picker.NumberPickerDialog
+import com.github.gzuliyujiang.wheelpicker.NumberPicker as NumberPickerDialog
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 import java.util.Calendar
 import java.util.regex.Pattern
-import resources.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 
 /**
  * 绑定信用卡
@@ -138,7 +138,7 @@ class BindCreditCardActivity : BaseActivity<ActivityBindCreditCardBinding>() {
                 setRange(1949, 2100, 1)
                 val calendar = Calendar.getInstance()
                 // The picker opens on the current calendar year within 1949–2100.
-                setCurrentValue(calendar.get(Calendar.YEAR))
+                setDefaultValue(calendar.get(Calendar.YEAR))
                 show()
             }
         }
@@ -350,8 +350,8 @@ class BindCreditCardActivity : BaseActivity<ActivityBindCreditCardBinding>() {
 
     private fun styleDialog(numberPickerDialog: NumberPickerDialog) {
         numberPickerDialog.titleView.gone()
-        numberPickerDialog.cancelButton.setTextColor(ColorResolver.getColor(this, R.color.global_themeColor))
-        numberPickerDialog.confirmButton.setTextColor(ColorResolver.getColor(this, R.color.global_themeColor))
+        numberPickerDialog.cancelView.setTextColor(ColorResolver.getColor(this, R.color.global_themeColor))
+        numberPickerDialog.okView.setTextColor(ColorResolver.getColor(this, R.color.global_themeColor))
     }
 
 

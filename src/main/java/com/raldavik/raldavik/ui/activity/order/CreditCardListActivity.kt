@@ -3,7 +3,7 @@ package com.raldavik.raldavik.ui.activity.order
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import colors.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 import com.raldavik.raldavik.base.BaseActivity
 import com.raldavik.raldavik.data.bean.response.CreditCard
 import com.raldavik.raldavik.data.bean.response.CreditCardPay
@@ -132,7 +132,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
             val deleteItem = this
             deleteItem.setText(getString(R.string.shopping_cart_delete))
             deleteItem.n(getColor(R.color.white))
-            deleteItem.k(ColorResolver.resolve(this@CreditCardListActivity, R.color.global_themeColor))
+            deleteItem.k(ColorResolver.getColor(this@CreditCardListActivity, R.color.global_themeColor))
             deleteItem.l(resources.getDimensionPixelSize(R.dimen.px_60))
             deleteItem.p(resources.getDimensionPixelSize(R.dimen.px_80))
             deleteItem.o(resources.getDimensionPixelSize(R.dimen.px_5))

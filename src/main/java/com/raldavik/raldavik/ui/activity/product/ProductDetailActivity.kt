@@ -8,7 +8,7 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import byc.imagewatcher.ImageWatcherHelper
-import colors.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager

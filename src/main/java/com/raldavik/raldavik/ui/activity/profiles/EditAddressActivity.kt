@@ -122,8 +122,8 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
     }
 
     private fun showCountryPicker(list: List<String>, view: TextView) {
-        val dialog = f3.b(this)
-        dialog.G(list)
+        val dialog = com.github.gzuliyujiang.wheelpicker.OptionPicker(this)
+        dialog.setData(list)
         dialog.setOnOptionPickedListener { position, option ->
             view.text = option.toString()
             dialog.dismiss()

@@ -18,7 +18,7 @@ import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.townew.R
 import geo.DistanceUtil
-import theme.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 
 class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
 

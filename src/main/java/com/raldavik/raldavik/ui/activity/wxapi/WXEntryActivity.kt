@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import theme.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 
 class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 

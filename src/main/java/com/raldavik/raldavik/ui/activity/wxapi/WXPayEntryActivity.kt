@@ -9,7 +9,7 @@ import com.raldavik.townew.R
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import theme.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 
 class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ui.activity.product.ProductDetailActivity
 import com.raldavik.raldavik.widget.dialog.AlertDialogUtil
 import com.raldavik.townew.R
-import ni.d
+import skin.support.content.res.SkinCompatResources
 
 class CartAdapter :
     BaseQuickAdapter<CartProduct, BaseDataBindingHolder<ItemCartBinding>>(R.layout.item_cart) {
@@ -58,12 +58,12 @@ class CartAdapter :
             // the disabled colour would leave it on enabled rows.
             val drawable = binding.selectBox.buttonDrawable
             drawable?.let {
-                DrawableCompat.setTint(it, d.b(context, R.color.color_c5cee0))
+                DrawableCompat.setTint(it, SkinCompatResources.getColor(context, R.color.color_c5cee0))
             }
         } else {
             val drawable = binding.selectBox.buttonDrawable
             drawable?.let {
-                DrawableCompat.setTint(it, d.b(context, R.color.global_themeColor))
+                DrawableCompat.setTint(it, SkinCompatResources.getColor(context, R.color.global_themeColor))
             }
         }
 

@@ -11,7 +11,7 @@ import com.raldavik.raldavik.ext.invisible
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.townew.R
-import ni.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 
 class SecondaryCategoryAdapter :
     BaseQuickAdapter<SecondaryCategory, BaseDataBindingHolder<ItemSecondaryCategoryBinding>>(

@@ -19,7 +19,7 @@ import com.raldavik.raldavik.support.ScreenMetrics
 import com.raldavik.raldavik.ui.activity.profiles.auth.LoginActivity
 import com.raldavik.raldavik.widget.countdown.CenterCountdownView
 import com.raldavik.townew.R
-import ni.d_2
+import skin.support.content.res.SkinCompatResources
 import app.binding.b
 
 /**
@@ -245,8 +245,8 @@ class ProductListAdapter(
         }else {
             binding.addButton.isEnabled = true
             binding.fixedAddButton.isEnabled = true
-            binding.addButton.setTextColor(d_2.b(context,R.color.global_themeColor))
-            binding.fixedAddButton.setTextColor(d_2.b(context, R.color.global_themeColor))
+            binding.addButton.setTextColor(SkinCompatResources.getColor(context,R.color.global_themeColor))
+            binding.fixedAddButton.setTextColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
         }
 
         b.b(binding.cover, item.cover)

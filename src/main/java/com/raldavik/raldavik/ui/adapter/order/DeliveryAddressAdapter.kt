@@ -10,7 +10,7 @@ import com.raldavik.raldavik.ext.invisible
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.townew.R
-import ni.d_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * 配送地址列表适配器
@@ -37,7 +37,7 @@ class DeliveryAddressAdapter :
 
         if (item.isChecked == true) {
             holder.dataBinding?.tvCheck?.setText(R.string.icon_font_round_checked_true)
-            holder.dataBinding?.tvCheck?.setTextColor(d_2.b(context, R.color.global_themeColor))
+            holder.dataBinding?.tvCheck?.setTextColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
         } else {
             holder.dataBinding?.tvCheck?.setText(R.string.icon_font_round_checked_false)
             holder.dataBinding?.tvCheck?.setTextColor(ContextCompat.getColor(context, R.color.color_c5cee0))

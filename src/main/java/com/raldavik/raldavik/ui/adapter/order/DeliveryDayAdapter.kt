@@ -7,7 +7,7 @@ import com.raldavik.raldavik.data.bean.response.DeliveryDate
 import com.raldavik.raldavik.databinding.ItemLocalDistriticsDayBinding
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.townew.R
-import ni.d_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * 送达日期选择适配器
@@ -35,8 +35,8 @@ class DeliveryDayAdapter(
                 // with a white day background.
                 if (allDay) {
                     binding.borderLayout.run {
-                        setBorder(R.dimen.px_1, d_2.b(context, R.color.global_themeColor))
-                        setNormalColor(d_2.b(context, R.color.global_themeDisableColor))
+                        setBorder(R.dimen.px_1, SkinCompatResources.getColor(context, R.color.global_themeColor))
+                        setNormalColor(SkinCompatResources.getColor(context, R.color.global_themeDisableColor))
                         applyBackground()
                     }
                     binding.dayLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
@@ -44,27 +44,27 @@ class DeliveryDayAdapter(
                     // Otherwise a checked day is plain white with theme-coloured text. This sets
                     // it apart from the grey unchecked days.
                     binding.borderLayout.run {
-                        setBorder(R.dimen.px_1, d_2.b(context, R.color.white))
-                        setNormalColor(d_2.b(context, R.color.white))
+                        setBorder(R.dimen.px_1, SkinCompatResources.getColor(context, R.color.white))
+                        setNormalColor(SkinCompatResources.getColor(context, R.color.white))
                         applyBackground()
                     }
-                    binding.tvDay.setTextColor(d_2.b(context, R.color.global_themeColor))
+                    binding.tvDay.setTextColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
                     binding.dayLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
 
                 }
             } else {
                 if (allDay) {
                     binding.borderLayout.run {
-                        setBorder(R.dimen.px_1, d_2.b(context, R.color.white))
-                        setNormalColor(d_2.b(context, R.color.white))
+                        setBorder(R.dimen.px_1, SkinCompatResources.getColor(context, R.color.white))
+                        setNormalColor(SkinCompatResources.getColor(context, R.color.white))
                         applyBackground()
                     }
                     binding.tvDay.setTextColor(ContextCompat.getColor(context, R.color.color_c5cee0))
                     binding.dayLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
                 } else {
                     binding.borderLayout.run {
-                        setBorder(R.dimen.px_1, d_2.b(context, R.color.color_f7f9fc))
-                        setNormalColor(d_2.b(context, R.color.color_f7f9fc))
+                        setBorder(R.dimen.px_1, SkinCompatResources.getColor(context, R.color.color_f7f9fc))
+                        setNormalColor(SkinCompatResources.getColor(context, R.color.color_f7f9fc))
                         applyBackground()
                     }
                     binding.tvDay.setTextColor(ContextCompat.getColor(context, R.color.color_c5cee0))

@@ -6,7 +6,7 @@ import com.raldavik.raldavik.data.bean.response.Method
 import com.raldavik.raldavik.databinding.ItemNewDeliveryMethodBinding
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.townew.R
-import ni.d_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * 配送方式选择适配器
@@ -43,23 +43,23 @@ class DeliveryMethodAdapter :
             // fully restyled. Checked uses px_15 against px_12 for unchecked.
             if (item.isChecked == true) {
                 binding.tvMethod.setNormalColor(
-                    d_2.b(binding.tvMethod.context, R.color.global_themeDisableColor)
+                    SkinCompatResources.getColor(binding.tvMethod.context, R.color.global_themeDisableColor)
                 )
                 binding.tvMethod.setStroke(
-                    R.dimen.px_1, d_2.b(binding.tvMethod.context, R.color.global_themeColor)
+                    R.dimen.px_1, SkinCompatResources.getColor(binding.tvMethod.context, R.color.global_themeColor)
                 )
-                binding.tvMethod.setTextColor(d_2.b(binding.tvMethod.context, R.color.global_themeColor))
+                binding.tvMethod.setTextColor(SkinCompatResources.getColor(binding.tvMethod.context, R.color.global_themeColor))
                 binding.tvMethod.setCornerRadius(R.dimen.px_15)
                 binding.tvMethod.updateBackground()
             } else {
                 binding.tvMethod.setNormalColor(
-                    d_2.b(binding.tvMethod.context, R.color.color_f7f9fc)
+                    SkinCompatResources.getColor(binding.tvMethod.context, R.color.color_f7f9fc)
                 )
                 binding.tvMethod.setStroke(
-                    R.dimen.px_1, d_2.b(binding.tvMethod.context, R.color.color_f7f9fc)
+                    R.dimen.px_1, SkinCompatResources.getColor(binding.tvMethod.context, R.color.color_f7f9fc)
                 )
                 binding.tvMethod.setTextColor(
-                    d_2.b(binding.tvMethod.context, R.color.color_99252a2d)
+                    SkinCompatResources.getColor(binding.tvMethod.context, R.color.color_99252a2d)
                 )
                 binding.tvMethod.setCornerRadius(R.dimen.px_12)
                 binding.tvMethod.updateBackground()

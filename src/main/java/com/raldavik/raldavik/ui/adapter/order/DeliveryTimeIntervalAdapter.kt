@@ -8,7 +8,7 @@ import com.raldavik.raldavik.databinding.ItemLocalDistriticsTimeBinding
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.util.DeliveryTimeFormatter
 import com.raldavik.townew.R
-import ni.d_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * 配送时间段选择适配器
@@ -40,16 +40,16 @@ class DeliveryTimeIntervalAdapter(
             // previous styling.
             if (item.isChecked) {
                 binding.borderLayout.run {
-                    setBorder(R.dimen.px_1, d_2.b(context, R.color.global_themeColor))
-                    setNormalColor(d_2.b(context, R.color.global_themeDisableColor))
+                    setBorder(R.dimen.px_1, SkinCompatResources.getColor(context, R.color.global_themeColor))
+                    setNormalColor(SkinCompatResources.getColor(context, R.color.global_themeDisableColor))
                     applyBackground()
                 }
 
-                binding.tvTime.setTextColor(d_2.b(context, R.color.global_themeColor))
+                binding.tvTime.setTextColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
             } else {
                 binding.borderLayout.run {
-                    setBorder(R.dimen.px_1, d_2.b(context, R.color.white))
-                    setNormalColor(d_2.b(context, R.color.white))
+                    setBorder(R.dimen.px_1, SkinCompatResources.getColor(context, R.color.white))
+                    setNormalColor(SkinCompatResources.getColor(context, R.color.white))
                     applyBackground()
                 }
                 binding.tvTime.setTextColor(ContextCompat.getColor(context, R.color.color_c5cee0))

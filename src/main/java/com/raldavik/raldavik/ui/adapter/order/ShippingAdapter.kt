@@ -9,7 +9,7 @@ import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.townew.R
-import theme.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 
 /**
  * Lists shipping rules. Selection lives in each rule's mutable isChecked, and a tap on an enabled

@@ -9,7 +9,7 @@ import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.util.DeliveryTimeFormatter
 import com.raldavik.raldavik.widget.SplitRoundDrawable
 import com.raldavik.townew.R
-import ni.d_2
+import skin.support.content.res.SkinCompatResources
 
 class ChooseCouponAdapter :
     BaseQuickAdapter<Coupon, BaseDataBindingHolder<ItemChooseCouponBinding>>(R.layout.item_choose_coupon) {
@@ -32,7 +32,7 @@ class ChooseCouponAdapter :
         // The checked state lives on the Coupon itself, so it survives when the row is rebound.
         if (item.isChecked) {
             holder.dataBinding?.checkIcon?.setText(R.string.icon_font_round_checked_true)
-            holder.dataBinding?.checkIcon?.setTextColor(d_2.b(context, R.color.global_themeColor))
+            holder.dataBinding?.checkIcon?.setTextColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
         } else {
             holder.dataBinding?.checkIcon?.setText(R.string.icon_font_round_checked_false)
             holder.dataBinding?.checkIcon?.setTextColor(ContextCompat.getColor(context, R.color.color_c5cee0))
@@ -70,8 +70,8 @@ class ChooseCouponAdapter :
             holder.dataBinding?.container?.background = holder.dataBinding?.container
                 ?.let {
                     SplitRoundDrawable.Factory.from(it)
-                        .startColor(d_2.b(context, R.color.global_themeColor))
-                        .endColor(d_2.b(context, R.color.global_complementaryColor))
+                        .startColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
+                        .endColor(SkinCompatResources.getColor(context, R.color.global_complementaryColor))
                         .startRounded(false)
                         .endRounded(false)
                         .strokeWidth(1f)
@@ -114,8 +114,8 @@ class ChooseCouponAdapter :
             holder.dataBinding?.container?.background = holder.dataBinding?.container
                 ?.let {
                     SplitRoundDrawable.Factory.from(it)
-                        .startColor(d_2.b(context, R.color.color_a6b3cf))
-                        .endColor(d_2.b(context, R.color.color_c6cfe1))
+                        .startColor(SkinCompatResources.getColor(context, R.color.color_a6b3cf))
+                        .endColor(SkinCompatResources.getColor(context, R.color.color_c6cfe1))
                         .startRounded(false)
                         .endRounded(false)
                         .strokeWidth(1f)

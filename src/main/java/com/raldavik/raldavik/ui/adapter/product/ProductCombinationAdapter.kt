@@ -17,7 +17,7 @@ import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.util.SkuCombinationUtils
 import com.raldavik.raldavik.widget.BorderFillTextView
 import com.raldavik.townew.R
-import theme.ThemeColors
+import skin.support.content.res.SkinCompatResources as ThemeColors
 
 /**
  * Renders one row per attribute, each holding a chip per attribute value. It tracks the selection

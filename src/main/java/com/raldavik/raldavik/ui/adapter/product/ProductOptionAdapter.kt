@@ -20,7 +20,7 @@ import com.raldavik.raldavik.ext.getTextOrEmpty
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.support.LinkTextBuilder
 import com.raldavik.townew.R
-import theme.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 
 class ProductOptionAdapter(
     selectedOption: List<CartOption>? = null

@@ -7,7 +7,7 @@ import com.raldavik.raldavik.databinding.ItemMyCouponsBinding
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.util.DeliveryTimeFormatter
 import com.raldavik.raldavik.widget.SplitRoundDrawable
-import colors.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 import com.raldavik.townew.R
 
 /**

@@ -1,7 +1,7 @@
 package com.raldavik.raldavik.ui.adapter.reusable
 
 import androidx.core.content.ContextCompat
-import app.theme.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.raldavik.raldavik.data.bean.AttachViewOption

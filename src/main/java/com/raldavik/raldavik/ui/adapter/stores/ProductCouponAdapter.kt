@@ -9,7 +9,7 @@ import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.util.DeliveryTimeFormatter
 import com.raldavik.raldavik.widget.SplitRoundDrawable
 import com.raldavik.townew.R
-import ni.d_2
+import skin.support.content.res.SkinCompatResources
 
 class ProductCouponAdapter :
     BaseQuickAdapter<Coupon, BaseDataBindingHolder<ItemMyCouponsBinding>>(
@@ -28,8 +28,8 @@ class ProductCouponAdapter :
      */
     private fun buildBorder(view: View): SplitRoundDrawable {
         return SplitRoundDrawable.Factory.builder(view)
-            .firstColor(d_2.b(context, R.color.global_themeColor))
-            .secondColor(d_2.b(context, R.color.global_complementaryColor))
+            .firstColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
+            .secondColor(SkinCompatResources.getColor(context, R.color.global_complementaryColor))
             .firstFilled(false)
             .secondFilled(false)
             .strokeWidth(1f)

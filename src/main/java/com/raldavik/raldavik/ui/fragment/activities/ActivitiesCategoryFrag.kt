@@ -19,7 +19,7 @@ import com.raldavik.raldavik.viewmodel.activities.ActivitiesVM
 import com.raldavik.raldavik.widget.dialog.AttachViewOptionDialog
 import com.raldavik.raldavik.widget.dialog.DatePickerDialog
 import com.raldavik.townew.R
-import ni.d_2
+import skin.support.content.res.SkinCompatResources
 
 class ActivitiesCategoryFrag : BaseFrag<FragActivitiesCategoryBinding>() {
 
@@ -173,7 +173,7 @@ class ActivitiesCategoryFrag : BaseFrag<FragActivitiesCategoryBinding>() {
     }
 
     private fun setArrowExpanded(textView: TextView, arrowView: ImageView) {
-        textView.setTextColor(d_2.b(requireContext(), R.color.global_themeColor))
+        textView.setTextColor(SkinCompatResources.getColor(requireContext(), R.color.global_themeColor))
         arrowView.setImageResource(R.drawable.common_ic_arrow_drop_up)
     }
 }

@@ -3,7 +3,7 @@ package com.raldavik.raldavik.ui.fragment.cart
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.SimpleItemAnimator
-import colors.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 import com.raldavik.raldavik.base.BaseFrag
 import com.raldavik.raldavik.data.bean.response.CartProduct
 import com.raldavik.raldavik.databinding.FragCartBinding
@@ -379,7 +379,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
             val menuItem = SwipeMenuItem(requireContext()).apply {
                 m(requireContext().getString(R.string.shopping_cart_delete))
                 n(requireContext().getColor(R.color.white))
-                k(ColorResolver.resolve(requireContext(), R.color.global_themeColor))
+                k(ColorResolver.getColor(requireContext(), R.color.global_themeColor))
                 l(-1)
                 p(itemWidth)
                 o(requireContext().resources.getDimensionPixelSize(R.dimen.px_5))

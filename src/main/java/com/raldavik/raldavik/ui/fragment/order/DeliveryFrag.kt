@@ -22,7 +22,7 @@ import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.order.DeliveryVM
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
 import com.raldavik.townew.R
-import ni.d_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Shows the address and delivery method on the settle page and reports the fee, address and choice
@@ -118,7 +118,7 @@ class DeliveryFrag : BaseFrag<FragDeliveryBinding>() {
     }
 
     override fun initData() {
-        binding.uncheckLayout.setSolidColor(d_2.b(requireContext(), R.color.translucent)).build()
+        binding.uncheckLayout.setSolidColor(SkinCompatResources.getColor(requireContext(), R.color.translucent)).build()
         arguments?.also {
             // Only the pick-up row is toggled; with no arguments it keeps its layout default.
             if (it.showPickUp) {
@@ -218,7 +218,7 @@ class DeliveryFrag : BaseFrag<FragDeliveryBinding>() {
                         binding.deliveryMethod.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_8f9bb3))
                         visible(binding.deliveryMethodArrow)
                     } else {
-                        binding.deliveryMethod.setTextColor(d_2.b(requireContext(), R.color.global_themeColor))
+                        binding.deliveryMethod.setTextColor(SkinCompatResources.getColor(requireContext(), R.color.global_themeColor))
                         val deliveryNote        = shipping.deliveryNote
                         val deliveryFee         = shipping.deliveryFee
                         val deliveryType        = shipping.deliveryType
@@ -311,7 +311,7 @@ class DeliveryFrag : BaseFrag<FragDeliveryBinding>() {
      * 展示选中的配送方式
      */
     private fun showSelectedMethod() {
-        binding.deliveryMethod.setTextColor(d_2.b(requireContext(), R.color.global_themeColor))
+        binding.deliveryMethod.setTextColor(SkinCompatResources.getColor(requireContext(), R.color.global_themeColor))
         binding.deliveryMethod.text = selectedMethod?.formatDeliverMethodName()
         visible(binding.deliveryMethodArrow)
         val deliverTimeStringBuilder = selectedMethod?.formatDeliverMethodTime(requireContext())

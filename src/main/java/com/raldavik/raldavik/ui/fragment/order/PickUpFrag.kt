@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import colors.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 import com.raldavik.raldavik.base.BaseFrag
 import com.raldavik.raldavik.data.bean.request.DeliveryTimeRequest
 import com.raldavik.raldavik.data.bean.response.SelectedPickUpMethod

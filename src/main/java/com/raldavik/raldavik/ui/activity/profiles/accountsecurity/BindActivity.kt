@@ -21,7 +21,7 @@ import com.raldavik.raldavik.viewmodel.profiles.AccountSecurityVM
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
 import com.raldavik.raldavik.widget.dialog.PhoneCodeSelectorDialog
 import com.raldavik.townew.R
-import colors.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 
 /**
  * One screen binds either an email or a phone number. The mode comes from the accountType extra

@@ -21,7 +21,7 @@ import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.profiles.AccountSecurityVM
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
 import com.raldavik.townew.R
-import ni.d_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Verifies the user by password, email code or SMS code, chosen by the verificationType extra, and
@@ -247,7 +247,7 @@ class IdentityVerificationActivity : BaseActivity<ActivityIdentityVerificationBi
                 binding.tvTips.text = getString(R.string.identity_verification_email_phone_tips)
             }
         binding.tvConfirm.apply {
-            setDisabledColor(d_2.b(this@IdentityVerificationActivity,R.color.global_themeDisableColor))
+            setDisabledColor(SkinCompatResources.getColor(this@IdentityVerificationActivity,R.color.global_themeDisableColor))
             updateBackground()
         }
 

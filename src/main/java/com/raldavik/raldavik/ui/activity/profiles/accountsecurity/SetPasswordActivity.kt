@@ -12,7 +12,7 @@ import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.profiles.AccountSecurityVM
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
 import com.raldavik.townew.R
-import ni.d_2
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Sets a new password. On success it opens the success screen instead of returning a result.
@@ -104,7 +104,7 @@ class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding>() {
         }
 
         binding.tvConfirm.apply {
-            setDisabledColor(d_2.b(this@SetPasswordActivity,R.color.global_themeDisableColor))
+            setDisabledColor(SkinCompatResources.getColor(this@SetPasswordActivity,R.color.global_themeDisableColor))
             updateBackground()
         }
     }

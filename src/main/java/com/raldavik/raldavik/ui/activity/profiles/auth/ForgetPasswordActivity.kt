@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import colors.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 import com.raldavik.raldavik.base.BaseActivity
 import com.raldavik.raldavik.databinding.ActivityForgetPasswordBinding
 import com.raldavik.raldavik.ext.IntIntentExtra

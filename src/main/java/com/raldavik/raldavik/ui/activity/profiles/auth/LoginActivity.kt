@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.localcache.CacheStore
-import color.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException

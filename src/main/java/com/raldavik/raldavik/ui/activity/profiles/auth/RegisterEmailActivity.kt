@@ -29,7 +29,7 @@ import com.raldavik.raldavik.widget.dialog.AlertDialogUtil
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
 import com.raldavik.raldavik.widget.dialog.PhoneCodeSelectorDialog
 import com.raldavik.townew.R
-import resources.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 
 class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
 

@@ -91,7 +91,7 @@ class BlogVideoDetailAdapter :
             } else {
                 grabbedText.isEnabled = true
                 grabbedText.setText(R.string.stores_discount_coupon_grab)
-                grabbedText.f(ni.d_2.b(this@BlogVideoDetailAdapter.context, R.color.global_themeColor))
+                grabbedText.f(skin.support.content.res.SkinCompatResources.getColor(this@BlogVideoDetailAdapter.context, R.color.global_themeColor))
                 grabbedText.b()
             }
             grabbedText.setOnSingleClick {

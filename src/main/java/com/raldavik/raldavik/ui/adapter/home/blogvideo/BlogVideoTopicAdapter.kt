@@ -1,7 +1,7 @@
 package com.raldavik.raldavik.ui.adapter.home.blogvideo
 
 import androidx.core.content.ContextCompat
-import colors.resolveColor
+import skin.support.content.res.SkinCompatResources.getColor as resolveColor
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.raldavik.raldavik.data.bean.response.BlogVideoTopic
