@@ -6,7 +6,7 @@ import androidx.databinding.BindingAdapter
 import com.blankj.utilcode.util.ResourceUtils
 import com.bumptech.glide.request.RequestOptions
 import com.raldavik.raldavik.ext.addImageFormatParams
-import com.raldavik.raldavik.support.ImageLoader
+import com.bumptech.glide.Glide
 import com.raldavik.townew.R
 
 object ImageBindingAdapters {
@@ -19,15 +19,15 @@ object ImageBindingAdapters {
         val default = ResourceUtils.getDrawable(R.drawable.common_ic_default)
         // Null data falls back to loading the default drawable instead.
         data?.let {
-            ImageLoader.with(imageView)
+            Glide.with(imageView)
                 .load(it)
-                .l0(false)
-                .d0(default)
-                .m(data)
+                .skipMemoryCache(false)
+                .placeholder(default)
+                .error(data)
                 .into(imageView)
-        } ?: ImageLoader.with(imageView)
+        } ?: Glide.with(imageView)
             .load(default)
-            .l0(false)
+            .skipMemoryCache(false)
             .into(imageView)
     }
 
@@ -39,17 +39,17 @@ object ImageBindingAdapters {
         // Null or empty URLs load the default drawable. Other URLs get addImageFormatParams first,
         // with the default passed to d0 and m.
         if (data.isNullOrEmpty()) {
-            ImageLoader.with(imageView)
+            Glide.with(imageView)
                 .load(default)
-                .l0(false)
-                .R0()
+                .skipMemoryCache(false)
+                .dontAnimate()
                 .into(imageView)
         } else {
-            ImageLoader.with(imageView)
+            Glide.with(imageView)
                 .load(data.addImageFormatParams())
-                .l0(false)
-                .d0(default)
-                .m(default)
+                .skipMemoryCache(false)
+                .placeholder(default)
+                .error(default)
                 .into(imageView)
         }
     }
@@ -61,23 +61,23 @@ object ImageBindingAdapters {
         val default = ResourceUtils.getDrawable(R.drawable.common_ic_default)
         // Same empty-URL fallback as bindImageUrl.
         if (data.isNullOrEmpty()) {
-            ImageLoader.with(imageView)
+            Glide.with(imageView)
                 .load(default)
-                .l0(false)
+                .skipMemoryCache(false)
                 .into(imageView)
         } else {
             // Glide's frame option takes microseconds, so 1000 * 1000L picks the video frame at
             // one second.
-            ImageLoader.with(imageView)
-                .K(
+            Glide.with(imageView)
+                .setDefaultRequestOptions(
                     RequestOptions()
                         .frame(1000 * 1000L)
-                        .d0(default)
-                        .m(default)
+                        .placeholder(default)
+                        .error(default)
                 )
                 .load(data.addImageFormatParams())
-                .l0(false)
-                .m(default)
+                .skipMemoryCache(false)
+                .error(default)
                 .into(imageView)
         }
     }

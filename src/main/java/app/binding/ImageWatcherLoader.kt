@@ -6,10 +6,10 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import byc.imagewatcher.ImageWatcher
 import com.raldavik.raldavik.ext.addImageFormatParams
-import com.raldavik.raldavik.support.ImageLoader
+import com.bumptech.glide.Glide
 import com.raldavik.townew.R
-import n1.g_2
-import o1.b
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ImageWatcherLoader : ImageWatcher.l_2 {
 
@@ -20,9 +20,9 @@ class ImageWatcherLoader : ImageWatcher.l_2 {
     override fun a(context: Context, uri: Uri?, listener: ImageWatcher.k_2?) {
         val target = ImageLoadTarget(listener, context)
         if (uri.toString().startsWith("https://")) {
-            ImageLoader.with(context).load(uri.toString().addImageFormatParams()).into(target)
+            Glide.with(context).load(uri.toString().addImageFormatParams()).into(target)
         } else {
-            ImageLoader.with(context).load(uri).into(target)
+            Glide.with(context).load(uri).into(target)
         }
     }
 
@@ -30,8 +30,8 @@ class ImageWatcherLoader : ImageWatcher.l_2 {
      * With a null listener, every callback does nothing.
      */
     class ImageLoadTarget(val listener: ImageWatcher.k_2?, val context: Context) :
-        g_2<Drawable>() {
-        override fun a(placeholder: Drawable?) {
+        CustomTarget<Drawable>() {
+        override fun onLoadCleared(placeholder: Drawable?) {
             listener?.a(placeholder)
         }
 
@@ -39,11 +39,11 @@ class ImageWatcherLoader : ImageWatcher.l_2 {
          * The passed drawable is ignored, and the listener gets a solid ColorDrawable of
          * color_c5cee0.
          */
-        override fun b(errorDrawable: Drawable?) {
+        override fun onLoadFailed(errorDrawable: Drawable?) {
             listener?.b(ColorDrawable(context.getColor(R.color.color_c5cee0)))
         }
 
-        override fun e(resource: Drawable, glideAnimation: b<in Drawable>?) {
+        override fun onResourceReady(resource: Drawable, glideAnimation: Transition<in Drawable>?) {
             listener?.c(resource)
         }
     }

@@ -14,8 +14,8 @@ object SmartRefreshBindingAdapters {
         // Acts only when data is false. state is read again before the second check, so it sees
         // any change from r().
         if (!data) refreshLayout.apply {
-            if (state == RefreshState.Refreshing) r()
-            if (state == RefreshState.Loading) m()
+            if (state == RefreshState.Refreshing) finishRefresh()
+            if (state == RefreshState.Loading) finishLoadMore()
         }
     }
 
@@ -24,15 +24,15 @@ object SmartRefreshBindingAdapters {
     fun bindStartRefreshAnimation(refreshLayout: SmartRefreshLayout, data: Boolean) {
 
         // Calls r() on false whatever the current state is.
-        if (data) refreshLayout.l()
-        else refreshLayout.r()
+        if (data) refreshLayout.autoRefreshAnimationOnly()
+        else refreshLayout.finishRefresh()
     }
 
     @JvmStatic
     @BindingAdapter("enable_load_more")
     fun bindEnableLoadMore(refreshLayout: SmartRefreshLayout, data: Boolean) {
 
-        refreshLayout.D(data)
+        refreshLayout.setEnableLoadMore(data)
     }
 
     @JvmStatic
@@ -40,7 +40,7 @@ object SmartRefreshBindingAdapters {
     fun bindOnLoadMoreListener(refreshLayout: SmartRefreshLayout, listener: Function0<Unit>) {
 
         // The callback's argument is dropped, and only listener runs.
-        refreshLayout.F {
+        refreshLayout.setOnLoadMoreListener {
             listener.invoke()
         }
     }
@@ -49,7 +49,7 @@ object SmartRefreshBindingAdapters {
     @BindingAdapter("on_refresh_listener")
     fun bindOnRefreshListener(refreshLayout: SmartRefreshLayout, listener: Function0<Unit>) {
 
-        refreshLayout.G {
+        refreshLayout.setOnRefreshListener {
             listener.invoke()
         }
     }

@@ -3,7 +3,7 @@ package com.raldavik.raldavik.application
 import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ProcessUtils
 import com.raldavik.raldavik.network.ApiClient
 import com.raldavik.raldavik.support.LanguageManager
 import com.raldavik.raldavik.support.LoginStatusManager
@@ -17,24 +17,24 @@ import com.tencent.android.tpush.XGPushConfig
 import com.tencent.android.tpush.XGPushManager
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
-import f9.c
+import appcontext.AppContext
 import li.b
-import okhttp3.t_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class MainApp : Application() {
     override fun onCreate() {
         super.onCreate()
-        val processName = n_2.a()
+        val processName = ProcessUtils.getCurrentProcessName()
         // All setup below runs only in the process with this exact name; any other process of the
         // app skips it.
         if (processName == "com.raldavik.townew") {
-            c.b(this)
+            AppContext.init(this)
             // init MMKV
             MMKV.initialize(this)
             MMKV.setLogLevel(MMKVLogLevel.LevelNone)
 
             // init API
-            ApiClient.instanceHolder.initRetrofit(t_2.l.d("https://api.store.example"))
+            ApiClient.instanceHolder.initRetrofit("https://api.store.example".toHttpUrl())
 
             LoginStatusManager.lazyInstance.loadCurrentUser()
 

@@ -1,12 +1,12 @@
 package com.raldavik.raldavik.ext
 
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * Convert the dp value to px value
  */
 fun Float.dpToPx(): Int {
-  return e_2.c(this)
+  return ConvertUtils.dp2px(this)
 }
 
 /**
@@ -14,5 +14,5 @@ fun Float.dpToPx(): Int {
  */
 fun Int.dpToPx(): Int {
   // Widened to Float so both overloads share the same conversion.
-  return e_2.c(this.toFloat())
+  return ConvertUtils.dp2px(this.toFloat())
 }

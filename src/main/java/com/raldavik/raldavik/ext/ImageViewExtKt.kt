@@ -1,15 +1,15 @@
 package com.raldavik.raldavik.ext
 
 import android.widget.ImageView
-import com.raldavik.raldavik.support.ImageLoader
+import com.bumptech.glide.Glide
 import com.raldavik.townew.R
 
 fun ImageView.loadImage(url: Any?) {
-    ImageLoader.with(this)
-        .I(url)
-        .l(R.drawable.order_ic_points)
-        .c0(R.drawable.order_ic_points)
-        .C0(this)
+    Glide.with(this)
+        .load(url)
+        .error(R.drawable.order_ic_points)
+        .placeholder(R.drawable.order_ic_points)
+        .into(this)
 }
 
 /**

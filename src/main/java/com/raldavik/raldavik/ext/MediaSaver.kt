@@ -43,7 +43,7 @@ fun Bitmap.saveToMediaStore(): Uri? {
         put(MediaStore.Images.Media.IS_PENDING, 1)
     }
 
-    val resolver = f9.c.a().contentResolver
+    val resolver = appcontext.AppContext.get().contentResolver
     val uri = resolver.insert(
         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
         values

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.util.Xml
 import androidx.annotation.DrawableRes
-import app.appContext
+import appcontext.appContext
 import com.raldavik.raldavik.util.ToastUtils
 import com.raldavik.townew.R
 import java.net.URL

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.listener.OnImageCompleteCallback
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
@@ -30,14 +31,14 @@ class GlideEngine private constructor() : ImageEngine {
         if (!canLoad(context)) return
         // Folder covers are decoded as a bitmap at 180x180 with a 0.5 size multiplier,
         // center-cropped, and drawn with rounded corners by RoundedImageTarget.
-        ImageLoader.with(context)
+        Glide.with(context)
             .asBitmap()
             .load(url)
-            .resize(180, 180)
+            .override(180, 180)
             .centerCrop()
             .sizeMultiplier(0.5f)
             .placeholder(R.drawable.picture_image_placeholder)
-            .intoTarget(
+            .into(
                 RoundedImageTarget(imageView, context)
             )
     }
@@ -56,9 +57,9 @@ class GlideEngine private constructor() : ImageEngine {
     ) {
         if (!canLoad(context)) return
         // Grid thumbnails are 200x200 and center-cropped, without rounded corners.
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(url)
-            .resize(200, 200)
+            .override(200, 200)
             .centerCrop()
             .placeholder(R.drawable.picture_image_placeholder)
             .into(imageView)
@@ -66,7 +67,7 @@ class GlideEngine private constructor() : ImageEngine {
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
         if (!canLoad(context)) return
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(url)
             .into(imageView)
     }
@@ -90,10 +91,10 @@ class GlideEngine private constructor() : ImageEngine {
         if (!canLoad(context)) return
         // Loaded as a Bitmap so ImageCompleteTarget can use its width and height to choose the
         // long-image view.
-        ImageLoader.with(context)
+        Glide.with(context)
             .asBitmap()
             .load(url)
-            .intoTarget(
+            .into(
                 ImageCompleteTarget(callback, longImageView, imageView)
             )
     }

@@ -10,8 +10,8 @@ import com.luck.picture.lib.tools.MediaUtils
 import com.luck.picture.lib.widget.longimage.ImageSource
 import com.luck.picture.lib.widget.longimage.ImageViewState
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
-import imagetarget.LoadTarget
-import imagetransition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Shows the bitmap in either the normal view or the subsampling long-image view, and reports
@@ -21,7 +21,7 @@ class ImageCompleteTarget(
     private val callback: OnImageCompleteCallback,
     private val longImageView: SubsamplingScaleImageView,
     private val imageView: ImageView
-) : LoadTarget<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
     override fun onLoadFailed(drawable: Drawable?) {
         super.onLoadFailed(drawable)
@@ -39,7 +39,7 @@ class ImageCompleteTarget(
     override fun onLoadCleared(drawable: Drawable?) {
     }
 
-    override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Loading is hidden here and in onLoadFailed, so the indicator goes away however the load
         // ends.
         callback.onHideLoading()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
-import imagetarget.BitmapViewTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 
 /**
  * 自定义 ImageViewTarget，用于在设置图片时应用圆角效果
@@ -12,7 +12,7 @@ import imagetarget.BitmapViewTarget
 class RoundedImageTarget(
     private val imageView: ImageView,
     private val context: Context
-) : BitmapViewTarget(imageView) {
+) : BitmapImageViewTarget(imageView) {
 
     /**
      * Sets a rounded drawable in place of the plain bitmap. The 8f radius is in pixels, not dp.

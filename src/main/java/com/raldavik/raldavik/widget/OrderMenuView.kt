@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.PhoneUtils
 import com.raldavik.raldavik.data.bean.response.OrderDetail
 import com.raldavik.raldavik.databinding.ViewOrderMenuBinding
 import com.raldavik.raldavik.ext.gone
@@ -57,7 +57,7 @@ class OrderMenuView @JvmOverloads constructor(
         if (!orderDetail.shop.phone.isNullOrEmpty()) {
             binding.b.visible()
             binding.b.setOnSingleClick {
-                m_2.a(orderDetail.shop.phone)
+                PhoneUtils.dial(orderDetail.shop.phone)
             }
         } else {
             binding.b.gone()

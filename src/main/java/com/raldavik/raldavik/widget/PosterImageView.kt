@@ -15,12 +15,12 @@ import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.BaseFitUpConfigurator
 import com.raldavik.raldavik.support.GlideRequestListener
-import com.raldavik.raldavik.support.ImageLoader
+import com.bumptech.glide.Glide
 import com.raldavik.raldavik.support.ScreenMetrics
 import com.raldavik.raldavik.support.ShopCoreDataConfigurator
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
 import com.raldavik.townew.R
-import qrcode.QrCodeUtils
+import com.king.zxing.util.CodeUtils
 
 class PosterImageView @JvmOverloads constructor(
     context: Context,
@@ -41,18 +41,18 @@ class PosterImageView @JvmOverloads constructor(
         // The dialog stays up until PosterImageTarget dismisses it, whether the load succeeds or
         // fails.
         LoadingDialog.instanceLazy.show(context, false, true, true)
-        ImageLoader.with(context)
-            .s(cover.addImageFormatParams())
-            .l(placeholder)
-            .E0(PosterImageTarget())
-            .C0(binding.b)
+        Glide.with(context)
+            .load(cover.addImageFormatParams())
+            .error(placeholder)
+            .listener(PosterImageTarget())
+            .into(binding.b)
     }
 
     private fun bindHeader(cover: String?, subtitle: String, qrCodeUrl: String) {
-        ImageLoader.with(context)
-            .s(BaseFitUpConfigurator.instanceHolder.fitUp?.setting?.topBar?.logoImg.addImageFormatParams())
-            .l(R.drawable.share_ic_store)
-            .C0(binding.g)
+        Glide.with(context)
+            .load(BaseFitUpConfigurator.instanceHolder.fitUp?.setting?.topBar?.logoImg.addImageFormatParams())
+            .error(R.drawable.share_ic_store)
+            .into(binding.g)
 
         // The available width is the screen width minus px_66 on each side. For example, with
         // px_66 at 66 px on a 1080 px screen, the width is 1080 - 132 = 948.
@@ -74,7 +74,7 @@ class PosterImageView @JvmOverloads constructor(
         binding.i.text = subtitle
 
         // The QR bitmap is generated at the px_70 dimension size.
-        binding.f.setImageBitmap(QrCodeUtils.createQrCode(qrCodeUrl,resources.getDimensionPixelSize(R.dimen.px_70)))
+        binding.f.setImageBitmap(CodeUtils.createQRCode(qrCodeUrl,resources.getDimensionPixelSize(R.dimen.px_70)))
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintSet.TOP
 import com.raldavik.raldavik.data.bean.response.HomeFitUpBlockAttribute
 import com.raldavik.raldavik.ext.addImageFormatParams
 import com.raldavik.raldavik.ext.setOnSingleClick
-import com.raldavik.raldavik.support.ImageLoader
+import com.bumptech.glide.Glide
 
 class RubikCubeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -302,7 +302,7 @@ class RubikCubeView @JvmOverloads constructor(
             blockList?.forEach { attribute ->
                 val imageView = ImageView(context)
                 imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                ImageLoader.with(context).load(addImageFormatParams(attribute.image))
+                Glide.with(context).load(addImageFormatParams(attribute.image))
                     .skipMemoryCache(false)
                     .into(imageView)
                 imageView.setOnSingleClick {

@@ -1,7 +1,7 @@
 package com.raldavik.raldavik.support.start
 
 import com.raldavik.townew.R
-import core.appContext
+import appcontext.appContext
 
 object PathConfig {
     /**

@@ -90,7 +90,7 @@ class LoginVM(
      * so no request is made and loading is never raised.
      */
     private fun isNetworkUnavailable(): Boolean {
-        return if (NetworkUtils.c()) {
+        return if (NetworkUtils.isConnected()) {
             false
         } else {
             mutableNetworkError.value = true

@@ -182,7 +182,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
      * early on true.
      */
     private fun handleNoNetwork(): Boolean {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             _noNetwork.value = true
             return true
         }

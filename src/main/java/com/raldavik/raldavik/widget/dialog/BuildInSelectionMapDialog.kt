@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.raldavik.raldavik.databinding.DialogSelectionMapBinding
 import com.raldavik.raldavik.ext.copyToClipboard
@@ -53,7 +53,7 @@ class BuildInSelectionMapDialog(
         }
 
         binding.googleMaps.setOnSingleClick {
-            if (d_2.b("com.google.android.apps.maps")) {
+            if (AppUtils.isAppInstalled("com.google.android.apps.maps")) {
                 openGoogleMaps()
             } else {
                 showToast(R.string.uninstalled_toast, context)
@@ -72,7 +72,7 @@ class BuildInSelectionMapDialog(
         // Restricting the intent to this package means it opens in that app only, which is why the
         // click handler checks for it first.
         mapIntent.setPackage("com.google.android.apps.maps")
-        a_2.c(mapIntent)
+        ActivityUtils.startActivity(mapIntent)
     }
 
     private companion object

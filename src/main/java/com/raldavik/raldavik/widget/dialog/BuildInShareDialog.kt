@@ -13,7 +13,7 @@ import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.util.ShareUtils
 import com.raldavik.townew.R
-import ia.b
+import com.permissionx.guolindev.PermissionX
 
 @SuppressLint("ViewConstructor")
 class BuildInShareDialog(
@@ -79,11 +79,11 @@ class BuildInShareDialog(
 
         binding.poster.setOnSingleClick {
             val hasWritePermission =
-                b.a(activity).b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                PermissionX.init(activity).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
             // The poster dialog opens only when granted is true; the other callback offers to open
             // the app settings.
-            hasWritePermission.g { _, _ ->
+            hasWritePermission.onForwardToSettings { _, _ ->
                 AlertDialogUtil.showOkCancel(context,
                     null,
                     context.getString(R.string.common_open_permission),
@@ -91,7 +91,7 @@ class BuildInShareDialog(
                     context.getString(R.string.common_cancel),
                     { ShareUtils.openAppSettings(activity) },
                     null)
-            }.i { granted, _, _ ->
+            }.request { granted, _, _ ->
                 if (granted) {
                     n()
                     // Arguments are positional and several are nullable Strings, so a swapped

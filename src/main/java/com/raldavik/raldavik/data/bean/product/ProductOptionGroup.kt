@@ -1,7 +1,7 @@
 package com.raldavik.raldavik.data.bean.product
 
-import node.GroupNode
-import node.TreeNode
+import com.chad.library.adapter.base.entity.node.BaseExpandNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 data class ProductOptionGroup(
    val id: String,
@@ -12,7 +12,7 @@ data class ProductOptionGroup(
    val optionItem: List<ProductOptionItem>,
    val required: Int,
    val sort: Int
-) : GroupNode(){
+) : BaseExpandNode(){
      /**
       * Single choice needs required == 1; multiple choice is required whenever minQuantity is
       * above zero.
@@ -23,7 +23,7 @@ data class ProductOptionGroup(
           minQuantity >0
      }
 
-     override fun getChildNode(): List<TreeNode> {
+     override val childNode: MutableList<BaseNode>? get() {
           return optionItem.toMutableList()
      }
 

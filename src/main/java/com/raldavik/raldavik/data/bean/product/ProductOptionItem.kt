@@ -1,6 +1,6 @@
 package com.raldavik.raldavik.data.bean.product
 
-import w1.b
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * 商品选项价格信息
@@ -19,8 +19,8 @@ data class ProductOptionItem(
     val isGroupSingleChoice: Boolean,  // 是否单选
     var selectedQuantity: Int = 0, //选中数量
     var addedPrice: Double = 0.0,
-    override val childNode: MutableList<b>? = null,
-) : b() {
+    override val childNode: MutableList<BaseNode>? = null,
+) : BaseNode() {
     /**
      * Exact text comparison: only the literal "0.00" means no extra price, so "0" or "0.0" would
      * report true.

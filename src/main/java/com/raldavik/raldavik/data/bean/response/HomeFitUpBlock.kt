@@ -2,7 +2,7 @@ package com.raldavik.raldavik.data.bean.response
 
 import com.raldavik.raldavik.util.GenericType
 import com.raldavik.raldavik.util.JsonUtils
-import v1.BlockItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Home模块通用类
@@ -44,7 +44,7 @@ data class HomeFitUpBlock(
    */
   @com.squareup.moshi.Json(ignore = true)
   var blogVideoList: List<BlogVideo>? = null,
-) : BlockItem {
+) : MultiItemEntity {
   /**
    * 微视频id列表
    */
@@ -115,7 +115,7 @@ data class HomeFitUpBlock(
    * These codes are distinct item types; "text" is 102 and "photo" 110, so they don't follow list
    * order. Any unrecognised type falls back to 999 instead of failing.
    */
-  override fun getItemType(): Int {
+  override val itemType: Int get() {
     return when (type) {
       "title" -> 101
       "notice" -> 103

@@ -1,7 +1,7 @@
 package com.raldavik.raldavik.data.bean.response
 
 import com.squareup.moshi.JsonClass
-import v1.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 @JsonClass(generateAdapter = true)
 data class HomeFitUpBlockAttribute(
@@ -21,7 +21,7 @@ data class HomeFitUpBlockAttribute(
     }
 
     // Entries without an id are the trailing "view all" item
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // An explicit JSON null id is treated the same as an absent id.
         if(id == null){
             return ITEM_VIEW_ALL

@@ -22,7 +22,7 @@ import com.raldavik.townew.R
 import com.yanzhenjie.recyclerview.SwipeMenu
 import com.yanzhenjie.recyclerview.SwipeMenuBridge
 import com.yanzhenjie.recyclerview.SwipeMenuItem
-import refresh.Refreshable
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
 
@@ -172,7 +172,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
         )
     }
 
-    private fun onRefresh(refreshLayout: Refreshable) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         //fetch latest data first
         viewModel.fetchCreditCards()
     }

@@ -446,7 +446,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         binding.tabLayout.onClick { RecommendProductsActivity.start(this) }
 
         // Pull to refresh reloads only the detail, not the recommendations.
-        binding.refreshLayout.G { vm.fetchProductDetail(intent.productId) }
+        binding.refreshLayout.setOnRefreshListener { vm.fetchProductDetail(intent.productId) }
 
         // 购物车
         binding.guaranteeText.onClick {
@@ -533,7 +533,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     }
 
     override fun initView() {
-        binding.refreshLayout.C(false)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
         // 加上 划线
         binding.couponText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
 

@@ -134,7 +134,7 @@ class RecommendProductsActivity : BaseActivity<ActivityRecommendProductsBinding>
     }
 
     override fun initListener() {
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             productVM.fetchProducts()
         }
         // Show the go-top button only once the list has been scrolled far enough

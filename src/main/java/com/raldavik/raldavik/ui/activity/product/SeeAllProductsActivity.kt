@@ -80,11 +80,11 @@ class SeeAllProductsActivity : BaseActivity<ActivitySeeAllProductsBinding>() {
     }
 
     override fun initListener() {
-        binding.refreshLayout.G { it ->
+        binding.refreshLayout.setOnRefreshListener { it ->
             productVm.refreshSeeAllProducts(intent.blockId)
         }
 
-        binding.refreshLayout.F { it ->
+        binding.refreshLayout.setOnLoadMoreListener { it ->
             productVm.loadMoreSeeAllProducts(intent.blockId)
         }
 
@@ -116,7 +116,7 @@ class SeeAllProductsActivity : BaseActivity<ActivitySeeAllProductsBinding>() {
         }
 
         productVm.hasMore.observe(this) { hasMore ->
-            binding.refreshLayout.D(hasMore)
+            binding.refreshLayout.setEnableLoadMore(hasMore)
         }
 
         productVm.productDetail.observe(this) {

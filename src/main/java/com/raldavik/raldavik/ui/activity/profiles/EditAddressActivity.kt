@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.GsonUtils
 import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.gms.maps.b
-import com.google.android.gms.maps.c
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.raldavik.raldavik.base.BaseActivity
 import com.raldavik.raldavik.data.bean.request.AddressRequest
@@ -44,7 +44,7 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
 
     private var addressRequest = AddressRequest()
 
-    private var googleMap: c? = null
+    private var googleMap: GoogleMap? = null
     private var latitude = -33.8568125
     private var longitude = 151.2153125
 
@@ -118,7 +118,7 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
         } catch (e: Exception) {
             LatLng(-33.8568125, 151.2153125)
         }
-        googleMap?.c(b.a(latLng, 15f))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
     }
 
     private fun showCountryPicker(list: List<String>, view: TextView) {
@@ -292,10 +292,10 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
             binding.rootLayout.gone()
         }
 
-        (supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).d { map ->
+        (supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map ->
             googleMap = map
-            googleMap?.b()?.a(false)
-            googleMap?.b()?.b(false)
+            googleMap?.uiSettings?.isScrollGesturesEnabled = false
+            googleMap?.uiSettings?.isZoomGesturesEnabled = false
             // Calls to moveCameraToRequest made before the map is delivered do nothing because
             // googleMap is still null. The position is therefore applied again once the map
             // exists.

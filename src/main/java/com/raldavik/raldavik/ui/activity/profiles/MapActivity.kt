@@ -33,7 +33,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         // 设置镜头中心
-        googleMap.c(
+        googleMap.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
                 LatLng(latitude, longitude), 15f
             )
@@ -132,7 +132,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
             } catch (e: Exception) {
                 longitude
             }
-            googleMap?.c(
+            googleMap?.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     LatLng(latitude, longitude), 15f
                 )

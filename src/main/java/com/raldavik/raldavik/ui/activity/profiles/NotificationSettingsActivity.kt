@@ -34,7 +34,7 @@ class NotificationSettingsActivity : BaseActivity<ActivityNotificationSettingsBi
         super.onResume()
         // Checked on every resume, not once, because permission can change while the app is in the
         // background.
-        if (NotificationUtils.areNotificationEnabled()) {
+        if (NotificationUtils.areNotificationsEnabled()) {
             binding.openText.text = getString(R.string.settings_enabled)
         } else {
             binding.openText.text = getString(R.string.settings_go_to_enable)

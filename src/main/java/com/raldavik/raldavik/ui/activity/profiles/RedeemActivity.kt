@@ -75,11 +75,11 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
             // the recycler view for the empty view.
             binding.placeholderView.gone()
             if (it.isEmpty()) {
-                binding.refreshLayout.D(false)
+                binding.refreshLayout.setEnableLoadMore(false)
                 binding.emptyView.visible()
                 binding.recyclerView.gone()
             } else {
-                binding.refreshLayout.D(true)
+                binding.refreshLayout.setEnableLoadMore(true)
                 binding.emptyView.gone()
                 binding.recyclerView.visible()
                 voucherAdapter.h0(it.toMutableList())
@@ -91,7 +91,7 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
         }
 
         vm.loadingState.observe(this) {
-            binding.refreshLayout.D(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
 
         vm.redeemedIds.observe(this) {
@@ -106,14 +106,14 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
     }
 
     override fun initData() {
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun setEvent() {
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             vm.refreshCustomVoucherList()
         }
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnLoadMoreListener {
             vm.loadMoreCustomVoucherList()
         }
 

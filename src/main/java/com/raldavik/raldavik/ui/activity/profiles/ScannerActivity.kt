@@ -1,6 +1,6 @@
 package com.raldavik.raldavik.ui.activity.profiles
 
-import analyzer.DecodeAnalyzer
+import com.king.zxing.analyze.MultiFormatAnalyzer
 import android.Manifest
 import android.content.Intent
 import android.graphics.Color
@@ -11,21 +11,21 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import com.google.zxing.Result
 import com.king.zxing.CaptureActivity
-import com.king.zxing.e_2
-import com.king.zxing.f_2
+import com.king.zxing.DecodeConfig
+import com.king.zxing.DecodeFormatManager
 import com.raldavik.raldavik.ext.parseUrlParams
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.util.ShareUtils
 import com.raldavik.raldavik.widget.dialog.AlertDialogUtil
 import com.raldavik.townew.R
-import com.permissionx.guolindev.request.d_2
-import permission.PermissionRequester
+import com.permissionx.guolindev.request.ForwardScope
+import com.permissionx.guolindev.PermissionX
 
 class ScannerActivity : CaptureActivity() {
     companion object {
 
-        private fun showCameraPermissionDialog(activity: FragmentActivity, scope: d_2, deniedList: List<String>) {
+        private fun showCameraPermissionDialog(activity: FragmentActivity, scope: ForwardScope, deniedList: List<String>) {
             AlertDialogUtil.showOkCancel(
                 activity = activity,
                 message = activity.getString(R.string.common_open_camera_permission),
@@ -40,7 +40,7 @@ class ScannerActivity : CaptureActivity() {
         fun start(activity: FragmentActivity) {
             // The scanner opens only after the camera permission is granted. When the request is
             // forwarded to settings, a dialog offers to open the app settings instead.
-            PermissionRequester.init(activity)
+            PermissionX.init(activity)
                 .permissions(Manifest.permission.CAMERA)
                 .onForwardToSettings { scope, deniedList ->
                     showCameraPermissionDialog(activity, scope, deniedList)
@@ -57,7 +57,7 @@ class ScannerActivity : CaptureActivity() {
         }
     }
 
-    override fun G(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_scanner
     }
 
@@ -75,12 +75,12 @@ class ScannerActivity : CaptureActivity() {
         windowInsetsController?.isAppearanceLightStatusBars = true
     }
 
-    override fun J() {
-        super.J()
-        val barcodeFormat = e_2()
-        barcodeFormat.l(f_2.c)
-        E().h(true).f(true).e(
-            DecodeAnalyzer(barcodeFormat)
+    override fun initCameraScan() {
+        super.initCameraScan()
+        val barcodeFormat = DecodeConfig()
+        barcodeFormat.setHints(DecodeFormatManager.QR_CODE_HINTS)
+        cameraScan.setPlayBeep(true).setVibrate(true).setAnalyzer(
+            MultiFormatAnalyzer(barcodeFormat)
         )
     }
 
@@ -89,7 +89,7 @@ class ScannerActivity : CaptureActivity() {
      * first dot-separated label of "store.shop.example". Any other text shows a toast, and the
      * base result is returned in every case.
      */
-    override fun k(result: Result): Boolean {
+    override fun onScanResultCallback(result: Result): Boolean {
         val url = result.text
         if (url.contains("https://shop.example")) {
             val params = url.parseUrlParams()
@@ -102,7 +102,7 @@ class ScannerActivity : CaptureActivity() {
         } else {
             showToast(R.string.voucher_not_store_qr_code, this)
         }
-        return super.k(result)
+        return super.onScanResultCallback(result)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import com.raldavik.raldavik.ext.addImageFormatParams
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showIconToast
 import com.raldavik.raldavik.ext.showToast
-import com.raldavik.raldavik.support.ImageLoader
+import com.bumptech.glide.Glide
 import com.raldavik.raldavik.support.OssUploader
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.profiles.MediaVM
@@ -69,7 +69,7 @@ class UserInformationActivity : BaseActivity<ActivityUserInformationBinding>() {
     }
 
     private fun bindUserInfo(userInfo: UserCenterInfo?) {
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(userInfo?.cover.addImageFormatParams())
             .placeholder(R.drawable.home_ic_avatar)
             .error(R.drawable.home_ic_avatar)

@@ -11,7 +11,7 @@ import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.profiles.VoucherVM
 import com.raldavik.townew.R
-import qrcode.QrCodeUtil
+import com.king.zxing.util.CodeUtils
 
 /**
  * Displays one voucher, looked up by the id passed through start.
@@ -41,7 +41,7 @@ class VoucherActivity : BaseActivity<ActivityVoucherBinding>() {
             if (it.isUsed) {
                 binding.qrCodeImage.setImageResource(R.drawable.voucher_ic_redeemed)
             } else {
-                binding.qrCodeImage.setImageBitmap(QrCodeUtil.create(it.code,resources.getDimensionPixelSize(R.dimen.px_154)))
+                binding.qrCodeImage.setImageBitmap(CodeUtils.createQRCode(it.code,resources.getDimensionPixelSize(R.dimen.px_154)))
             }
         }
 

@@ -1,6 +1,6 @@
 package com.raldavik.raldavik.ui.adapter.customservice
 
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.PhoneUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.raldavik.raldavik.data.bean.response.CustomerServiceItem
@@ -36,7 +36,7 @@ class CustomServiceAdapter : BaseQuickAdapter<CustomerServiceItem, BaseDataBindi
                     this?.iconImage.gone()
                     this?.iconFont?.text = context.getString(R.string.icon_font_contact_phone)
                     this?.rootLayout?.setOnSingleClick {
-                        m_2.a("${item.code}${item.text}")
+                        PhoneUtils.dial("${item.code}${item.text}")
                     }
                 }
                 "email" -> {

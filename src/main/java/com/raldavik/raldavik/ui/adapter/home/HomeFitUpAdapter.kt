@@ -45,10 +45,10 @@ import com.raldavik.raldavik.ui.adapter.home.blogvideo.BlogVideoAdapter
 import com.raldavik.raldavik.ui.adapter.home.blogvideo.BlogVideoTopicAdapter
 import com.raldavik.raldavik.ui.adapter.reusable.ImageBannerAdapter
 import com.raldavik.raldavik.widget.dialog.BusinessHoursDialog
-import com.raldavik.raldavik.support.ImageLoader
+import com.bumptech.glide.Glide
 import com.raldavik.raldavik.support.GlideRequestListener
 import com.raldavik.townew.R
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.PhoneUtils
 import app.events.EventHub
 import kotlin.Triple
 
@@ -523,7 +523,7 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
                     binding.player?.startPlayLogic()
                 }
                 binding?.coverImage?.also { coverImage ->
-                    ImageLoader
+                    Glide
                         .with(context)
                         .asBitmap()
                         .load(item.setting.cover.addImageFormatParams())
@@ -711,7 +711,7 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
                     binding?.addressRow?.visible()
                 }
                 binding?.phoneRow?.setOnSingleClick {
-                    m_2.a(this.phone)
+                    PhoneUtils.dial(this.phone)
                 }
                 // The hours dialog is wired only when hours is present.
                 hours?.also { oh ->

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.raldavik.raldavik.data.bean.response.NoShippingProduct
 import com.raldavik.raldavik.databinding.ItemTrackProductDettailBinding
 import com.raldavik.raldavik.ext.addImageFormatParams
-import com.raldavik.raldavik.support.ImageLoader
+import com.bumptech.glide.Glide
 import com.raldavik.townew.R
 
 class TrackNoShippingProductDetailAdapter :
@@ -20,9 +20,9 @@ class TrackNoShippingProductDetailAdapter :
             // The loader call runs only when the binding exposes productImage. A grey placeholder
             // shows while the image loads, and the default icon shows if the load fails.
             productImage?.let { imageView->
-                ImageLoader.with(imageView)
+                Glide.with(imageView)
                     .load(item.productCover.addImageFormatParams())
-                    .animate(false)
+                    .dontAnimate()
                     .placeholder(ColorDrawable(context.getColor(R.color.color_c5cee0)))
                     .error(
                         ContextCompat.getDrawable(context, R.drawable.common_ic_default)

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.raldavik.raldavik.data.bean.response.TrackProduct
 import com.raldavik.raldavik.databinding.ItemTrackProductDettailBinding
 import com.raldavik.raldavik.ext.addImageFormatParams
-import com.raldavik.raldavik.support.ImageLoader
+import com.bumptech.glide.Glide
 import com.raldavik.townew.R
 
 /**
@@ -20,9 +20,9 @@ class TrackProductDetailAdapter: BaseQuickAdapter<TrackProduct, BaseDataBindingH
             // Nothing loads when productImage is null. The cover shows a grey fill until it
             // arrives and the default icon on error.
             productImage?.let { imageView->
-                ImageLoader.with(imageView)
+                Glide.with(imageView)
                     .load(item.productCover.addImageFormatParams())
-                    .animate(false)
+                    .dontAnimate()
                     .placeholder(ColorDrawable(context.getColor(R.color.color_c5cee0)))
                     .error(
                         ContextCompat.getDrawable(context, R.drawable.common_ic_default)

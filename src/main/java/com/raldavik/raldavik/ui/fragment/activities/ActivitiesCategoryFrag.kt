@@ -143,7 +143,7 @@ class ActivitiesCategoryFrag : BaseFrag<FragActivitiesCategoryBinding>() {
             setArrowExpanded(binding.timeText, binding.timeArrow)
             datePickerDialog.showPicker()
         }
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh does nothing until a type has been chosen.
             selectedType?.let { loadActivities(it) }
         }

@@ -312,15 +312,15 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
             binding.root.smoothScrollTo(0, 0)
         }
 
-        binding.refreshLayout.G { onPullRefresh() }
-        binding.refreshLayout.F { onLoadMore() }
+        binding.refreshLayout.setOnRefreshListener { onPullRefresh() }
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMore() }
 
         binding.clearFilterView.setOnSingleClick {
             binding.filterLayout.gone()
             // Storing -1 in the arguments makes every later load pass a null discount, so the
             // filter stays cleared across refreshes and load-more.
             arguments?.discountId = -1
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
         }
     }
 

@@ -127,7 +127,7 @@ class CommentDialogFrag : BaseFixedDialogFrag<DialogFragCommentBinding>() {
         }
 
         vm.hasMoreComments.observe(this) { has ->
-            binding.refreshLayout.D(has)
+            binding.refreshLayout.setEnableLoadMore(has)
         }
         vm.commentsEmpty.observe(this) { empty ->
             if (empty) {

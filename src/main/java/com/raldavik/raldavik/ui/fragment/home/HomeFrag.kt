@@ -198,7 +198,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
     }
 
     override fun setEvent() {
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             vm.generateHomeFitUp(true, getString(R.string.common_recommend))
         }
         ScrollViewGoTopSupport.setRecyclerGoTopListener(binding.rv) { isTrue ->

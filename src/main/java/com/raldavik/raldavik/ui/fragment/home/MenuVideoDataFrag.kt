@@ -145,10 +145,10 @@ class MenuVideoDataFrag : BaseFrag<FragMenuVideoDataBinding>() {
 
 
     override fun initListener() {
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             blogVideoVm.refreshMenuVideos(arguments?.topicId)
         }
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnLoadMoreListener {
             blogVideoVm.loadMoreMenuVideos()
         }
 

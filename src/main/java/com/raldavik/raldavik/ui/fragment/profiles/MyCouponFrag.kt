@@ -12,7 +12,7 @@ import com.raldavik.raldavik.ui.activity.category.CategoryActivity
 import com.raldavik.raldavik.ui.adapter.profiles.MyCouponAdapter
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.profiles.MyCouponVM
-import la.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MyCouponFrag : BaseFrag<FragMyCouponsBinding>() {
 
@@ -56,10 +56,10 @@ class MyCouponFrag : BaseFrag<FragMyCouponsBinding>() {
     }
 
     override fun initListener() {
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
     }
@@ -87,15 +87,15 @@ class MyCouponFrag : BaseFrag<FragMyCouponsBinding>() {
         myCouponAdapter?.h(moreCoupons)
     }
 
-    private fun onRefresh(it: f_2) {
-        // The inner `it` is the argument Bundle, which shadows the `f_2` parameter. `status` is
+    private fun onRefresh(it: RefreshLayout) {
+        // The inner `it` is the argument Bundle, which shadows the `RefreshLayout` parameter. `status` is
         // read from the Bundle.
         arguments?.let {
             vm.loadCoupons(it.status, true)
         }
     }
 
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         arguments?.let {
             vm.loadCoupons(it.status, false)
         }

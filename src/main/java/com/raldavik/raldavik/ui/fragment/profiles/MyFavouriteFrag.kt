@@ -147,7 +147,7 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
         }
 
         myFavouriteVM.hasMoreProducts.observe(this) {
-            binding.refreshLayout.D(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
 
     }
@@ -170,7 +170,7 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
         }
 
         myFavouriteVM.hasMoreVideos.observe(this) {
-            binding.refreshLayout.D(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
         // Toasts for message2 are shown on every tab, because item_blog runs for both.
         myFavouriteVM.message2.observe(this) {
@@ -183,23 +183,23 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
     override fun setEvent() {
         dispatchByTab(
             {
-                binding.refreshLayout.G {
+                binding.refreshLayout.setOnRefreshListener {
                     myFavouriteVM.refreshProducts()
                 }
-                binding.refreshLayout.F {
+                binding.refreshLayout.setOnLoadMoreListener {
                     myFavouriteVM.loadMoreProducts()
                 }
             },
             {
-                binding.refreshLayout.G {
+                binding.refreshLayout.setOnRefreshListener {
                     myFavouriteVM.refreshVideos()
                 }
-                binding.refreshLayout.F {
+                binding.refreshLayout.setOnLoadMoreListener {
                     myFavouriteVM.loadMoreVideos()
                 }
             }
         )
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun initView() {

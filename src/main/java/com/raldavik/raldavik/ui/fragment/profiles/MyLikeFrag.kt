@@ -102,7 +102,7 @@ class MyLikeFrag : BaseFrag<FragMyLikeBinding>() {
             blogVideoAdapter.h(videos)
         }
         myLikeVM.hasMoreVideos.observe(this) { hasMore ->
-            binding.refreshLayout.D(hasMore)
+            binding.refreshLayout.setEnableLoadMore(hasMore)
         }
 
         myLikeVM.activities.observe(this) { activities ->
@@ -117,7 +117,7 @@ class MyLikeFrag : BaseFrag<FragMyLikeBinding>() {
             activitiesAdapter.h(activities)
         }
         myLikeVM.hasMoreActivities.observe(this) { hasMore ->
-            binding.refreshLayout.D(hasMore)
+            binding.refreshLayout.setEnableLoadMore(hasMore)
         }
 
         myLikeVM.toastMessage.observe(this) { msg ->
@@ -151,23 +151,23 @@ class MyLikeFrag : BaseFrag<FragMyLikeBinding>() {
         // for this tab.
         dispatchByTabType(
             {
-                binding.refreshLayout.G {
+                binding.refreshLayout.setOnRefreshListener {
                     myLikeVM.refreshVideos()
                 }
-                binding.refreshLayout.F {
+                binding.refreshLayout.setOnLoadMoreListener {
                     myLikeVM.loadMoreVideos()
                 }
             },
             {
-                binding.refreshLayout.G {
+                binding.refreshLayout.setOnRefreshListener {
                     myLikeVM.refreshActivities()
                 }
-                binding.refreshLayout.F {
+                binding.refreshLayout.setOnLoadMoreListener {
                     myLikeVM.loadMoreActivities()
                 }
             }
         )
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun initView() {

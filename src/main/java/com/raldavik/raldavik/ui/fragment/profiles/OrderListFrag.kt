@@ -141,7 +141,7 @@ class OrderListFrag : BaseFrag<FragOrderListBinding>() {
     }
 
     override fun initListener() {
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             // A pull-to-refresh reloads with the same type as the first load.
             orderVM.refreshOrders(arguments?.type)
         }

@@ -19,7 +19,7 @@ import com.raldavik.raldavik.ext.loadImage
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.BaseFitUpConfigurator
-import com.raldavik.raldavik.support.ImageLoader
+import com.bumptech.glide.Glide
 import com.raldavik.raldavik.support.LoginStatusManager
 import com.raldavik.raldavik.ui.activity.profiles.SettingsActivity
 import com.raldavik.raldavik.ui.activity.profiles.UserInformationActivity
@@ -33,7 +33,7 @@ import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.profiles.MemberVM
 import com.raldavik.raldavik.viewmodel.profiles.ProfilesVM
 import com.raldavik.townew.R
-import la.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
     companion object {
@@ -74,7 +74,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
     /**
      * The argument from the refresh listener is ignored; a refresh only re-runs initData.
      */
-    private fun onRefresh(@Suppress("UNUSED_PARAMETER") it: f_2) {
+    private fun onRefresh(@Suppress("UNUSED_PARAMETER") it: RefreshLayout) {
         initData()
     }
 
@@ -82,11 +82,11 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
 
         // A null info or cover still goes through the loader, which falls back to
         // profiles_ic_head.
-        ImageLoader.with(this)
-            .s(info?.cover.addImageFormatParams())
-            .l(R.drawable.profiles_ic_head)
-            .c0(R.drawable.profiles_ic_head)
-            .C0(binding.userAvatar);
+        Glide.with(this)
+            .load(info?.cover.addImageFormatParams())
+            .error(R.drawable.profiles_ic_head)
+            .placeholder(R.drawable.profiles_ic_head)
+            .into(binding.userAvatar);
 
         // A null info or an empty member list hides the badge list rather than showing an empty
         // row.
@@ -179,7 +179,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
             showLoggedOutState()
             return
         }
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun initView() {
@@ -223,7 +223,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
             // Logged out, nothing is fetched; the badges and member list are hidden, and r() is
             // called on the refresh layout.
             showLoggedOutState()
-            binding.refreshLayout.r()
+            binding.refreshLayout.finishRefresh()
         }
 
         val manager = FlexboxLayoutManager(requireContext(), FlexDirection.ROW).apply {
@@ -237,7 +237,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
         // Event 12 is observed twice: once with the activity as owner and once with the fragment.
         EventHub.instance.observe(requireActivity()).withEventId(12)
             .onReceive {
-                binding.refreshLayout.j()
+                binding.refreshLayout.autoRefresh()
             }
         profilesVM.userCenterInfo.observe(this) {
             updateUserInfo(it)
@@ -248,12 +248,12 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
         EventHub.instance.observe(this)
             .withEventId(12)
             .onReceive {
-                binding.refreshLayout.j()
+                binding.refreshLayout.autoRefresh()
             }
     }
 
     override fun initListener() {
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
         binding.userAvatar.setOnSingleClick {

@@ -15,7 +15,7 @@ import com.raldavik.raldavik.viewmodel.profiles.MemberVM
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
 import com.raldavik.raldavik.widget.dialog.PointsRuleDialog
 import com.raldavik.townew.R
-import la.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.localcache.CacheStore
 
 /**
@@ -46,7 +46,7 @@ class MyPointsActivity : BaseActivity<ActivityMyPointsBinding>() {
   }
 
   override fun initListener() {
-    binding.refreshLayout.G { onRefresh(it) }
+    binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
     binding.rulesText.setOnSingleClick {
       // ruleDialog stays null until pointsRules first delivers, so an earlier tap does nothing.
       ruleDialog?.show()
@@ -54,7 +54,7 @@ class MyPointsActivity : BaseActivity<ActivityMyPointsBinding>() {
     binding.viewMoreText.setOnSingleClick {
       viewModel.loadMoreRecords()
     }
-    binding.refreshLayout.j()
+    binding.refreshLayout.autoRefresh()
   }
 
   override fun initObserver() {
@@ -70,7 +70,7 @@ class MyPointsActivity : BaseActivity<ActivityMyPointsBinding>() {
    * Each refresh reloads both the records and the rules, so the rule dialog is rebuilt from fresh
    * data.
    */
-  private fun onRefresh(refreshLayout: f_2) {
+  private fun onRefresh(refreshLayout: RefreshLayout) {
     viewModel.reloadRecords()
     viewModel.loadPointsRules()
   }

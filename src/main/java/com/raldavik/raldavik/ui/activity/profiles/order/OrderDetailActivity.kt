@@ -85,7 +85,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         binding.header.setOnBackClickListener {
             onBackPressedOf()
         }
-        binding.refreshLayout.G { vm.loadOrderDetail(intent.orderId) }
+        binding.refreshLayout.setOnRefreshListener { vm.loadOrderDetail(intent.orderId) }
         binding.ivNavigation.setOnSingleClick {
             navigationDialog.showDialog()
         }
@@ -177,7 +177,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             if (it) LoadingDialog.getInstance().showLoading(this) else LoadingDialog.getInstance().dismissLoading()
         }
         vm.cancelSuccess.observe(this) {
-            if (it) binding.refreshLayout.j()
+            if (it) binding.refreshLayout.autoRefresh()
         }
         vm.messageData.observe(this) {
             it.showToast(this)

@@ -14,7 +14,7 @@ import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.setVisibleOrInvisible
 import com.raldavik.raldavik.ext.visible
-import com.raldavik.raldavik.support.ImageLoader
+import com.bumptech.glide.Glide
 import com.raldavik.raldavik.support.LoginStatusManager
 import com.raldavik.townew.R
 import app.events.EventHub
@@ -124,7 +124,7 @@ class BlogVideoDetailAdapter :
                 val imageView = ImageView(this@BlogVideoDetailAdapter.context)
                 // Each bind builds a new ImageView for the cover and uses it as the player
                 // thumbnail.
-                ImageLoader.with(this@BlogVideoDetailAdapter.context).load(item.cover.addImageFormatParams()).into(imageView)
+                Glide.with(this@BlogVideoDetailAdapter.context).load(item.cover.addImageFormatParams()).into(imageView)
                 thumbImageView = imageView
                 setAutoFullWithSize(true)
                 isLooping = true
