@@ -12,7 +12,7 @@ object SmartRefreshBindingAdapters {
     fun bindFinishLoading(refreshLayout: SmartRefreshLayout, data: Boolean) {
 
         // Acts only when data is false. state is read again before the second check, so it sees
-        // any change from r().
+        // any change from finishRefresh().
         if (!data) refreshLayout.apply {
             if (state == RefreshState.Refreshing) finishRefresh()
             if (state == RefreshState.Loading) finishLoadMore()
@@ -23,7 +23,7 @@ object SmartRefreshBindingAdapters {
     @BindingAdapter("start_refresh_animation")
     fun bindStartRefreshAnimation(refreshLayout: SmartRefreshLayout, data: Boolean) {
 
-        // Calls r() on false whatever the current state is.
+        // Calls finishRefresh() on false whatever the current state is.
         if (data) refreshLayout.autoRefreshAnimationOnly()
         else refreshLayout.finishRefresh()
     }

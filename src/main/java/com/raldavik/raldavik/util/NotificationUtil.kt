@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.bindImageUrl
+import app.binding.ImageBindingAdapters
 import com.blankj.utilcode.util.SnackbarUtils
 import com.raldavik.raldavik.data.bean.response.PushCustomContent
 import com.raldavik.raldavik.ext.gone
@@ -56,7 +56,7 @@ object NotificationUtil {
             image.gone()
         } else {
             image.visible()
-            image.bindImageUrl(imageString)
+            ImageBindingAdapters.bindImageUrl(image, imageString)
         }
         // Shown first so that addView has a snackbar to attach the inflated view to.
         SnackbarUtils.with(root).setDuration(0).show(true)

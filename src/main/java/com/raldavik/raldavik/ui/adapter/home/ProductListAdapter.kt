@@ -20,7 +20,7 @@ import com.raldavik.raldavik.ui.activity.profiles.auth.LoginActivity
 import com.raldavik.raldavik.widget.countdown.CenterCountdownView
 import com.raldavik.townew.R
 import ni.d_2
-import app.binding.b
+import app.binding.ImageBindingAdapters
 
 /**
  * 适用于 item_product_list.xml 布局的统一 Adapter。
@@ -249,8 +249,8 @@ class ProductListAdapter(
             binding.fixedAddButton.setTextColor(d_2.b(context, R.color.global_themeColor))
         }
 
-        b.b(binding.cover, item.cover)
-        b.b(binding.fixedCover, item.cover)
+        ImageBindingAdapters.bindImageUrl(binding.cover, item.cover)
+        ImageBindingAdapters.bindImageUrl(binding.fixedCover, item.cover)
         binding.fixedOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         binding.originalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         // Both countdowns are started for every item, hidden or not, and both are registered for

@@ -201,7 +201,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
                 WeChatManager.instance.loginWeChat()
             }
             "facebook" -> {
-                LoginManager.getInstance().q(this, listOf("public_profile"))
+                LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile"))
             }
             "phone" -> {
                 BindActivity.start(this, accountType)
@@ -230,6 +230,6 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
         super.onDestroy()
         // Pairs with the registerCallback call in initView.
         LoginManager.getInstance().unregisterCallback(callbackManager)
-        LoginManager.getInstance().r()
+        LoginManager.getInstance().logOut()
     }
 }

@@ -104,7 +104,7 @@ class ChangeOrUnbindActivity : BaseActivity<ActivityChangeUnbindBinding>() {
         // here.
         LoginManager.getInstance().apply {
             unregisterCallback(callbackManager)
-            r()
+            logOut()
         }
     }
 
@@ -149,7 +149,7 @@ class ChangeOrUnbindActivity : BaseActivity<ActivityChangeUnbindBinding>() {
     private fun loginToFacebook() {
         // Only public_profile is requested. The result returns through onActivityResult to the
         // callback registered in initView.
-        LoginManager.getInstance().q(this, listOf("public_profile"))
+        LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile"))
     }
 
     private fun updateLoading(isLoading: Boolean) {

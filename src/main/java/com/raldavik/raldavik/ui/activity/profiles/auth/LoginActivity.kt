@@ -699,7 +699,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         } else if (chooseLoginRelation.loginTypeId ==
             7) {
             LoginManager.getInstance()
-                .q(
+                .logInWithReadPermissions(
                     this,
                     listOf("public_profile")
                 )

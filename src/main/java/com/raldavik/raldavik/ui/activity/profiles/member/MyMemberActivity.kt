@@ -18,7 +18,7 @@ import com.raldavik.raldavik.ui.adapter.profiles.member.MemberRightsAdapter
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.profiles.MemberVM
 import com.raldavik.townew.R
-import imageloader.bindImageUrl
+import app.binding.ImageBindingAdapters
 
 /**
  * Member detail: cover, optional icon, description and the list of member rights.
@@ -70,7 +70,7 @@ class MyMemberActivity : BaseActivity<ActivityMyMemberBinding>() {
     if (detail.icon.isNullOrEmpty()) binding.avatar.gone() else binding.avatar.visible()
     // Without a cover URL the cover view is left unchanged.
     if (!detail.cover.isNullOrEmpty()) {
-      binding.cover.bindImageUrl(detail.cover)
+      ImageBindingAdapters.bindImageUrl(binding.cover, detail.cover)
     }
     // Heading and body are hidden or shown together, so a heading never appears without text.
     if (detail.describe.isNullOrEmpty()) {

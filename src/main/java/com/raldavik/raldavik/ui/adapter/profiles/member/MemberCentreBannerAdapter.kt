@@ -1,7 +1,7 @@
 package com.raldavik.raldavik.ui.adapter.profiles.member
 
 import androidx.databinding.DataBindingUtil
-import imageloader.bindImageUrl
+import app.binding.ImageBindingAdapters
 import com.raldavik.raldavik.data.bean.response.MemberCentre
 import com.raldavik.raldavik.databinding.ItemMemberCentreBannerBinding
 import com.raldavik.raldavik.ext.gone
@@ -20,9 +20,9 @@ class MemberCentreBannerAdapter : BaseBannerAdapter<MemberCentre>() {
             // line up.
             if (data.icon.isNullOrEmpty()) member.invisible() else {
                 member.visible()
-                member.bindImageUrl(data.icon)
+                ImageBindingAdapters.bindImageUrl(member, data.icon)
             }
-            if(data.cover.isNullOrEmpty()) bannerImage.setImageResource(R.drawable.member_background_default) else  bannerImage.bindImageUrl(data.cover)
+            if(data.cover.isNullOrEmpty()) bannerImage.setImageResource(R.drawable.member_background_default) else  ImageBindingAdapters.bindImageUrl(bannerImage, data.cover)
             this.name.text = data.name
             // Only the first "member" menu in the fit-up config counts. With no config or no such
             // menu, the visibility set above stays. The second callback hides both icon and name.
