@@ -179,7 +179,7 @@ class DeliveryTimeSelectorView @JvmOverloads constructor(
             }
         }
 
-        adapter.h0(info.deliveryTimes)
+        adapter.setList(info.deliveryTimes)
         binding.dateList.setAdapter(adapter)
     }
     private fun setPickUpDayIntervalAdapter(info: DeliveryDateInfo) {
@@ -196,7 +196,7 @@ class DeliveryTimeSelectorView @JvmOverloads constructor(
                 }
             }
         }
-        adapter.h0(info.pickUpTimes?.toList())
+        adapter.setList(info.pickUpTimes?.toList())
         binding.dateList.setAdapter(adapter)
     }
     private fun setPickUpTimeIntervalAdapter(
@@ -214,7 +214,7 @@ class DeliveryTimeSelectorView @JvmOverloads constructor(
             }
         }
 
-        adapter.h0(date.times?.toList())
+        adapter.setList(date.times?.toList())
         binding.timeList.setAdapter(adapter)
     }
 
@@ -234,7 +234,7 @@ class DeliveryTimeSelectorView @JvmOverloads constructor(
             }
         }
 
-        adapter.h0(date.times?.toList())
+        adapter.setList(date.times?.toList())
         binding.timeList.setAdapter(adapter)
     }
 

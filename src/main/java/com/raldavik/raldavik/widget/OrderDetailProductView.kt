@@ -82,7 +82,7 @@ class OrderDetailProductView : LinearLayout {
 
     private fun updatePaymentDetails(detail: OrderDetail) {
         // A null paymentList is passed on as null.
-        paymentListAdapter.h0(detail.paymentList?.toMutableList())
+        paymentListAdapter.setList(detail.paymentList?.toMutableList())
 
         totalPrice.text = context.getString(R.string.placeholder_common_dollar, detail.expectAmount)
 
@@ -116,7 +116,7 @@ class OrderDetailProductView : LinearLayout {
         // Product List
         val productAdapter =  OrderProductAdapter(detail.isShowRedeemed)
         productAdapter.setItemClickListener { item ->
-            ProductDetailActivity.start(productAdapter.x(), item.productId)  // 点击每一项商品到商详页
+            ProductDetailActivity.start(productAdapter.context, item.productId)  // 点击每一项商品到商详页
         }
         rvProduct.adapter = productAdapter
 
@@ -127,7 +127,7 @@ class OrderDetailProductView : LinearLayout {
         // all are listed and no dialog is built.
         if (productsList.size > 2) {
             seeAllLayout.visible()
-            productAdapter.h0(productsList.take(2).toMutableList())
+            productAdapter.setList(productsList.take(2).toMutableList())
 
             // Init the dialog for "See All"
             seeAllProductDialog = SeeAllProductDialog(
@@ -137,7 +137,7 @@ class OrderDetailProductView : LinearLayout {
             )
         } else {
             seeAllLayout.gone()
-            productAdapter.h0(productsList.toMutableList())
+            productAdapter.setList(productsList.toMutableList())
         }
     }
 

@@ -178,13 +178,13 @@ class ProductSettleView @JvmOverloads constructor(
         // to the dialog. For example, 5 products show 2 rows plus the footer.
         if (orderPreparation.products.size > 2) {
             visible(binding.footerLayout)
-            settleProductAdapter.h0(orderPreparation.products.take(2).toMutableList())
+            settleProductAdapter.setList(orderPreparation.products.take(2).toMutableList())
             orderPreparation.products.toMutableList().let { list ->
                 seeAllProductDialog = SeeAllProductDialog(context, list)
             }
 
         } else {
-            settleProductAdapter.h0(orderPreparation.products.toMutableList())
+            settleProductAdapter.setList(orderPreparation.products.toMutableList())
         }
 
         // When showPrice is false, title and price keep whatever visibility they already had.
@@ -206,7 +206,7 @@ class ProductSettleView @JvmOverloads constructor(
             gone(binding.optionList)
         } else {
             visible(binding.optionList)
-            autoCouponAdapter.h0(filter.toMutableList())
+            autoCouponAdapter.setList(filter.toMutableList())
         }
 
         // The first manual discount replaces the coupon label. Without one, the label is rebuilt

@@ -67,7 +67,7 @@ class ShippingMethodView @JvmOverloads constructor(
                 )
             }
         }
-        shippingAdapter.h0(rules.toMutableList())
+        shippingAdapter.setList(rules.toMutableList())
     }
 
 }

@@ -24,6 +24,6 @@ class TrackingView @JvmOverloads constructor(
         // is passed to h0 as null.
         val adapter = TrackingNoAdapter()
         binding.recyclerView.adapter = adapter
-        adapter.h0(orderDetail.shipping?.toMutableList())
+        adapter.setList(orderDetail.shipping?.toMutableList())
     }
 }

@@ -167,7 +167,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             ?: FitUpBottomMenu.generateDefaultMenuList()
         // 10 exceeds the six pages, so every fragment stays alive when switching tabs.
         binding.viewPager.offscreenPageLimit = 10
-        menuAdapter.h0(menuList)
+        menuAdapter.setList(menuList)
         // One column per menu puts all items on one row. menuList must be non-empty, because a
         // span count of 0 throws.
         binding.menuRecycler.layoutManager = GridLayoutManager(this,menuList.size)

@@ -117,7 +117,7 @@ object AlertDialogUtil {
 
         val adapter = NoticeAdapter()
         // toMutableList copies the list, so later changes to noticeList do not reach the adapter.
-        adapter.h0(noticeList.toMutableList())
+        adapter.setList(noticeList.toMutableList())
         binding.recyclerView.adapter = adapter
         binding.okButton.setOnClickListener {
             callback?.invoke()

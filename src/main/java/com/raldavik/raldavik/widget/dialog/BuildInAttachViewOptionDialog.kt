@@ -46,7 +46,7 @@ class BuildInAttachViewOptionDialog(
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // toList() gives the adapter a separate list, so later edits to a mutable source list do
         // not reach it.
-        attachViewOptionAdapter.h0(attachViewOptions.toList())
+        attachViewOptionAdapter.setList(attachViewOptions.toList())
     }
 
     /**

@@ -40,7 +40,7 @@ class BuildInBusinessHoursDialog(
     private fun bindAdapterData(){
         binding.businessHoursList.adapter = businessHoursAdapter
         // A mutable copy is passed, so the adapter never holds the caller's list.
-        businessHoursAdapter.h0(openingHoursList.toMutableList())
+        businessHoursAdapter.setList(openingHoursList.toMutableList())
     }
 
     override fun getImplLayoutId(): Int {

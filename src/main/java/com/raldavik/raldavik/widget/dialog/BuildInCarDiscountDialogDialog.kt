@@ -47,7 +47,7 @@ class BuildInCarDiscountDialogDialog(
 
         }
         // Passes a mutable copy, so changes inside the adapter never reach cartDiscountList.
-        cartDiscountAdapter.h0(cartDiscountList.toMutableList())
+        cartDiscountAdapter.setList(cartDiscountList.toMutableList())
 
     }
 

@@ -46,8 +46,8 @@ class BuildInChangeLoginMethodDialog(
         // keep such entries.
         val commonMethods = loginRelation.filter { !it.isThirdMethod() }.filter { it.isDefault() != 1 }
         val thirdMethods = loginRelation.filter { it.isThirdMethod() }
-        loginMethodAdapter.h0(commonMethods.toMutableList())
-        thirdMethodAdapter.h0(thirdMethods.toMutableList())
+        loginMethodAdapter.setList(commonMethods.toMutableList())
+        thirdMethodAdapter.setList(thirdMethods.toMutableList())
         // The divider only makes sense when both kinds of login methods are listed
         if (loginRelation.isEmpty() || thirdMethods.isEmpty() || commonMethods.isEmpty()) {
             binding.divider.gone()

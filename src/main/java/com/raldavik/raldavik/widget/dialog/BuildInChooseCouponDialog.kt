@@ -69,7 +69,7 @@ class BuildInChooseCouponDialog @JvmOverloads constructor(context: Context, priv
         // it.
         DataBindingUtil.bind<DialogChooseCouponBinding>(popupImplView)?.run { binding = this }
         binding.setDialog(this)
-        chooseCouponAdapter.h0(coupons?.toMutableList())
+        chooseCouponAdapter.setList(coupons?.toMutableList())
         // Show the empty state when there are no coupons
         if(coupons.isNullOrEmpty()){
             binding.emptyView.visible()

@@ -190,7 +190,7 @@ class BuildInProductOptionDialog(
         binding.dialog = this
         binding.context = context
 
-        productOptionAdapter.h0(
+        productOptionAdapter.setList(
             productDetail.optionGroup.map { optionGroup -> optionGroup.convertToProductOptionGroup(selectedOptionList) }.toMutableList()
         )
 

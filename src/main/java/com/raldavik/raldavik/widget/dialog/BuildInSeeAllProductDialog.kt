@@ -65,13 +65,13 @@ class BuildInSeeAllProductDialog(
             binding.recyclerView.adapter = productAdapter
             // toList() passes the adapter a new list, so later changes to the constructor list
             // don't reach it.
-            productAdapter.h0(productsList.toList())
+            productAdapter.setList(productsList.toList())
         }
 
         if (!orderProductsList.isNullOrEmpty()) {
             binding.itemCount.text = context.getString(R.string.common_items, orderProductsList.size)
             binding.recyclerView.adapter = orderProductAdapter
-            orderProductAdapter.h0(orderProductsList.toList())
+            orderProductAdapter.setList(orderProductsList.toList())
         }
     }
 

@@ -275,7 +275,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
         if (!detail.next.isEmpty()) {
             videos.addAll(detail.next)
         }
-        videoAdapter.h0(videos)
+        videoAdapter.setList(videos)
         // start the first video and prepend the previous items after a short delay
         binding.viewPager.postDelayed({
             onDetailPrepared(detail)
@@ -291,7 +291,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
     private fun onDetailPrepared(detail: BlogVideoDetail) {
         startPlayAt(0)
         binding.shimmerView.gone()
-        videoAdapter.g(0, detail.pre)
+        videoAdapter.addData(0, detail.pre)
     }
 
     private fun onDetailFailed(message: String) {

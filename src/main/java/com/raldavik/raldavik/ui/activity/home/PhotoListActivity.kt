@@ -49,7 +49,7 @@ class PhotoListActivity : BaseActivity<ActivityPhotoListBinding>() {
         val albums = handler.fromJson(albumJson)
         // If parsing yields null, the adapter gets nothing and the list stays empty.
         if (albums != null) {
-            adapter.h0(albums.toMutableList())
+            adapter.setList(albums.toMutableList())
         }
     }
 

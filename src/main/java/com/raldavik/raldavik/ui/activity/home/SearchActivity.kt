@@ -69,11 +69,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
     override fun initObserver() {
         viewModel.history.observe(this) {
-            suggestionAdapter.h0(it?.toMutableList())
+            suggestionAdapter.setList(it?.toMutableList())
         }
         viewModel.keywordHistoryLive.observe(this) {
             // Shown in reverse order of keywordHistoryLive, last entry first.
-            historyAdapter.h0(it.reversed().toMutableList())
+            historyAdapter.setList(it.reversed().toMutableList())
         }
         viewModel.loadingLive.observe(this) {
             if (it) {

@@ -190,7 +190,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
             // Keeps a separate copy so that swipe positions index the same order the adapter
             // shows.
             this.cards = it.toMutableList()
-            adapter.h0(cards.toMutableList())
+            adapter.setList(cards.toMutableList())
         }
     }
 

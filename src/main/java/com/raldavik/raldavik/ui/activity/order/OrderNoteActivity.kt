@@ -55,7 +55,7 @@ class OrderNoteActivity : BaseActivity<ActivityOrderNoteBinding>() {
         if (recommendLists?.isEmpty() == true) binding.bottomLayout.gone() else binding.bottomLayout.visible()
 
 
-        shortcutAdapter.h0(recommendLists?.toMutableList())
+        shortcutAdapter.setList(recommendLists?.toMutableList())
 
         binding.header.setTitle(R.string.order_note)
         binding.header.setRightTextVisible(true)

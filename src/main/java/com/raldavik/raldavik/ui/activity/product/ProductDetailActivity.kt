@@ -318,7 +318,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         val datas = arrayListOf<Coupon>()
         datas.addAll(discount.autoDiscount)
         datas.addAll(discount.coupons)
-        couponAdapter.h0(datas)
+        couponAdapter.setList(datas)
         if (datas.isEmpty()) {
             binding.promotionLayout.gone()
             binding.tabView.g(1)
@@ -355,7 +355,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         } else {
             binding.recommendLayout.visible()
             binding.tabView.l(3)
-            recommendProductAdapter.h0(datas.toMutableList())
+            recommendProductAdapter.setList(datas.toMutableList())
         }
     }
 

@@ -108,11 +108,11 @@ class SeeAllProductsActivity : BaseActivity<ActivitySeeAllProductsBinding>() {
     override fun initObserver() {
         productVm.seeAllProducts.observe(this) { products ->
             binding.shimmer.gone()
-            productAdapter.h0(products?.toMutableList())
+            productAdapter.setList(products?.toMutableList())
         }
 
         productVm.moreProducts.observe(this) { relatedProducts ->
-            productAdapter.h(relatedProducts.toMutableList())
+            productAdapter.addData(relatedProducts.toMutableList())
         }
 
         productVm.hasMore.observe(this) { hasMore ->

@@ -49,7 +49,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
     override fun initData() {
         // The language list comes from the shop core data already held in memory, with no network
         // load, copied into a new mutable list.
-        languageAdapter.h0(ShopCoreDataConfigurator.instance.shopCoreData.languages.toMutableList())
+        languageAdapter.setList(ShopCoreDataConfigurator.instance.shopCoreData.languages.toMutableList())
     }
 
     override fun initObserver() {

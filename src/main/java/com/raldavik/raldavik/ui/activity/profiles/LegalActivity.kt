@@ -78,7 +78,7 @@ class LegalActivity : BaseActivity<ActivityLegalBinding>() {
 
     private fun showLegalList(legalList: List<Legal>) {
         // Passes the adapter a new mutable copy of the list.
-        legalAdapter.h0(legalList.toMutableList())
+        legalAdapter.setList(legalList.toMutableList())
     }
 
     companion object Launcher {

@@ -82,12 +82,12 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
                 binding.refreshLayout.setEnableLoadMore(true)
                 binding.emptyView.gone()
                 binding.recyclerView.visible()
-                voucherAdapter.h0(it.toMutableList())
+                voucherAdapter.setList(it.toMutableList())
             }
         }
 
         vm.allVoucherList.observe(this) {
-            voucherAdapter.h(it.toMutableList())
+            voucherAdapter.addData(it.toMutableList())
         }
 
         vm.loadingState.observe(this) {

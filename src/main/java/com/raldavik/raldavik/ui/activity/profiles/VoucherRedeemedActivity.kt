@@ -40,7 +40,7 @@ class VoucherRedeemedActivity : BaseActivity<ActivityVoucherRedeemedBinding>() {
         viewModel.redeemedVoucherList.observe(this) {
             binding.shimmerView.gone()
             // toList hands the adapter a new list, not the collection held by the LiveData.
-            voucherAdapter.h0(it.toList())
+            voucherAdapter.setList(it.toList())
         }
 
         viewModel.message.observe(this) { it.showToast(this) }

@@ -26,7 +26,7 @@ class ActivitiesAdapter :
         // the item it showed before.
         val activitiesAdapter by lazy { ActivitiesTagAdapter() }
         // item.tags may be null, and it is passed on as null rather than as an empty list.
-        activitiesAdapter.h0(item.tags?.toMutableList())
+        activitiesAdapter.setList(item.tags?.toMutableList())
         holder.dataBinding?.tagList?.adapter = activitiesAdapter
         holder.dataBinding?.activities = item
         holder.dataBinding?.likeView?.setLiked(item.isLiked)

@@ -488,8 +488,8 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
         }
 
         // Shows the cover again and resets the player
-        override fun q(holder: BaseViewHolder) {
-            super.q(holder)
+        override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
+            super.onViewDetachedFromWindow(holder)
             val binding = holder.getBinding<ItemFitUpVideoBinding>()
             binding?.coverImage?.visible()
             binding?.player?.onVideoReset()

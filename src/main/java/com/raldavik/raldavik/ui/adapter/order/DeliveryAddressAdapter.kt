@@ -22,13 +22,13 @@ class DeliveryAddressAdapter :
     var onAddressEdit: ((String) -> Unit)? = null
 
     /**
-     * True until the first in-range item is bound after a reset. Overriding h0 sets it again so
+     * True until the first in-range item is bound after a reset. Overriding setNewInstance sets it again so
      * the next binding pass tags one item.
      */
     private var pendingFirst = true
 
-    override fun h0(list: MutableList<Pickup>?) {
-        super.h0(list)
+    override fun setNewInstance(list: MutableList<Pickup>?) {
+        super.setNewInstance(list)
         pendingFirst = true
     }
 

@@ -211,7 +211,7 @@ class ProductOptionAdapter(
             data: BaseNode,
             position: Int
         ) {
-            getAdapter()?.G0(position)
+            getAdapter()?.expandOrCollapse(position)
         }
     }
 

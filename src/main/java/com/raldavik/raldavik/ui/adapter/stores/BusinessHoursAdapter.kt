@@ -23,7 +23,7 @@ class BusinessHoursAdapter : BaseQuickAdapter<OpeningHours, BaseDataBindingHolde
             dataBinding?.context = context
             // toMutableList hands the adapter a new list, so changes it makes do not reach
             // item.range.
-            hoursAdapter.h0(item.range.toMutableList())
+            hoursAdapter.setList(item.range.toMutableList())
             dataBinding?.recyclerView?.adapter = hoursAdapter
         }
     }

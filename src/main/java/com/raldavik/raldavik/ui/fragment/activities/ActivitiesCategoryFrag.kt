@@ -125,11 +125,11 @@ class ActivitiesCategoryFrag : BaseFrag<FragActivitiesCategoryBinding>() {
     }
 
     private fun onActivitiesLoaded(list: List<Activities>) {
-        activitiesAdapter.h0(list.toMutableList())
+        activitiesAdapter.setList(list.toMutableList())
     }
 
     private fun onMoreActivitiesLoaded(list: List<Activities>) {
-        activitiesAdapter.h(list)
+        activitiesAdapter.addData(list)
     }
 
     override fun initListener() {

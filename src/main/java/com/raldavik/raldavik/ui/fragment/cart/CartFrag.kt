@@ -145,11 +145,11 @@ class CartFrag : BaseFrag<FragCartBinding>() {
             // call.
             if (it.size == cartProducts.size) {
                 cartProducts = it.toMutableList()
-                cartAdapter.b0(cartProducts)
+                cartAdapter.setNewInstance(cartProducts)
                 cartAdapter.notifyItemRangeChanged(0, cartProducts.size)
             } else {
                 cartProducts = it.toMutableList()
-                cartAdapter.h0(it.toMutableList())
+                cartAdapter.setList(it.toMutableList())
             }
         }
 
@@ -170,7 +170,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
                 if (cartProduct.cartId == product.cartId) {
                     cartProducts[index] = product
                     checkSelectAllBox()
-                    cartAdapter.a0(index, cartProducts[index])
+                    cartAdapter.setData(index, cartProducts[index])
                 }
                 index++
             }
@@ -264,7 +264,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
                 // can still be picked for deletion.
                 cartProducts.forEachIndexed { index, cartProduct ->
                     cartProduct.disable = false
-                    cartAdapter.a0(index, cartProducts[index])
+                    cartAdapter.setData(index, cartProducts[index])
                 }
             } else {
                 binding.countHeader.edit.text = getString(R.string.shopping_cart_edit)
@@ -304,7 +304,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
                     } else {
                         cartProduct.isSelect = 0
                     }
-                    cartAdapter.a0(index, cartProducts[index])
+                    cartAdapter.setData(index, cartProducts[index])
                 }
                 resetCheckoutButton()
             } else {

@@ -122,11 +122,11 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
     }
 
     private fun onProductsUpdated(it: List<Product>) {
-        productAdapter.h(it)
+        productAdapter.addData(it)
     }
 
     private fun onProductsLoaded(it: List<Product>) {
-        productAdapter.h0(it.toMutableList())
+        productAdapter.setList(it.toMutableList())
     }
 
     private fun onToastMessage(it: String?) {
@@ -247,7 +247,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
                                 0,
                                 SecondaryCategory(firstCategory.id, getString(R.string.category_all), isSelected = true)
                             )
-                            secondaryCategoryAdapter.h0(firstCategory.subset)
+                            secondaryCategoryAdapter.setList(firstCategory.subset)
                         }
                     }
             }

@@ -34,7 +34,7 @@ class CustomServiceFrag : BaseFrag<FragCustomServiceBinding>() {
             ?.customerService?.contactList
             ?.filter { !it.text.isNullOrBlank() }
 
-        customServiceAdapter.h0(contactList?.toMutableList())
+        customServiceAdapter.setList(contactList?.toMutableList())
     }
 
     override fun initData() {

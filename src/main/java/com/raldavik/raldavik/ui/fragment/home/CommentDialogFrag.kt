@@ -116,14 +116,14 @@ class CommentDialogFrag : BaseFixedDialogFrag<DialogFragCommentBinding>() {
         }
         vm.comments.observe(this) {
             // A refresh replaces the whole list, while moreComments below appends to it.
-            contentCommentAdapter.h0(it.toMutableList())
+            contentCommentAdapter.setList(it.toMutableList())
         }
         vm.commentCount.observe(this) {
             binding.sendText.text = getString(R.string.blog_video_comments_size, it)
         }
 
         vm.moreComments.observe(this) {
-            contentCommentAdapter.h(it)
+            contentCommentAdapter.addData(it)
         }
 
         vm.hasMoreComments.observe(this) { has ->

@@ -121,7 +121,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
 
         vm.blocks.observe(this) {
             binding.shimmer.gone()
-            homeFitUpAdapter.h0(it.toMutableList())
+            homeFitUpAdapter.setList(it.toMutableList())
         }
         vm.productIndex.observe(this) {
             homeFitUpAdapter.notifyItemChanged(it)

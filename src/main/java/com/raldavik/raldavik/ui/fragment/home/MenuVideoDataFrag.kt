@@ -181,11 +181,11 @@ class MenuVideoDataFrag : BaseFrag<FragMenuVideoDataBinding>() {
      * The adapter gets its own mutable copy of the emitted list.
      */
     private fun refreshVideoList(recommendBlogVideos: List<BlogVideo>) {
-        blogVideoAdapter.h(recommendBlogVideos.toMutableList())
+        blogVideoAdapter.addData(recommendBlogVideos.toMutableList())
     }
 
     private fun setVideoList(recommendBlogVideos: List<BlogVideo>) {
-        blogVideoAdapter.h0(recommendBlogVideos.toMutableList())
+        blogVideoAdapter.setList(recommendBlogVideos.toMutableList())
     }
 
 }

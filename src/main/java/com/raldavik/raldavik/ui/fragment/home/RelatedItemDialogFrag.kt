@@ -33,7 +33,7 @@ class RelatedItemDialogFrag : BaseBottomSheetDialogFrag<DialogFragRelatedItemBin
     val relationProductAdapter by lazy {
         RelatedItemAdapter().apply {
             onItemClick = {
-                ProductDetailActivity.openProductDetail(x(), it)
+                ProductDetailActivity.openProductDetail(context, it)
             }
             onGrabClick = { id, position ->
                 if (LoginStatusManager.getInstance().isLoggedIn) {
@@ -83,7 +83,7 @@ class RelatedItemDialogFrag : BaseBottomSheetDialogFrag<DialogFragRelatedItemBin
         }
 
         blogVideoVM.relations.observe(this) {
-            relationProductAdapter.h0(it.toMutableList())
+            relationProductAdapter.setList(it.toMutableList())
 
             // The count is the list size, so three related items show a total of 3.
             binding.secondaryTextView.text =

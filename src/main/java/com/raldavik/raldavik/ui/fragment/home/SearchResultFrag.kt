@@ -71,13 +71,13 @@ class SearchResultFrag : BaseFrag<FragSearchResultBinding>() {
         viewModel.productsLive.observe(this) {
             binding.shimmer.gone()
             // toList hands the adapter a separate list from the one held in the LiveData.
-            productAdapter.h0(it.toList())
+            productAdapter.setList(it.toList())
         }
         viewModel.loadedProductsLive.observe(this, productAdapter::h)
 
         viewModel.videosLive.observe(this) {
             binding.shimmer.gone()
-            videoAdapter.h0(it.toList())
+            videoAdapter.setList(it.toList())
         }
         viewModel.loadedVideosLive.observe(this, videoAdapter::h)
 

@@ -126,7 +126,7 @@ class PaySurchargeFeeDialogFrag : BaseCenterDialogFrag<DialogFragPaySurchargeFee
     }
 
     private fun submitSurcharges(list: List<Payment>) {
-        paySurchargeFeeAdapter.h0(list.toMutableList())
+        paySurchargeFeeAdapter.setList(list.toMutableList())
     }
 
     private fun showSurchargeText(surcharge: StripeSurcharge) {

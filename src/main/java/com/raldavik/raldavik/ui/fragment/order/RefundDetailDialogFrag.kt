@@ -52,7 +52,7 @@ class RefundDetailDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragRefundDe
     override fun initObserver() {
         vm.refundDetails.observe(this) {
             // The adapter receives a new mutable copy, not the observed list itself.
-            refundDetailAdapter.h0(it.toMutableList())
+            refundDetailAdapter.setList(it.toMutableList())
         }
     }
 

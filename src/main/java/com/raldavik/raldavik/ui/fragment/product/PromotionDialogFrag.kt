@@ -69,7 +69,7 @@ class PromotionDialogFrag : BaseBottomSheetDialogFrag<DialogFragPromotionBinding
         }
         // Gives the adapter a copy, so its edits (such as `grabbed`) never change the `coupons`
         // list itself.
-        productCouponAdapter.h0(coupons?.toMutableList())
+        productCouponAdapter.setList(coupons?.toMutableList())
         if (appliedCoupon == null) {
             binding.iconView.gone()
             binding.autoDiscountTitle.gone()

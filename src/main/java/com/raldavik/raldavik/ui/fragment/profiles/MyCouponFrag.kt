@@ -23,7 +23,7 @@ class MyCouponFrag : BaseFrag<FragMyCouponsBinding>() {
         arguments?.let {
             MyCouponAdapter(it.status).apply {
                 setUseClickListener {
-                    CategoryActivity.start(x(), it, "unused_coupon")
+                    CategoryActivity.start(context, it, "unused_coupon")
                 }
             }
         }
@@ -75,7 +75,7 @@ class MyCouponFrag : BaseFrag<FragMyCouponsBinding>() {
      */
     private fun onCouponsChanged(coupons: List<Coupon>) {
         binding.shimmerView.gone()
-        myCouponAdapter?.h0(coupons.toMutableList())
+        myCouponAdapter?.setList(coupons.toMutableList())
         if (coupons.isNotEmpty()) {
             binding.emptyView.gone()
         } else {
@@ -84,7 +84,7 @@ class MyCouponFrag : BaseFrag<FragMyCouponsBinding>() {
     }
 
     private fun onMoreCouponsLoaded(moreCoupons: List<Coupon>) {
-        myCouponAdapter?.h(moreCoupons)
+        myCouponAdapter?.addData(moreCoupons)
     }
 
     private fun onRefresh(it: RefreshLayout) {

@@ -135,7 +135,7 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
             // An empty list only reveals the empty view. The adapter's current items are left as
             // they are.
             if (it.isNotEmpty()) {
-                myFavouriteProductAdapter.h0(it.toMutableList())
+                myFavouriteProductAdapter.setList(it.toMutableList())
                 gone(binding.emptyView)
             } else {
                 visible(binding.emptyView)
@@ -143,7 +143,7 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
         }
 
         myFavouriteVM.moreProducts.observe(this) {
-            myFavouriteProductAdapter.h(it)
+            myFavouriteProductAdapter.addData(it)
         }
 
         myFavouriteVM.hasMoreProducts.observe(this) {
@@ -158,7 +158,7 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
         // the adapter attached in initView is shown.
         myFavouriteVM.videos.observe(this) {
             if (it.isNotEmpty()) {
-                blogVideoAdapter.h0(it.toMutableList())
+                blogVideoAdapter.setList(it.toMutableList())
                 gone(binding.emptyView)
             } else {
                 visible(binding.emptyView)
@@ -166,7 +166,7 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
         }
 
         myFavouriteVM.moreVideos.observe(this) { moreValue ->
-            blogVideoAdapter.h(moreValue)
+            blogVideoAdapter.addData(moreValue)
         }
 
         myFavouriteVM.hasMoreVideos.observe(this) {

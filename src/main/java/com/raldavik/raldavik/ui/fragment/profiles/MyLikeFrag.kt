@@ -78,7 +78,7 @@ class MyLikeFrag : BaseFrag<FragMyLikeBinding>() {
                 // Items without an activity URL are not clickable. A missing type falls back to
                 // "other".
                 if (!it.activityUrl.url.isNullOrEmpty())
-                ActivitiesDetailActivity.start(x(), it.activityUrl.url, it.activityUrl.name, it.activityUrl.type?:"other")
+                ActivitiesDetailActivity.start(context, it.activityUrl.url, it.activityUrl.name, it.activityUrl.type?:"other")
             }
         }
     }
@@ -92,14 +92,14 @@ class MyLikeFrag : BaseFrag<FragMyLikeBinding>() {
         // works because dispatchByTabType wires up a single tab per instance.
         myLikeVM.videos.observe(this) { videos ->
             if (videos.isNotEmpty()) {
-                blogVideoAdapter.h0(videos.toMutableList())
+                blogVideoAdapter.setList(videos.toMutableList())
                 binding.emptyView.gone()
             } else {
                 binding.emptyView.visible()
             }
         }
         myLikeVM.moreVideos.observe(this) { videos ->
-            blogVideoAdapter.h(videos)
+            blogVideoAdapter.addData(videos)
         }
         myLikeVM.hasMoreVideos.observe(this) { hasMore ->
             binding.refreshLayout.setEnableLoadMore(hasMore)
@@ -107,14 +107,14 @@ class MyLikeFrag : BaseFrag<FragMyLikeBinding>() {
 
         myLikeVM.activities.observe(this) { activities ->
             if (activities.isNotEmpty()) {
-                activitiesAdapter.h0(activities.toMutableList())
+                activitiesAdapter.setList(activities.toMutableList())
                 binding.emptyView.gone()
             } else {
                 binding.emptyView.visible()
             }
         }
         myLikeVM.moreActivities.observe(this) { activities ->
-            activitiesAdapter.h(activities)
+            activitiesAdapter.addData(activities)
         }
         myLikeVM.hasMoreActivities.observe(this) { hasMore ->
             binding.refreshLayout.setEnableLoadMore(hasMore)

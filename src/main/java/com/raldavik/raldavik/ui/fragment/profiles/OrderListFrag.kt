@@ -99,12 +99,12 @@ class OrderListFrag : BaseFrag<FragOrderListBinding>() {
         // initial fill / pull-to-refresh replace
         orderVM.orders.observe(this) { list ->
             gone(binding.shimmerView)
-            orderAdapter.h0(list.toMutableList())
+            orderAdapter.setList(list.toMutableList())
         }
 
         // pagination append
         orderVM.moreOrders.observe(this) { list ->
-            orderAdapter.h(list)
+            orderAdapter.addData(list)
         }
 
         // payment result → open result page

@@ -95,7 +95,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
             binding.productList.gone()
         } else {
             binding.productList.visible()
-            memberBadgeAdapter.h0(list)
+            memberBadgeAdapter.setList(list)
         }
 
         info?.let {
@@ -190,7 +190,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
             }
             ?.setting?.users?.list?.toList()
             ?: FitUpProfileMenu.generateDefaultProfileMenuList()
-        menuAdapter.h0(menus)
+        menuAdapter.setList(menus)
         // Only the first "member" menu decides the banner; it is hidden when fitUp, its menus or a
         // matching entry are missing.
         val list =

@@ -155,7 +155,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
     }
 
     private fun updateAdapter(list: List<Account>) {
-        accountAdapter.h0(list.toMutableList())
+        accountAdapter.setList(list.toMutableList())
     }
 
     private fun reloadAccountSecurity(verified: Boolean) {

@@ -86,7 +86,7 @@ class MyMemberActivity : BaseActivity<ActivityMyMemberBinding>() {
     } else {
       binding.rightsList.visible()
       // A new mutable list built from memberWelfare is passed, not the detail's own list.
-      memberRightsAdapter.h0(detail.memberWelfare.toMutableList())
+      memberRightsAdapter.setList(detail.memberWelfare.toMutableList())
     }
 
     // The first "member" menu of the fit-up config decides whether name and icon are shown

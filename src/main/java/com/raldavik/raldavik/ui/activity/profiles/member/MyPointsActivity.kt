@@ -88,7 +88,7 @@ class MyPointsActivity : BaseActivity<ActivityMyPointsBinding>() {
       binding.recordList.gone()
     } else {
       binding.recordList.visible()
-      pointRecordAdapter.h0(list.toMutableList())
+      pointRecordAdapter.setList(list.toMutableList())
     }
     // The shimmer is hidden in both branches, so the placeholder ends on the first result even if
     // it is empty.
@@ -96,7 +96,7 @@ class MyPointsActivity : BaseActivity<ActivityMyPointsBinding>() {
   }
 
   private fun renderRecords(list: List<Any?>) {
-    pointRecordAdapter.h(list)
+    pointRecordAdapter.addData(list)
   }
 
   private fun updateRuleStyle(hasMore: Boolean) {
