@@ -111,7 +111,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
             }
 
             override fun onSuccess(result: LoginResult) {
-                viewModel.bindThirdParty(result.a().n(), result.a().o())
+                viewModel.bindThirdParty(result.accessToken.token, result.accessToken.userId)
             }
         })
     }

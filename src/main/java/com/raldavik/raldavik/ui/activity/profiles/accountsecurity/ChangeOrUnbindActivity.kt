@@ -80,7 +80,7 @@ class ChangeOrUnbindActivity : BaseActivity<ActivityChangeUnbindBinding>() {
             }
 
             override fun onSuccess(result: LoginResult) {
-                vm.bindThirdParty(result.a().n(), result.a().o())
+                vm.bindThirdParty(result.accessToken.token, result.accessToken.userId)
             }
         })
     }

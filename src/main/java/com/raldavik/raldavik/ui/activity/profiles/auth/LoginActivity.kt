@@ -139,8 +139,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
             override fun onSuccess(result: LoginResult) {
                 _vm.loginWithFacebook(
-                    result.a().n(),
-                    result.a().o()
+                    result.accessToken.token,
+                    result.accessToken.userId
                 )
             }
         })
