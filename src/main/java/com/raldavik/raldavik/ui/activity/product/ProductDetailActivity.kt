@@ -318,7 +318,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         val datas = arrayListOf<Coupon>()
         datas.addAll(discount.autoDiscount)
         datas.addAll(discount.coupons)
-        couponAdapter.h0(datas)
+        couponAdapter.setList(datas)
         if (datas.isEmpty()) {
             binding.promotionLayout.gone()
             binding.tabView.g(1)
@@ -355,7 +355,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         } else {
             binding.recommendLayout.visible()
             binding.tabView.l(3)
-            recommendProductAdapter.h0(datas.toMutableList())
+            recommendProductAdapter.setList(datas.toMutableList())
         }
     }
 
@@ -446,7 +446,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         binding.tabLayout.onClick { RecommendProductsActivity.start(this) }
 
         // Pull to refresh reloads only the detail, not the recommendations.
-        binding.refreshLayout.G { vm.fetchProductDetail(intent.productId) }
+        binding.refreshLayout.setOnRefreshListener { vm.fetchProductDetail(intent.productId) }
 
         // 购物车
         binding.guaranteeText.onClick {
@@ -533,7 +533,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     }
 
     override fun initView() {
-        binding.refreshLayout.C(false)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
         // 加上 划线
         binding.couponText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
 

@@ -125,11 +125,11 @@ class ActivitiesCategoryFrag : BaseFrag<FragActivitiesCategoryBinding>() {
     }
 
     private fun onActivitiesLoaded(list: List<Activities>) {
-        activitiesAdapter.h0(list.toMutableList())
+        activitiesAdapter.setList(list.toMutableList())
     }
 
     private fun onMoreActivitiesLoaded(list: List<Activities>) {
-        activitiesAdapter.h(list)
+        activitiesAdapter.addData(list)
     }
 
     override fun initListener() {
@@ -143,7 +143,7 @@ class ActivitiesCategoryFrag : BaseFrag<FragActivitiesCategoryBinding>() {
             setArrowExpanded(binding.timeText, binding.timeArrow)
             datePickerDialog.showPicker()
         }
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh does nothing until a type has been chosen.
             selectedType?.let { loadActivities(it) }
         }

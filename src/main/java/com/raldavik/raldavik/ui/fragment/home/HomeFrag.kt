@@ -121,7 +121,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
 
         vm.blocks.observe(this) {
             binding.shimmer.gone()
-            homeFitUpAdapter.h0(it.toMutableList())
+            homeFitUpAdapter.setList(it.toMutableList())
         }
         vm.productIndex.observe(this) {
             homeFitUpAdapter.notifyItemChanged(it)
@@ -198,7 +198,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
     }
 
     override fun setEvent() {
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             vm.generateHomeFitUp(true, getString(R.string.common_recommend))
         }
         ScrollViewGoTopSupport.setRecyclerGoTopListener(binding.rv) { isTrue ->

@@ -135,7 +135,7 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
             // An empty list only reveals the empty view. The adapter's current items are left as
             // they are.
             if (it.isNotEmpty()) {
-                myFavouriteProductAdapter.h0(it.toMutableList())
+                myFavouriteProductAdapter.setList(it.toMutableList())
                 gone(binding.emptyView)
             } else {
                 visible(binding.emptyView)
@@ -143,11 +143,11 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
         }
 
         myFavouriteVM.moreProducts.observe(this) {
-            myFavouriteProductAdapter.h(it)
+            myFavouriteProductAdapter.addData(it)
         }
 
         myFavouriteVM.hasMoreProducts.observe(this) {
-            binding.refreshLayout.D(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
 
     }
@@ -158,7 +158,7 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
         // the adapter attached in initView is shown.
         myFavouriteVM.videos.observe(this) {
             if (it.isNotEmpty()) {
-                blogVideoAdapter.h0(it.toMutableList())
+                blogVideoAdapter.setList(it.toMutableList())
                 gone(binding.emptyView)
             } else {
                 visible(binding.emptyView)
@@ -166,11 +166,11 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
         }
 
         myFavouriteVM.moreVideos.observe(this) { moreValue ->
-            blogVideoAdapter.h(moreValue)
+            blogVideoAdapter.addData(moreValue)
         }
 
         myFavouriteVM.hasMoreVideos.observe(this) {
-            binding.refreshLayout.D(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
         // Toasts for message2 are shown on every tab, because item_blog runs for both.
         myFavouriteVM.message2.observe(this) {
@@ -183,23 +183,23 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
     override fun setEvent() {
         dispatchByTab(
             {
-                binding.refreshLayout.G {
+                binding.refreshLayout.setOnRefreshListener {
                     myFavouriteVM.refreshProducts()
                 }
-                binding.refreshLayout.F {
+                binding.refreshLayout.setOnLoadMoreListener {
                     myFavouriteVM.loadMoreProducts()
                 }
             },
             {
-                binding.refreshLayout.G {
+                binding.refreshLayout.setOnRefreshListener {
                     myFavouriteVM.refreshVideos()
                 }
-                binding.refreshLayout.F {
+                binding.refreshLayout.setOnLoadMoreListener {
                     myFavouriteVM.loadMoreVideos()
                 }
             }
         )
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun initView() {

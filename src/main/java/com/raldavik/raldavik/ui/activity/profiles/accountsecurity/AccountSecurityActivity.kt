@@ -111,7 +111,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
             }
 
             override fun onSuccess(result: LoginResult) {
-                viewModel.bindThirdParty(result.a().n(), result.a().o())
+                viewModel.bindThirdParty(result.accessToken.token, result.accessToken.userId)
             }
         })
     }
@@ -155,7 +155,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
     }
 
     private fun updateAdapter(list: List<Account>) {
-        accountAdapter.h0(list.toMutableList())
+        accountAdapter.setList(list.toMutableList())
     }
 
     private fun reloadAccountSecurity(verified: Boolean) {
@@ -201,7 +201,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
                 WeChatManager.instance.loginWeChat()
             }
             "facebook" -> {
-                LoginManager.getInstance().q(this, listOf("public_profile"))
+                LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile"))
             }
             "phone" -> {
                 BindActivity.start(this, accountType)
@@ -230,6 +230,6 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
         super.onDestroy()
         // Pairs with the registerCallback call in initView.
         LoginManager.getInstance().unregisterCallback(callbackManager)
-        LoginManager.getInstance().r()
+        LoginManager.getInstance().logOut()
     }
 }
