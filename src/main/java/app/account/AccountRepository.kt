@@ -15,8 +15,8 @@ import com.raldavik.raldavik.data.bean.response.ResponseWrapper
 import com.raldavik.raldavik.data.bean.response.User
 import com.raldavik.raldavik.ext.subscribeOnCompletable
 import com.raldavik.raldavik.ext.subscribeOnObservable
-import rxutil.CompletionSignal
-import rxutil.EventStream
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 /**
  * Each method builds one request object and passes the inherited service call to the base
@@ -24,49 +24,49 @@ import rxutil.EventStream
  */
 class AccountRepository : BaseApiHolder() {
 
-    fun registerPushToken(): CompletionSignal {
+    fun registerPushToken(): Completable {
         // A missing cached push token is sent as an empty string, so the request is always made
         // with the device id.
         val deviceToken = DeviceUtils.getUniqueDeviceId()
         val pushToken = CacheStore.getPushToken() ?: ""
-        return subscribeOnCompletable(service.bindPush(BindPushRequest(deviceToken, pushToken)))
+        return service.bindPush(BindPushRequest(deviceToken, pushToken)).subscribeOnCompletable()
     }
 
-    fun loginByPhoneCode(phone: String, code: String): EventStream<ResponseWrapper<User>> {
-        return subscribeOnObservable(service.loginByPhoneCode(LoginRequestByPhoneCode(phone, code)))
+    fun loginByPhoneCode(phone: String, code: String): Observable<ResponseWrapper<User>> {
+        return service.loginByPhoneCode(LoginRequestByPhoneCode(phone, code)).subscribeOnObservable()
     }
 
-    fun loginByPhonePassword(phone: String, password: String): EventStream<ResponseWrapper<User>> {
-        return subscribeOnObservable(service.loginByPhonePassword(LoginRequestByPhonePassword(phone, password)))
+    fun loginByPhonePassword(phone: String, password: String): Observable<ResponseWrapper<User>> {
+        return service.loginByPhonePassword(LoginRequestByPhonePassword(phone, password)).subscribeOnObservable()
     }
 
-    fun bindPushDevice(): EventStream<ResponseWrapper<Any>> {
+    fun bindPushDevice(): Observable<ResponseWrapper<Any>> {
         val deviceToken = DeviceUtils.getUniqueDeviceId()
         // Same empty-string fallback as registerPushToken.
         val pushToken = CacheStore.getPushToken() ?: ""
-        return subscribeOnObservable(service.unbindPush(BindPushRequest(deviceToken, pushToken)))
+        return service.unbindPush(BindPushRequest(deviceToken, pushToken)).subscribeOnObservable()
     }
 
-    fun bindFacebook(token: String, facebookId: String): EventStream<ResponseWrapper<User>> {
-        return subscribeOnObservable(service.loginByFacebook(BindFacebookRequest(token, facebookId)))
+    fun bindFacebook(token: String, facebookId: String): Observable<ResponseWrapper<User>> {
+        return service.loginByFacebook(BindFacebookRequest(token, facebookId)).subscribeOnObservable()
     }
 
-    fun fetchLoginRelations(): EventStream<ResponseWrapper<List<LoginRelation>>> {
-        return subscribeOnObservable(service.listLoginRelations())
+    fun fetchLoginRelations(): Observable<ResponseWrapper<List<LoginRelation>>> {
+        return service.listLoginRelations().subscribeOnObservable()
     }
 
     /**
      * Returns a completion signal, so the caller sees only whether sending succeeded or failed.
      */
-    fun sendCaptcha(phone: String): CompletionSignal {
-        return subscribeOnCompletable(service.sendLoginMessage(CaptchaRequest(phone)))
+    fun sendCaptcha(phone: String): Completable {
+        return service.sendLoginMessage(CaptchaRequest(phone)).subscribeOnCompletable()
     }
 
-    fun loginByEmail(email: String, password: String): EventStream<ResponseWrapper<User>> {
-        return subscribeOnObservable(service.loginByEmail(LoginByEmailRequest(email, password)))
+    fun loginByEmail(email: String, password: String): Observable<ResponseWrapper<User>> {
+        return service.loginByEmail(LoginByEmailRequest(email, password)).subscribeOnObservable()
     }
 
-    fun bindWechat(code: String): EventStream<ResponseWrapper<User>> {
-        return subscribeOnObservable(service.loginByWechat(BindWechatRequest(code)))
+    fun bindWechat(code: String): Observable<ResponseWrapper<User>> {
+        return service.loginByWechat(BindWechatRequest(code)).subscribeOnObservable()
     }
 }

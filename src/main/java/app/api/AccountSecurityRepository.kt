@@ -20,14 +20,14 @@ import com.raldavik.raldavik.data.bean.response.ResponseWrapper
 import com.raldavik.raldavik.data.bean.response.VerificationAndUser
 import com.raldavik.raldavik.ext.getPhoneCountryCode
 import com.raldavik.raldavik.ext.subscribeOnObservable
-import yb.j_2
+import io.reactivex.Observable
 
 /**
  * Each method wraps one apiService call and returns it through subscribeOnObservable; nothing is
  * cached here.
  */
 class AccountSecurityRepository : BaseApiHolder() {
-    fun checkEmailCode(isBind: Boolean, code: String): j_2<ResponseWrapper<Any>> {
+    fun checkEmailCode(isBind: Boolean, code: String): Observable<ResponseWrapper<Any>> {
         // sendEmailCode uses the same two type strings; keep both in step so a sent code is
         // checked under the same type.
         val type =
@@ -41,28 +41,28 @@ class AccountSecurityRepository : BaseApiHolder() {
     /**
      * Unlike checkEmailCode, the email comes from the caller, not from CacheStore.
      */
-    fun checkEmailCodeForBind(email: String, code: String): j_2<ResponseWrapper<Any>> {
+    fun checkEmailCodeForBind(email: String, code: String): Observable<ResponseWrapper<Any>> {
         return apiService.bindEmail(CheckEmailCodeForBindRequest(email = email, code = code)).subscribeOnObservable()
     }
 
-    fun bindFacebook(token: String, userId: String): j_2<ResponseWrapper<Any>> {
+    fun bindFacebook(token: String, userId: String): Observable<ResponseWrapper<Any>> {
         return apiService.bindFacebook(BindFacebookRequest(token, userId)).subscribeOnObservable()
     }
 
-    fun checkPhoneCodeForBind(countryCallingCode: String, phone: String, code: String): j_2<ResponseWrapper<Any>> {
+    fun checkPhoneCodeForBind(countryCallingCode: String, phone: String, code: String): Observable<ResponseWrapper<Any>> {
         // The area code is derived from the caller's calling code, not from the cached phone.
         return apiService.bindPhone(CheckPhoneCodeForBindRequest(areaCode = getPhoneCountryCode(countryCallingCode), phone = phone, verificationCode = code)).subscribeOnObservable()
     }
 
-    fun bindWechat(code: String): j_2<ResponseWrapper<Any>> {
+    fun bindWechat(code: String): Observable<ResponseWrapper<Any>> {
         return apiService.bindWechat(BindWechatRequest(code)).subscribeOnObservable()
     }
 
-    fun changePassword(currentPassword: String, newPassword: String): j_2<ResponseWrapper<Any>> {
+    fun changePassword(currentPassword: String, newPassword: String): Observable<ResponseWrapper<Any>> {
         return apiService.changePassword(ChangePasswordRequest(currentPassword = currentPassword, newPassword = newPassword)).subscribeOnObservable()
     }
 
-    fun checkSmsCode(isBind: Boolean, code: String): j_2<ResponseWrapper<Any>> {
+    fun checkSmsCode(isBind: Boolean, code: String): Observable<ResponseWrapper<Any>> {
         // "bind" and "unbind" must match the bizType that sendSmsCode used for the same flow.
         val bizType = if (isBind) "bind" else "unbind"
         val phone = CacheStore.user?.customer?.phone ?: ""
@@ -72,7 +72,7 @@ class AccountSecurityRepository : BaseApiHolder() {
         return apiService.checkPhoneCode(CheckSmsCodeRequest(areaCode = areaCode, phone = phone, bizType = bizType, verificationCode = code)).subscribeOnObservable()
     }
 
-    fun sendEmailCode(isBind: Boolean): j_2<ResponseWrapper<Any>> {
+    fun sendEmailCode(isBind: Boolean): Observable<ResponseWrapper<Any>> {
         // Same type strings as checkEmailCode.
         val type =
             if (isBind) "customer_binding_account_code" else "customer_unbind_account_code"
@@ -80,16 +80,16 @@ class AccountSecurityRepository : BaseApiHolder() {
         return apiService.sendEmailCode(SendEmailCodeRequest(type = type, email = email)).subscribeOnObservable()
     }
 
-    fun sendEmailCodeForBind(email: String): j_2<ResponseWrapper<Any>> {
+    fun sendEmailCodeForBind(email: String): Observable<ResponseWrapper<Any>> {
         return apiService.sendBindEmailCode(SendEmailCodeForBindRequest(email = email)).subscribeOnObservable()
     }
 
-    fun sendPhoneCodeForBind(countryCallingCode: String, phone: String): j_2<ResponseWrapper<Any>> {
+    fun sendPhoneCodeForBind(countryCallingCode: String, phone: String): Observable<ResponseWrapper<Any>> {
         // Same areaCode conversion as checkPhoneCodeForBind, so send and check use one format.
         return apiService.sendBindPhoneCode(SendPhoneCodeForBindRequest(areaCode = getPhoneCountryCode(countryCallingCode), phone = phone)).subscribeOnObservable()
     }
 
-    fun sendSmsCode(isBind: Boolean): j_2<ResponseWrapper<Any>> {
+    fun sendSmsCode(isBind: Boolean): Observable<ResponseWrapper<Any>> {
         val bizType = if (isBind) "bind" else "unbind"
         val phone = CacheStore.user?.customer?.phone ?: ""
         // Same derivation as checkSmsCode: the area code comes from the cached phone, which is
@@ -98,43 +98,43 @@ class AccountSecurityRepository : BaseApiHolder() {
         return apiService.sendSmsCode(SendSmsCodeRequest(areaCode = areaCode, phone = phone, bizType = bizType)).subscribeOnObservable()
     }
 
-    fun verifyPassword(password: String): j_2<ResponseWrapper<Any>> {
+    fun verifyPassword(password: String): Observable<ResponseWrapper<Any>> {
         return apiService.verifyPassword(VerificationPasswordRequest(currentPassword = password)).subscribeOnObservable()
     }
 
-    fun submitAccountAction(): j_2<ResponseWrapper<Any>> {
+    fun submitAccountAction(): Observable<ResponseWrapper<Any>> {
         return apiService.cancelAccount().subscribeOnObservable()
     }
 
-    fun getAccountSecurity(): j_2<ResponseWrapper<AccountSecurity>> {
+    fun getAccountSecurity(): Observable<ResponseWrapper<AccountSecurity>> {
         return apiService.getAccountProfile().subscribeOnObservable()
     }
 
-    fun getVerificationAndUser(): j_2<ResponseWrapper<VerificationAndUser>> {
+    fun getVerificationAndUser(): Observable<ResponseWrapper<VerificationAndUser>> {
         return apiService.getVerificationStatus().subscribeOnObservable()
     }
 
-    fun setPassword(password: String): j_2<ResponseWrapper<Any>> {
+    fun setPassword(password: String): Observable<ResponseWrapper<Any>> {
         return apiService.setPassword(SetPasswordRequest(password = password)).subscribeOnObservable()
     }
 
-    fun requestAccountDeletion(): j_2<ResponseWrapper<Any>> {
+    fun requestAccountDeletion(): Observable<ResponseWrapper<Any>> {
         return apiService.unbindApple().subscribeOnObservable()
     }
 
-    fun confirmAccountDeletion(): j_2<ResponseWrapper<Any>> {
+    fun confirmAccountDeletion(): Observable<ResponseWrapper<Any>> {
         return apiService.unbindEmail().subscribeOnObservable()
     }
 
-    fun unbindFacebook(): j_2<ResponseWrapper<Any>> {
+    fun unbindFacebook(): Observable<ResponseWrapper<Any>> {
         return apiService.unbindFacebook().subscribeOnObservable()
     }
 
-    fun unbindWechat(): j_2<ResponseWrapper<Any>> {
+    fun unbindWechat(): Observable<ResponseWrapper<Any>> {
         return apiService.unbindWechat().subscribeOnObservable()
     }
 
-    fun unbindPhone(): j_2<ResponseWrapper<Any>> {
+    fun unbindPhone(): Observable<ResponseWrapper<Any>> {
         return apiService.unbindPhone().subscribeOnObservable()
     }
 }

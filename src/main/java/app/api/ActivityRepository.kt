@@ -7,13 +7,13 @@ import com.raldavik.raldavik.data.bean.response.PaginationData
 import com.raldavik.raldavik.data.bean.response.ResponseWrapper
 import com.raldavik.raldavik.data.bean.response.TypeValue
 import com.raldavik.raldavik.ext.subscribeOnObservable
-import yb.j_2
+import io.reactivex.Observable
 
 class ActivityRepository : BaseApiHolder() {
     /**
      * 获取活动列表
      */
-    fun getActivities(skip: Int, num: Int): j_2<ResponseWrapper<PaginationData<Activities>>> {
+    fun getActivities(skip: Int, num: Int): Observable<ResponseWrapper<PaginationData<Activities>>> {
         // Pages apiService.listActivityLikes; skip and num are forwarded unchanged.
         return apiService.listActivityLikes(skip, num).subscribeOnObservable()
     }
@@ -21,7 +21,7 @@ class ActivityRepository : BaseApiHolder() {
     /**
      * 获取活动类型值列表
      */
-    fun getActivityTypeValues(): j_2<ResponseWrapper<List<TypeValue>>> {
+    fun getActivityTypeValues(): Observable<ResponseWrapper<List<TypeValue>>> {
         // Tabs come from listLikeTabs as one unpaged list.
         return apiService.listLikeTabs().subscribeOnObservable()
     }
@@ -29,7 +29,7 @@ class ActivityRepository : BaseApiHolder() {
     /**
      * 获取活动博客视频列表
      */
-    fun getActivityBlogVideos(skip: Int, num: Int): j_2<ResponseWrapper<PaginationData<BlogVideo>>> {
+    fun getActivityBlogVideos(skip: Int, num: Int): Observable<ResponseWrapper<PaginationData<BlogVideo>>> {
         // Pages listPodcastLikes with the same skip and num rules.
         return apiService.listPodcastLikes(skip, num).subscribeOnObservable()
     }

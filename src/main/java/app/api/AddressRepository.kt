@@ -9,50 +9,50 @@ import com.raldavik.raldavik.data.bean.response.PlacesData
 import com.raldavik.raldavik.data.bean.response.PlacesDetail
 import com.raldavik.raldavik.data.bean.response.ResponseWrapper
 import com.raldavik.raldavik.ext.subscribeOnObservable
-import yb.j_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
  * Address and place lookups; each call maps to one apiService request.
  */
 class AddressRepository : BaseApiHolder() {
-    fun searchPlaces(query: String): j_2<ResponseWrapper<PlacesData>> {
+    fun searchPlaces(query: String): Observable<ResponseWrapper<PlacesData>> {
         // f(500 ms) wraps the raw call first; subscribeOnObservable is applied to its result.
-        return apiService.fetchPlaceList(query).f(500, TimeUnit.MILLISECONDS).subscribeOnObservable()
+        return apiService.fetchPlaceList(query).debounce(500, TimeUnit.MILLISECONDS).subscribeOnObservable()
     }
 
-    fun createAddress(addressRequest: AddressRequest): j_2<ResponseWrapper<Any>> {
+    fun createAddress(addressRequest: AddressRequest): Observable<ResponseWrapper<Any>> {
         return apiService.addAddress(addressRequest).subscribeOnObservable()
     }
 
-    fun updateAddress(addressId: String, addressRequest: AddressRequest): j_2<ResponseWrapper<Any>> {
+    fun updateAddress(addressId: String, addressRequest: AddressRequest): Observable<ResponseWrapper<Any>> {
         // addressId is passed as the named id argument; addressRequest follows positionally.
         return apiService.updateAddress(id = addressId, addressRequest).subscribeOnObservable()
     }
 
-    fun deleteAddress(addressId: String): j_2<ResponseWrapper<Any>> {
+    fun deleteAddress(addressId: String): Observable<ResponseWrapper<Any>> {
         return apiService.deleteAddress(addressId).subscribeOnObservable()
     }
 
-    fun getAddress(addressId: String): j_2<ResponseWrapper<AddressResponse>> {
+    fun getAddress(addressId: String): Observable<ResponseWrapper<AddressResponse>> {
         return apiService.getAddress(addressId).subscribeOnObservable()
     }
 
-    fun getAddressList(): j_2<ResponseWrapper<AddressList>> {
+    fun getAddressList(): Observable<ResponseWrapper<AddressList>> {
         return apiService.listAddresses().subscribeOnObservable()
     }
 
     /**
      * Pickup entries come from listShippingAddresses as one unpaged list.
      */
-    fun getPickupList(): j_2<ResponseWrapper<List<Pickup>>> {
+    fun getPickupList(): Observable<ResponseWrapper<List<Pickup>>> {
         return apiService.listShippingAddresses().subscribeOnObservable()
     }
 
     /**
      * placesId is forwarded unchanged to getPlaceDetails.
      */
-    fun getPlaceDetail(placesId: String): j_2<ResponseWrapper<PlacesDetail>> {
+    fun getPlaceDetail(placesId: String): Observable<ResponseWrapper<PlacesDetail>> {
         return apiService.getPlaceDetails(placesId).subscribeOnObservable()
     }
 

@@ -7,7 +7,7 @@ import com.raldavik.raldavik.data.bean.response.Product
 import com.raldavik.raldavik.data.bean.response.ResponseWrapper
 import com.raldavik.raldavik.data.bean.response.TypeValue
 import com.raldavik.raldavik.ext.subscribeOnObservable
-import yb.j_2
+import io.reactivex.Observable
 
 class ContentRepository : BaseApiHolder() {
     /**
@@ -16,7 +16,7 @@ class ContentRepository : BaseApiHolder() {
      * @param skip
      * @param num
      */
-    fun getBlogVideos(skip: Int, num: Int): j_2<ResponseWrapper<PaginationData<BlogVideo>>> {
+    fun getBlogVideos(skip: Int, num: Int): Observable<ResponseWrapper<PaginationData<BlogVideo>>> {
         // Pages apiService.listCollectedPodcasts; skip and num are forwarded unchanged.
         return apiService.listCollectedPodcasts(skip, num).subscribeOnObservable()
     }
@@ -27,7 +27,7 @@ class ContentRepository : BaseApiHolder() {
      * @param skip
      * @param num
      */
-    fun getProducts(skip: Int, num: Int): j_2<ResponseWrapper<PaginationData<Product>>> {
+    fun getProducts(skip: Int, num: Int): Observable<ResponseWrapper<PaginationData<Product>>> {
         // Pages apiService.listCollectedProducts with the same skip and num rules.
         return apiService.listCollectedProducts(skip, num).subscribeOnObservable()
     }
@@ -35,7 +35,7 @@ class ContentRepository : BaseApiHolder() {
     /**
      * 获取类型值列表
      */
-    fun getTypeValues(): j_2<ResponseWrapper<List<TypeValue>>> {
+    fun getTypeValues(): Observable<ResponseWrapper<List<TypeValue>>> {
         // Tabs come as one unpaged list.
         return apiService.listCollectTabs().subscribeOnObservable()
     }

@@ -9,7 +9,7 @@ import com.raldavik.raldavik.data.bean.response.MyCouponCount
 import com.raldavik.raldavik.data.bean.response.PaginationData
 import com.raldavik.raldavik.data.bean.response.ResponseWrapper
 import com.raldavik.raldavik.ext.subscribeOnObservable
-import yb.j_2
+import io.reactivex.Observable
 
 /**
  * Repository 层
@@ -25,7 +25,7 @@ class CouponRepository : BaseApiHolder() {
         code: String,
         products: List<CouponProduct>?,
         addressId: Int?
-    ): j_2<ResponseWrapper<CouponCodeInfo>> {
+    ): Observable<ResponseWrapper<CouponCodeInfo>> {
         // Arguments go positionally into ThirdCouponCodeRequest as code, products, addressId;
         // products and addressId may be null and are forwarded as null.
         return apiService.getCouponByCode(
@@ -41,7 +41,7 @@ class CouponRepository : BaseApiHolder() {
     /**
      * 获取我的优惠券数量
      */
-    fun getMyCouponCount(): j_2<ResponseWrapper<MyCouponCount>> {
+    fun getMyCouponCount(): Observable<ResponseWrapper<MyCouponCount>> {
         return apiService.getMyCouponCount().subscribeOnObservable()
     }
 
@@ -55,7 +55,7 @@ class CouponRepository : BaseApiHolder() {
         status: String,
         skip: Int,
         num: Int
-    ): j_2<ResponseWrapper<PaginationData<Coupon>>> {
+    ): Observable<ResponseWrapper<PaginationData<Coupon>>> {
         // status is forwarded unchanged. With skip 20 and num 10 the page holds records 21 to 30.
         return apiService.listCoupons(status, skip, num).subscribeOnObservable()
     }
@@ -64,7 +64,7 @@ class CouponRepository : BaseApiHolder() {
      * 移除优惠券
      * @param discountId 优惠券ID
      */
-    fun removeCoupon(discountId: String): j_2<ResponseWrapper<Any>> {
+    fun removeCoupon(discountId: String): Observable<ResponseWrapper<Any>> {
         // Only sends the delete request; no local coupon count is updated here.
         return apiService.deleteDiscountCoupon(discountId).subscribeOnObservable()
     }

@@ -5,7 +5,7 @@ import com.raldavik.raldavik.data.bean.response.Legal
 import com.raldavik.raldavik.data.bean.response.LegalDetail
 import com.raldavik.raldavik.data.bean.response.ResponseWrapper
 import com.raldavik.raldavik.ext.subscribeOnObservable
-import yb.j_2
+import io.reactivex.Observable
 
 /**
  * Repository 层
@@ -15,14 +15,14 @@ class LegalRepository : BaseApiHolder() {
     /**
      * Fetches one policy by its code; the code is forwarded unchanged.
      */
-    fun getLegalDetail(policyCode: String): j_2<ResponseWrapper<LegalDetail>> {
+    fun getLegalDetail(policyCode: String): Observable<ResponseWrapper<LegalDetail>> {
         return apiService.getPolicyDetail(policyCode).subscribeOnObservable()
     }
 
     /**
      * Returns every policy in one unpaged list.
      */
-    fun getLegalList(): j_2<ResponseWrapper<List<Legal>>> {
+    fun getLegalList(): Observable<ResponseWrapper<List<Legal>>> {
         return apiService.listLegalPolicies().subscribeOnObservable()
     }
 }

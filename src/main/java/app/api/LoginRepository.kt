@@ -12,7 +12,7 @@ import com.raldavik.raldavik.data.bean.response.EmailLink
 import com.raldavik.raldavik.data.bean.response.ResponseWrapper
 import com.raldavik.raldavik.data.bean.response.User
 import com.raldavik.raldavik.ext.subscribeOnObservable
-import yb.j_2
+import io.reactivex.Observable
 
 class LoginRepository : BaseApiHolder() {
     /**
@@ -21,7 +21,7 @@ class LoginRepository : BaseApiHolder() {
      * @param email 邮箱地址
      * @return Observable<ResponseWrapper<Any>>
      */
-    fun sendEmailLink(email: String): j_2<ResponseWrapper<Any>> {
+    fun sendEmailLink(email: String): Observable<ResponseWrapper<Any>> {
         // Forwards the bare email to getEmailCode; no request object is built.
         return apiService.getEmailCode(email).subscribeOnObservable()
     }
@@ -33,7 +33,7 @@ class LoginRepository : BaseApiHolder() {
      * @param password 密码
      * @return Observable<ResponseWrapper<EmailLink>>
      */
-    fun registerByEmail(email: String, password: String): j_2<ResponseWrapper<EmailLink>> {
+    fun registerByEmail(email: String, password: String): Observable<ResponseWrapper<EmailLink>> {
         // Email and password travel together in EmailLinkForRegisterRequest; the reply is an
         // EmailLink.
         return apiService.sendEmailLink(EmailLinkForRegisterRequest(email, password)).subscribeOnObservable()
@@ -42,14 +42,14 @@ class LoginRepository : BaseApiHolder() {
     /**
      * 通过邮箱重置密码发送链接
      */
-    fun sendEmailVerification(email: String): j_2<ResponseWrapper<Any>> {
+    fun sendEmailVerification(email: String): Observable<ResponseWrapper<Any>> {
         return apiService.getEmailResetCode(email).subscribeOnObservable()
     }
 
     /**
      * 通过手机重置密码
      */
-    fun resetPhoneByCode(phone: String, countryCode: String): j_2<ResponseWrapper<Any>> {
+    fun resetPhoneByCode(phone: String, countryCode: String): Observable<ResponseWrapper<Any>> {
         // BindPhonePasswordByCodeRequest takes phone first, then countryCode; bindPhoneByCode
         // builds it the same way.
         return apiService.resetPhonePasswordByCode(BindPhonePasswordByCodeRequest(phone, countryCode)).subscribeOnObservable()
@@ -58,13 +58,13 @@ class LoginRepository : BaseApiHolder() {
     /**
      * 邮箱后续注册
      */
-    fun bindEmailPassword(email: String, code: String, password: String): j_2<ResponseWrapper<User>> {
+    fun bindEmailPassword(email: String, code: String, password: String): Observable<ResponseWrapper<User>> {
         // Positional order is email, code, password; resetEmailPassword reuses this request type
         // with the same order.
         return apiService.registerByEmail(BindEmailPasswordRequest(email, code, password)).subscribeOnObservable()
     }
 
-    fun bindPhoneByCode(phone: String, countryCode: String): j_2<ResponseWrapper<Any>> {
+    fun bindPhoneByCode(phone: String, countryCode: String): Observable<ResponseWrapper<Any>> {
         return apiService.registerByPhoneCode(BindPhonePasswordByCodeRequest(phone, countryCode)).subscribeOnObservable()
     }
 
@@ -76,7 +76,7 @@ class LoginRepository : BaseApiHolder() {
         code: String,
         password: String,
         countryCode: String
-    ): j_2<ResponseWrapper<User>> {
+    ): Observable<ResponseWrapper<User>> {
         // Here the country code comes last, after password, unlike the two-field code requests.
         return apiService.registerByPhone(
             RegisterPhonePasswordRequest(
@@ -91,7 +91,7 @@ class LoginRepository : BaseApiHolder() {
     /**
      * 邮箱链接验证
      */
-    fun verifyResetEmailLink(code: String): j_2<ResponseWrapper<EmailLink>> {
+    fun verifyResetEmailLink(code: String): Observable<ResponseWrapper<EmailLink>> {
         // Uses the same ResetEmailLinkRequest as getResetEmailLink, but sends it to
         // resendRegisterLink rather than resendResetPasswordLink.
         return apiService.resendRegisterLink(ResetEmailLinkRequest(code)).subscribeOnObservable()
@@ -100,14 +100,14 @@ class LoginRepository : BaseApiHolder() {
     /**
      * 重置密码邮箱链接验证
      */
-    fun getResetEmailLink(code: String): j_2<ResponseWrapper<EmailLink>> {
+    fun getResetEmailLink(code: String): Observable<ResponseWrapper<EmailLink>> {
         return apiService.resendResetPasswordLink(ResetEmailLinkRequest(code)).subscribeOnObservable()
     }
 
     /**
      * 修改邮箱密码
      */
-    fun resetEmailPassword(email: String, code: String, password: String): j_2<ResponseWrapper<Any>> {
+    fun resetEmailPassword(email: String, code: String, password: String): Observable<ResponseWrapper<Any>> {
         return apiService.resetEmailPassword(BindEmailPasswordRequest(email, code, password))
             .subscribeOnObservable()
     }
@@ -115,13 +115,13 @@ class LoginRepository : BaseApiHolder() {
     /**
      * 修改手机密码
      */
-    fun resetPhonePassword(phone: String, code: String, password: String): j_2<ResponseWrapper<Any>> {
+    fun resetPhonePassword(phone: String, code: String, password: String): Observable<ResponseWrapper<Any>> {
         // BindPhonePasswordRequest carries no country code, unlike registerByPhone.
         return apiService.resetPhonePassword(BindPhonePasswordRequest(phone, code, password))
             .subscribeOnObservable()
     }
 
-    fun sendResetLinkByEmail(email: String): j_2<ResponseWrapper<EmailLink>> {
+    fun sendResetLinkByEmail(email: String): Observable<ResponseWrapper<EmailLink>> {
         // Wraps the email in ResetLinkByEmailRequest and returns an EmailLink, unlike
         // sendEmailVerification.
         return apiService.sendResetPasswordEmailLink(ResetLinkByEmailRequest(email)).subscribeOnObservable()

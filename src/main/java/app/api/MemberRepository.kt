@@ -9,7 +9,7 @@ import com.raldavik.raldavik.data.bean.response.PointRecord
 import com.raldavik.raldavik.data.bean.response.PointsRule
 import com.raldavik.raldavik.data.bean.response.ResponseWrapper
 import com.raldavik.raldavik.ext.subscribeOnObservable
-import yb.j_2
+import io.reactivex.Observable
 
 /**
  * Repository 层
@@ -20,7 +20,7 @@ class MemberRepository : BaseApiHolder() {
      *
      * @return Observable<ResponseWrapper<List<MemberCentre>>>
      */
-    fun getMemberCentres(): j_2<ResponseWrapper<List<MemberCentre>>> {
+    fun getMemberCentres(): Observable<ResponseWrapper<List<MemberCentre>>> {
         // Returns all memberships in one list, with no paging.
         return apiService.listMemberships().subscribeOnObservable()
     }
@@ -31,7 +31,7 @@ class MemberRepository : BaseApiHolder() {
      * @param id 会员ID
      * @return Observable<ResponseWrapper<MemberDetail>>
      */
-    fun getMemberDetail(id: String): j_2<ResponseWrapper<MemberDetail>> {
+    fun getMemberDetail(id: String): Observable<ResponseWrapper<MemberDetail>> {
         return apiService.getMembershipDetail(id).subscribeOnObservable()
     }
 
@@ -39,7 +39,7 @@ class MemberRepository : BaseApiHolder() {
      * 获取个人积分信息
      * @return Observable<ResponseWrapper<PersonalPoints>>
      */
-    fun getPersonalPoints(): j_2<ResponseWrapper<PersonalPoints>> {
+    fun getPersonalPoints(): Observable<ResponseWrapper<PersonalPoints>> {
         return apiService.getPersonalPoints().subscribeOnObservable()
     }
 
@@ -49,7 +49,7 @@ class MemberRepository : BaseApiHolder() {
      * @param num Int
      * @return Observable<ResponseWrapper<PaginationData<PointRecord>>>
      */
-    fun getPointRecords(skip: Int, num: Int): j_2<ResponseWrapper<PaginationData<PointRecord>>> {
+    fun getPointRecords(skip: Int, num: Int): Observable<ResponseWrapper<PaginationData<PointRecord>>> {
         // Offset paging: skip is how many records to pass over and num is the page size. Page 3 at
         // 20 per page is skip 40, num 20.
         return apiService.listPointRecords(skip, num).subscribeOnObservable()
@@ -59,7 +59,7 @@ class MemberRepository : BaseApiHolder() {
      * 获取积分规则列表
      * @return Observable<ResponseWrapper<List<PointsRule>>>
      */
-    fun getPointsRules(): j_2<ResponseWrapper<List<PointsRule>>> {
+    fun getPointsRules(): Observable<ResponseWrapper<List<PointsRule>>> {
         // Rules come as one unpaged list.
         return apiService.listPointsRules().subscribeOnObservable()
     }

@@ -8,7 +8,7 @@ import com.raldavik.raldavik.data.bean.response.PaginationData
 import com.raldavik.raldavik.data.bean.response.ResponseWrapper
 import com.raldavik.raldavik.data.bean.response.TrackDetail
 import com.raldavik.raldavik.ext.subscribeOnObservable
-import yb.j_2
+import io.reactivex.Observable
 
 /**
  * Repository 层
@@ -18,7 +18,7 @@ class OrderRepository :BaseApiHolder() {
      * 获取订单列表，支持筛选不同类型的订单
      * @return Observable<ResponseWrapper<PaginationData<OrderList>>>
      */
-    fun getOrderList(skip: Int, num: Int, orderType: String?): j_2<ResponseWrapper<PaginationData<OrderList>>> {
+    fun getOrderList(skip: Int, num: Int, orderType: String?): Observable<ResponseWrapper<PaginationData<OrderList>>> {
         // orderType may be null and is forwarded as is; any filtering happens in the endpoint.
         // Page 2 at 10 per page is skip 10, num 10.
         return apiService.listOrders(skip, num, orderType).subscribeOnObservable()
@@ -29,7 +29,7 @@ class OrderRepository :BaseApiHolder() {
      * @param orderId
      * @return Observable<ResponseWrapper<List<OrderRefundDetail>>>
      */
-    fun getOrderRefundDetails(orderId: String): j_2<ResponseWrapper<List<OrderRefundDetail>>> {
+    fun getOrderRefundDetails(orderId: String): Observable<ResponseWrapper<List<OrderRefundDetail>>> {
         // Returns a list of refund detail entries for one order.
         return apiService.getRefundDetails(orderId).subscribeOnObservable()
     }
@@ -39,7 +39,7 @@ class OrderRepository :BaseApiHolder() {
      * @param orderId
      * @return Observable<ResponseWrapper<OrderDetail>>
      */
-    fun getOrderDetail(orderId: String): j_2<ResponseWrapper<OrderDetail>> {
+    fun getOrderDetail(orderId: String): Observable<ResponseWrapper<OrderDetail>> {
         return apiService.getOrderDetail(orderId).subscribeOnObservable()
     }
 
@@ -48,7 +48,7 @@ class OrderRepository :BaseApiHolder() {
      * @param orderId
      * @return Observable<ResponseWrapper<TrackDetail>>
      */
-    fun getTrackDetail(orderId: String): j_2<ResponseWrapper<TrackDetail>> {
+    fun getTrackDetail(orderId: String): Observable<ResponseWrapper<TrackDetail>> {
         return apiService.getOrderShipping(orderId).subscribeOnObservable()
     }
 
@@ -57,7 +57,7 @@ class OrderRepository :BaseApiHolder() {
      * @param orderId
      * @return Observable<ResponseWrapper<Any>>
      */
-    fun cancelOrder(orderId: String): j_2<ResponseWrapper<Any>> {
+    fun cancelOrder(orderId: String): Observable<ResponseWrapper<Any>> {
         // Only sends the cancel request; no local order state is changed here.
         return apiService.cancelOrder(orderId).subscribeOnObservable()
     }

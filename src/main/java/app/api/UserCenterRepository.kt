@@ -6,7 +6,7 @@ import com.raldavik.raldavik.data.bean.response.OrderCount
 import com.raldavik.raldavik.data.bean.response.ResponseWrapper
 import com.raldavik.raldavik.data.bean.response.UserCenterInfo
 import com.raldavik.raldavik.ext.subscribeOnObservable
-import yb.j_2
+import io.reactivex.Observable
 
 /**
  * Repository 层
@@ -16,7 +16,7 @@ class UserCenterRepository : BaseApiHolder() {
      * 获取用户中心信息
      * @return Observable<ResponseWrapper<UserCenterInfo>>
      */
-    fun getUserCenterInfo(): j_2<ResponseWrapper<UserCenterInfo>> {
+    fun getUserCenterInfo(): Observable<ResponseWrapper<UserCenterInfo>> {
         return apiService.getUserCenterInfo().subscribeOnObservable()
     }
 
@@ -24,7 +24,7 @@ class UserCenterRepository : BaseApiHolder() {
      * 获取订单数量
      * @return Observable<ResponseWrapper<OrderCount>>
      */
-    fun getOrderCount(): j_2<ResponseWrapper<OrderCount>> {
+    fun getOrderCount(): Observable<ResponseWrapper<OrderCount>> {
         return apiService.getOrderCount().subscribeOnObservable()
     }
 
@@ -37,7 +37,7 @@ class UserCenterRepository : BaseApiHolder() {
         cover: String?,
         email: String?,
         acceptsMarketing: Boolean?
-    ): j_2<ResponseWrapper<Any>> {
+    ): Observable<ResponseWrapper<Any>> {
         // All four fields go positionally into UserInfoRequest as nickname, cover, email,
         // acceptsMarketing. Null values are forwarded as null, so reordering the constructor
         // changes meaning.

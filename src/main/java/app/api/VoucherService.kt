@@ -10,19 +10,19 @@ import com.raldavik.raldavik.ext.subscribeOnObservable
  */
 class VoucherService : BaseApiHolder() {
 
-    fun queryVouchersByIds(idList: List<Int>) = subscribeOnObservable(
+    fun queryVouchersByIds(idList: List<Int>) = (
         service.fetchRedeemedVoucherList(idList)
-    )
+    ).subscribeOnObservable()
 
-    fun getVoucherCount() = subscribeOnObservable(service.getVoucherCount())
+    fun getVoucherCount() = service.getVoucherCount().subscribeOnObservable()
 
     fun getVoucherDetail(
         id: Int
-    ) = subscribeOnObservable(
+    ) = (
         service.getVoucherDetail(
             id = id
         )
-    )
+    ).subscribeOnObservable()
 
     /**
      * skip and num pass through unchanged; pattern defaults to null when no filter is given.
@@ -32,25 +32,25 @@ class VoucherService : BaseApiHolder() {
         skip: Int,
         num: Int,
         pattern: String? = null
-    ) = subscribeOnObservable(
+    ) = (
         service.listVouchers(
             status = status,
             skip = skip,
             num = num,
             pattern = pattern
         )
-    )
+    ).subscribeOnObservable()
 
     /**
      * The ids travel inside a RedeemRequest body.
      */
     fun redeemVouchers(
         voucherIdList: List<Int>
-    ) = subscribeOnObservable(
+    ) = (
         service.redeem(
             redeemRequest = RedeemRequest(
                 voucherIdList = voucherIdList
             )
         )
-    )
+    ).subscribeOnObservable()
 }

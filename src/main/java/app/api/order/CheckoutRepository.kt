@@ -13,7 +13,7 @@ import com.raldavik.raldavik.data.bean.response.OrderPreparation
 import com.raldavik.raldavik.data.bean.response.ProductOption
 import com.raldavik.raldavik.data.bean.response.ResponseWrapper
 import com.raldavik.raldavik.ext.subscribeOnObservable
-import rxutil.Observable
+import io.reactivex.Observable
 
 class CheckoutRepository:BaseApiHolder() {
 

@@ -20,8 +20,8 @@ import com.raldavik.raldavik.data.bean.response.StripeInfo
 import com.raldavik.raldavik.data.bean.response.StripeSurcharge
 import com.raldavik.raldavik.ext.subscribeOnCompletable
 import com.raldavik.raldavik.ext.subscribeOnObservable
-import rxutil.Completable
-import rxutil.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 /**
  * Every method forwards its arguments to one service call and changes them only by wrapping them

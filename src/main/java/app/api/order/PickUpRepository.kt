@@ -6,7 +6,7 @@ import com.raldavik.raldavik.data.bean.response.PickUpAddress
 import com.raldavik.raldavik.data.bean.response.PickUpInfo
 import com.raldavik.raldavik.data.bean.response.ResponseWrapper
 import com.raldavik.raldavik.ext.subscribeOnObservable
-import rxutil.Observable
+import io.reactivex.Observable
 
 class PickUpRepository:BaseApiHolder(){
 

@@ -7,7 +7,7 @@ import com.raldavik.raldavik.data.bean.response.Express
 import com.raldavik.raldavik.data.bean.response.ResponseWrapper
 import com.raldavik.raldavik.data.bean.response.ShippingMethodRules
 import com.raldavik.raldavik.ext.subscribeOnObservable
-import rxutil.Observable
+import io.reactivex.Observable
 
 /**
  * Each endpoint is wrapped with subscribeOnObservable; keep new endpoints on the same wrapper so

@@ -4,15 +4,15 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import io.reactivex.disposables.a_2
-import io.reactivex.disposables.b
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 abstract class BaseViewModel : ViewModel(), LifecycleObserver {
 
     /**
      * Holds every subscription added through addDisposable; all are disposed in onCleared.
      */
-    private val disposables: a_2 = a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * 界面消息事件
@@ -37,7 +37,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     /**
      * 添加到任务队列
      */
-    protected fun addDisposable(d: b?): Boolean? = d?.let { disposables.b(it) }
+    protected fun addDisposable(d: Disposable?): Boolean? = d?.let { disposables.add(it) }
 
     fun getMessage2(): LiveData<String?> = message
 

@@ -3,6 +3,8 @@ package com.raldavik.raldavik.ext
 import android.view.View
 import android.widget.CheckBox
 import android.widget.RadioButton
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 abstract class DebouncedClickListener : View.OnClickListener {
@@ -17,12 +19,12 @@ abstract class DebouncedClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         // These controls stay disabled until the callback in the chain below re-enables them.
         if (v is CheckBox || v is RadioButton) v.isEnabled = false
-        yb.f_2.i(0, DEBOUNCE_INTERVAL, 0, 1, TimeUnit.MILLISECONDS)
-            .o()
-            .k(ac.a_2.a())
-            .d { v.isEnabled = true }
-            .f { }
-            .q()
+        Flowable.intervalRange(0, DEBOUNCE_INTERVAL, 0, 1, TimeUnit.MILLISECONDS)
+            .onBackpressureDrop()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete { v.isEnabled = true }
+            .doOnError { }
+            .subscribe()
         val currentClickTime = System.currentTimeMillis()
         // Only accepted clicks reset lastClickTime: clicks at 0, 200 and 400 ms fire at 0 and 400.
         if (currentClickTime - lastClickTime > 300) {

@@ -1,18 +1,24 @@
 package com.raldavik.raldavik.ext
 
-class SubscribeOnMainTransformer private constructor(private var subscribeOnScheduler: yb.q_2) :
-    yb.d_2 {
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.CompletableTransformer
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class SubscribeOnMainTransformer private constructor(private var subscribeOnScheduler: Scheduler) :
+    CompletableTransformer {
 
     companion object {
-        fun create(subscribeOn: yb.q_2): SubscribeOnMainTransformer =
+        fun create(subscribeOn: Scheduler): SubscribeOnMainTransformer =
             SubscribeOnMainTransformer(subscribeOn)
     }
 
     /**
      * The constructor is private, so this factory is the only way to build one.
      */
-    override fun a(upstream: yb.a_2): yb.c =
-        upstream.e(subscribeOnScheduler)
-            .g(subscribeOnScheduler)
-            .c(ac.a_2.a())
+    override fun apply(upstream: Completable): CompletableSource =
+        upstream.subscribeOn(subscribeOnScheduler)
+            .unsubscribeOn(subscribeOnScheduler)
+            .observeOn(AndroidSchedulers.mainThread())
 }

@@ -2,13 +2,13 @@ package com.raldavik.raldavik.network
 
 import com.raldavik.raldavik.ext.ErrorMapper
 import io.reactivex.disposables.Disposable
-import rxutil.CompletionObserver
+import io.reactivex.CompletableObserver
 
 /**
  * For calls with no body: completion calls onSuccess, and any throwable reaches onFailure through
  * ErrorMapper.
  */
-abstract class ApiCallback : CompletionObserver {
+abstract class ApiCallback : CompletableObserver {
 
     override fun onSubscribe(d: Disposable) {
         setDisposable(d)

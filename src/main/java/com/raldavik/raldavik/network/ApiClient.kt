@@ -4,14 +4,14 @@ import appcontext.AppContext
 import com.raldavik.raldavik.support.LanguageManager
 import com.raldavik.raldavik.support.LoginStatusManager
 import com.raldavik.townew.R
-import converter.ResponseConverterFactory
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import rxadapter.RxCallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import java.net.URLEncoder
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
@@ -109,8 +109,8 @@ class ApiClient private constructor() {
 
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addCallAdapterFactory(RxCallAdapterFactory.create())
-            .addConverterFactory(ResponseConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create())
             .client(okHttpClient)
             .build()
 

@@ -5,13 +5,13 @@ import com.raldavik.raldavik.data.bean.response.ResponseWrapper
 import com.raldavik.raldavik.ext.ErrorMapper
 import com.raldavik.raldavik.support.LoginStatusManager
 import io.reactivex.disposables.Disposable
-import rxutil.PairObserver
+import io.reactivex.Observer
 
 /**
  * 处理API响应的观察者抽象类。
  * @param T 泛型类型，表示成功响应的数据类型。
  */
-abstract class ApiObserver<T> : PairObserver<ResponseWrapper<T>> {
+abstract class ApiObserver<T> : Observer<ResponseWrapper<T>> {
 
     override fun onSubscribe(d: Disposable) {
         setDisposable(d)
@@ -23,7 +23,7 @@ abstract class ApiObserver<T> : PairObserver<ResponseWrapper<T>> {
             onSuccess(wapper.data)
         } else {
             if (wapper.code == ApiErrorType.PAGE_NOT_FOUND.getCode()) {
-                EventHub.instance.post(7)
+                EventHub.getInstance().post(7)
             }
             // Logout happens before onApiError runs, so the handler already sees the logged-out
             // state.
@@ -43,7 +43,7 @@ abstract class ApiObserver<T> : PairObserver<ResponseWrapper<T>> {
     }
 
     abstract fun setDisposable(d: Disposable)
-    abstract fun onSuccess(data: T)
+    abstract fun onSuccess(data: T?)
     abstract fun onApiError(error: ApiErrorModel)
 
 }

@@ -134,14 +134,14 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import yb.a_2
-import yb.j_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 interface ApiService {
 
     //发送注册邮件链接
     @POST("app/v1.0/auth/email/link/send_register_link")
-    fun sendRegisterEmailLink(@Body emailLinkRequest: EmailLinkForRegisterRequest): j_2<ResponseWrapper<EmailLink>>
+    fun sendRegisterEmailLink(@Body emailLinkRequest: EmailLinkForRegisterRequest): Observable<ResponseWrapper<EmailLink>>
 
     /**
      * Sends the reset-password link to the address in ResetLinkByEmailRequest and returns the same
@@ -150,178 +150,178 @@ interface ApiService {
      * with their own endpoint.
      */
     @POST("app/v1.0/auth/email/link/send_reset_pwd_link")
-    fun sendResetPasswordEmailLink(@Body emailLinkRequest: ResetLinkByEmailRequest): j_2<ResponseWrapper<EmailLink>>
+    fun sendResetPasswordEmailLink(@Body emailLinkRequest: ResetLinkByEmailRequest): Observable<ResponseWrapper<EmailLink>>
 
     //重发注册确认邮件
     @POST("app/v1.0/auth/email/link/resend_register_link")
-    fun resendRegisterLink(@Body resetEmailLinkRequest: ResetEmailLinkRequest): j_2<ResponseWrapper<EmailLink>>
+    fun resendRegisterLink(@Body resetEmailLinkRequest: ResetEmailLinkRequest): Observable<ResponseWrapper<EmailLink>>
 
     //重发重置密码邮件链接
     @POST("app/v1.0/auth/email/link/resend_reset_pwd_link")
-    fun resendResetPasswordLink(@Body resetEmailLinkRequest: ResetEmailLinkRequest): j_2<ResponseWrapper<EmailLink>>
+    fun resendResetPasswordLink(@Body resetEmailLinkRequest: ResetEmailLinkRequest): Observable<ResponseWrapper<EmailLink>>
 
 
     //获取linkedin,Facebook,wechat,apple配置
     @GET("app/v1.0/shop/login_relation")
-    fun listLoginRelations(): j_2<ResponseWrapper<List<LoginRelation>>>
+    fun listLoginRelations(): Observable<ResponseWrapper<List<LoginRelation>>>
 
     //绑定邮箱
     @POST("app/v1.0/account/email/bind")
-    fun bindEmail(@Body checkEmailCodeForBindRequest: CheckEmailCodeForBindRequest): j_2<ResponseWrapper<Any>>
+    fun bindEmail(@Body checkEmailCodeForBindRequest: CheckEmailCodeForBindRequest): Observable<ResponseWrapper<Any>>
 
     //解绑邮箱
     @POST("app/v1.0/account/email/unbind")
-    fun unbindEmail(): j_2<ResponseWrapper<Any>>
+    fun unbindEmail(): Observable<ResponseWrapper<Any>>
 
     //Facebook绑定
     @POST("app/v1.0/account/facebook/bind")
-    fun bindFacebook(@Body bindFacebookRequest: BindFacebookRequest): j_2<ResponseWrapper<Any>>
+    fun bindFacebook(@Body bindFacebookRequest: BindFacebookRequest): Observable<ResponseWrapper<Any>>
 
     //Facebook解绑
     @POST("app/v1.0/account/facebook/unbind")
-    fun unbindFacebook(): j_2<ResponseWrapper<Any>>
+    fun unbindFacebook(): Observable<ResponseWrapper<Any>>
 
     //Apple解绑
     @POST("app/v1.0/apple/unbind")
-    fun unbindApple(): j_2<ResponseWrapper<Any>>
+    fun unbindApple(): Observable<ResponseWrapper<Any>>
 
     //注册Email
     @POST("app/v1.0/auth/email/register")
-    fun registerByEmail(@Body bindEmailPasswordRequest: BindEmailPasswordRequest): j_2<ResponseWrapper<User>>
+    fun registerByEmail(@Body bindEmailPasswordRequest: BindEmailPasswordRequest): Observable<ResponseWrapper<User>>
 
     //昵称、头像编辑
     @POST("app/v1.0/user-center/info")
-    fun updateUserInfo(@Body userInfoRequest: UserInfoRequest): j_2<ResponseWrapper<Any>>
+    fun updateUserInfo(@Body userInfoRequest: UserInfoRequest): Observable<ResponseWrapper<Any>>
 
     /*账户安全开始*/
     //获取账户安全信息
     @GET("app/v1.0/account/profile")
-    fun getAccountProfile(): j_2<ResponseWrapper<AccountSecurity>>
+    fun getAccountProfile(): Observable<ResponseWrapper<AccountSecurity>>
 
     //获取账户验证信息
     @GET("app/v1.0/account/verification")
-    fun getAccountVerification(): j_2<ResponseWrapper<VerificationAndUser>>
+    fun getAccountVerification(): Observable<ResponseWrapper<VerificationAndUser>>
 
     //绑定手机号
     @POST("app/v1.0/account/phone/bind")
-    fun bindPhone(@Body checkPhoneCodeForBindRequest: CheckPhoneCodeForBindRequest): j_2<ResponseWrapper<Any>>
+    fun bindPhone(@Body checkPhoneCodeForBindRequest: CheckPhoneCodeForBindRequest): Observable<ResponseWrapper<Any>>
 
     //解绑手机号
     @POST("app/v1.0/account/phone/unbind")
-    fun unbindPhone(): j_2<ResponseWrapper<Any>>
+    fun unbindPhone(): Observable<ResponseWrapper<Any>>
 
     //设置密码
     @POST("app/v1.0/account/set_password")
-    fun setPassword(@Body setPasswordRequest: SetPasswordRequest): j_2<ResponseWrapper<Any>>
+    fun setPassword(@Body setPasswordRequest: SetPasswordRequest): Observable<ResponseWrapper<Any>>
 
     //更改密码
     @POST("app/v1.0/account/change_password")
-    fun changePassword(@Body changePasswordRequest: ChangePasswordRequest): j_2<ResponseWrapper<Any>>
+    fun changePassword(@Body changePasswordRequest: ChangePasswordRequest): Observable<ResponseWrapper<Any>>
 
 
     //注销
     @POST("app/v1.0/account/cancellation")
-    fun cancelAccount(): j_2<ResponseWrapper<Any>>
+    fun cancelAccount(): Observable<ResponseWrapper<Any>>
 
     /*账户安全结束*/
 
 
     //指定App删除bind和device_token
     @POST("app/v1.0/push-message/app/unbind")
-    fun unbindPush(@Body bindPushRequest: BindPushRequest): j_2<ResponseWrapper<Any>>
+    fun unbindPush(@Body bindPushRequest: BindPushRequest): Observable<ResponseWrapper<Any>>
 
     //解绑微信
     @POST("app/v1.0/wechat/unbind")
-    fun unbindWechat(): j_2<ResponseWrapper<Any>>
+    fun unbindWechat(): Observable<ResponseWrapper<Any>>
 
     //注册push
     @POST("app/v1.0/push-message/app/register")
-    fun registerPush(@Body bindPushRequest: BindPushRequest): a_2
+    fun registerPush(@Body bindPushRequest: BindPushRequest): Completable
 
     //绑定push
     @POST("app/v1.0/push-message/app/bind")
-    fun bindPush(@Body bindPushRequest: BindPushRequest): a_2
+    fun bindPush(@Body bindPushRequest: BindPushRequest): Completable
 
     //检查版本更新
     @POST("app/v1.0/core/upgrade/android")
-    fun checkUpgrade(@Body checkUpgradeRequest: CheckUpgradeRequest): j_2<ResponseWrapper<CheckUpgrade>>
+    fun checkUpgrade(@Body checkUpgradeRequest: CheckUpgradeRequest): Observable<ResponseWrapper<CheckUpgrade>>
 
     //访问量统计
     @POST("app/v1.0/dashboard/pv")
-    fun reportPageView(): a_2
+    fun reportPageView(): Completable
 
     /*表单模块开始*/
     //获取表单内容（注册表单、信息收集表单）
     @GET("app/v1.0/form/code/{code}")
-    fun fetchAccountInfoForm(@Path("code") formCode: String = "customer.channel.register"): j_2<ResponseWrapper<FormDetail>>
+    fun fetchAccountInfoForm(@Path("code") formCode: String = "customer.channel.register"): Observable<ResponseWrapper<FormDetail>>
 
     //提交表单
     @POST("app/v1.0/form/data")
-    fun submitForm(@Body submitFormRequest: SubmitFormRequest, @Header("Authorization") token: String): j_2<ResponseWrapper<Any>>
+    fun submitForm(@Body submitFormRequest: SubmitFormRequest, @Header("Authorization") token: String): Observable<ResponseWrapper<Any>>
 
 
     /*表单模块结束*/
 
     /*第三方登录开始*/
     @POST("app/v1.0/auth/wechat/login")
-    fun loginByWechat(@Body bindWechatRequest: BindWechatRequest): j_2<ResponseWrapper<User>>
+    fun loginByWechat(@Body bindWechatRequest: BindWechatRequest): Observable<ResponseWrapper<User>>
 
     //绑定微信
     @POST("app/v1.0/wechat/bind")
-    fun bindWechat(@Body wechatBindRequest: BindWechatRequest): j_2<ResponseWrapper<Any>>
+    fun bindWechat(@Body wechatBindRequest: BindWechatRequest): Observable<ResponseWrapper<Any>>
 
     /*邮箱模块开始*/
     //获取重置密码邮箱验证码
     @GET("app/v1.0/auth/email/reset-password-code")
-    fun getEmailResetCode(@Query("email") email: String): j_2<ResponseWrapper<Any>>
+    fun getEmailResetCode(@Query("email") email: String): Observable<ResponseWrapper<Any>>
 
     //调用重置邮箱密码接口
     @POST("app/v1.0/auth/email/reset-password")
-    fun resetEmailPassword(@Body bindEmailPasswordRequest: BindEmailPasswordRequest): j_2<ResponseWrapper<Any>>
+    fun resetEmailPassword(@Body bindEmailPasswordRequest: BindEmailPasswordRequest): Observable<ResponseWrapper<Any>>
 
 
     //获取注册邮箱验证码
     @GET("app/v1.0/auth/email/register-code")
-    fun getRegisterEmailCode(@Query("email") email: String): j_2<ResponseWrapper<Any>>
+    fun getRegisterEmailCode(@Query("email") email: String): Observable<ResponseWrapper<Any>>
 
     /*邮箱模块结束*/
 
 
     //获取验证码
     @POST("app/v1.0/common/phone/send_code")
-    fun sendSmsCode(@Body sendSmsCodeRequest: SendSmsCodeRequest): j_2<ResponseWrapper<Any>>
+    fun sendSmsCode(@Body sendSmsCodeRequest: SendSmsCodeRequest): Observable<ResponseWrapper<Any>>
 
     //获取邮箱验证码-绑定邮箱(需要当前登录用户)
     @POST("app/v1.0/account/email/send_code/bind")
-    fun sendBindEmailCode(@Body sendEmailCodeForBindRequest: SendEmailCodeForBindRequest): j_2<ResponseWrapper<Any>>
+    fun sendBindEmailCode(@Body sendEmailCodeForBindRequest: SendEmailCodeForBindRequest): Observable<ResponseWrapper<Any>>
 
     //获取邮箱验证码
     @POST("app/v1.0/common/email/send_code")
-    fun sendEmailCode(@Body sendEmailCodeForBindRequest: SendEmailCodeRequest): j_2<ResponseWrapper<Any>>
+    fun sendEmailCode(@Body sendEmailCodeForBindRequest: SendEmailCodeRequest): Observable<ResponseWrapper<Any>>
 
     //获取手机验证码(需要当前登录用户)
     @POST("app/v1.0/account/phone/send_code/bind")
-    fun sendBindPhoneCode(@Body sendPhoneCodeForBindRequest: SendPhoneCodeForBindRequest): j_2<ResponseWrapper<Any>>
+    fun sendBindPhoneCode(@Body sendPhoneCodeForBindRequest: SendPhoneCodeForBindRequest): Observable<ResponseWrapper<Any>>
 
     //验证验证码
     @POST("app/v1.0/common/email/check_code")
-    fun checkEmailCode(@Body checkEmailCodeRequest: CheckEmailCodeRequest): j_2<ResponseWrapper<Any>>
+    fun checkEmailCode(@Body checkEmailCodeRequest: CheckEmailCodeRequest): Observable<ResponseWrapper<Any>>
 
     //验证验证码
     @POST("app/v1.0/common/phone/check_code")
-    fun checkPhoneCode(@Body checkSmsCodeRequest: CheckSmsCodeRequest): j_2<ResponseWrapper<Any>>
+    fun checkPhoneCode(@Body checkSmsCodeRequest: CheckSmsCodeRequest): Observable<ResponseWrapper<Any>>
 
     //发送登录短信
     @POST("app/v1.0/auth/send-login-msg")
-    fun sendLoginMessage(@Body captchaRequest: CaptchaRequest): a_2
+    fun sendLoginMessage(@Body captchaRequest: CaptchaRequest): Completable
 
     //手机号密码登录
     @POST("app/v1.0/auth/mobile/login")
-    fun loginByPhonePassword(@Body loginRequest: LoginRequestByPhonePassword): j_2<ResponseWrapper<User>>
+    fun loginByPhonePassword(@Body loginRequest: LoginRequestByPhonePassword): Observable<ResponseWrapper<User>>
 
     //手机号验证码登录
     @POST("app/v1.0/auth/mobile-login")
-    fun loginByPhoneCode(@Body loginRequest: LoginRequestByPhoneCode): j_2<ResponseWrapper<User>>
+    fun loginByPhoneCode(@Body loginRequest: LoginRequestByPhoneCode): Observable<ResponseWrapper<User>>
 
     /**
      * Registers with phone and password and returns a User, like the login calls. By contrast,
@@ -329,28 +329,28 @@ interface ApiService {
      * the caller a User right away.
      */
     @POST("app/v1.0/auth/mobile/register")
-    fun registerByPhone(@Body loginRequest: RegisterPhonePasswordRequest): j_2<ResponseWrapper<User>>
+    fun registerByPhone(@Body loginRequest: RegisterPhonePasswordRequest): Observable<ResponseWrapper<User>>
 
     //手机号重置密码
     @POST("app/v1.0/auth/mobile/reset-password")
-    fun resetPhonePassword(@Body resetPhonePasswordRequest: BindPhonePasswordRequest): j_2<ResponseWrapper<Any>>
+    fun resetPhonePassword(@Body resetPhonePasswordRequest: BindPhonePasswordRequest): Observable<ResponseWrapper<Any>>
 
     //手机号验证码注册
     @POST("app/v1.0/auth/mobile/sms-register")
-    fun registerByPhoneCode(@Body resetPhonePasswordRequest: BindPhonePasswordByCodeRequest): j_2<ResponseWrapper<Any>>
+    fun registerByPhoneCode(@Body resetPhonePasswordRequest: BindPhonePasswordByCodeRequest): Observable<ResponseWrapper<Any>>
 
     //手机号验证码重置密码
     @POST("app/v1.0/auth/mobile/sms-forget")
-    fun resetPhonePasswordByCode(@Body restPhonePasswordByCodeRequest: BindPhonePasswordByCodeRequest): j_2<ResponseWrapper<Any>>
+    fun resetPhonePasswordByCode(@Body restPhonePasswordByCodeRequest: BindPhonePasswordByCodeRequest): Observable<ResponseWrapper<Any>>
 
 
     //第三方登录
     @POST("app/v1.0/auth/facebook/login")
-    fun loginByFacebook(@Body bindWechatRequest: BindFacebookRequest): j_2<ResponseWrapper<User>>
+    fun loginByFacebook(@Body bindWechatRequest: BindFacebookRequest): Observable<ResponseWrapper<User>>
 
     //邮箱密码登录
     @POST("app/v1.0/auth/email/login")
-    fun loginByEmail(@Body loginByEmailRequest: LoginByEmailRequest): j_2<ResponseWrapper<User>>
+    fun loginByEmail(@Body loginByEmailRequest: LoginByEmailRequest): Observable<ResponseWrapper<User>>
 
     /**
      * This is a fixed literal path, kept apart from getVoucherDetail's "voucher/{id}" template,
@@ -358,41 +358,41 @@ interface ApiService {
      * unlike listVouchers, which needs status, skip, num and pattern.
      */
     @GET("app/v1.0/voucher/count")
-    fun getVoucherCount(): j_2<ResponseWrapper<VoucherCount>>
+    fun getVoucherCount(): Observable<ResponseWrapper<VoucherCount>>
 
 
     //获取文章列表
     @GET("app/v1.0/podcast")
     fun listPodcasts(@Query("topic_id") topic_id: Int?,
                      @Query("num") num: Int,
-                     @Query("skip") skip: Int): j_2<ResponseWrapper<PaginationData<BlogVideo>>>
+                     @Query("skip") skip: Int): Observable<ResponseWrapper<PaginationData<BlogVideo>>>
 
     //获取收藏的文章
     @GET("app/v1.0/podcast/collect/list")
     fun listCollectedPodcasts(
             @Query("skip") skip: Int,
-            @Query("num") num: Int): j_2<ResponseWrapper<PaginationData<BlogVideo>>>
+            @Query("num") num: Int): Observable<ResponseWrapper<PaginationData<BlogVideo>>>
 
     //获取喜欢的文章
     @GET("app/v1.0/podcast/like/list")
     fun listPodcastLikes(
             @Query("skip") skip: Int,
-            @Query("num") num: Int): j_2<ResponseWrapper<PaginationData<BlogVideo>>>
+            @Query("num") num: Int): Observable<ResponseWrapper<PaginationData<BlogVideo>>>
 
     //喜欢文章接口
     @POST("app/v1.0/podcast/like/{id}")
-    fun likePodcast(@Path("id") id: Int): a_2
+    fun likePodcast(@Path("id") id: Int): Completable
 
 
     //文章主题
     @GET("app/v1.0/podcast/topic/list")
-    fun listPodcastTopics(): j_2<ResponseWrapper<List<BlogVideoTopic>>>
+    fun listPodcastTopics(): Observable<ResponseWrapper<List<BlogVideoTopic>>>
 
 
     //文章-产品关联列表
     @GET("app/v1.0/podcast/relation/list/{id}")
     fun listPodcastRelations(
-            @Path("id") id: Int): j_2<ResponseWrapper<List<BlogVideoRelation>>>
+            @Path("id") id: Int): Observable<ResponseWrapper<List<BlogVideoRelation>>>
 
     //获取文章详情
     @GET("app/v1.0/podcast/{podcast_id}")
@@ -400,28 +400,28 @@ interface ApiService {
             @Path("podcast_id") id: Int,
             @Query("topic_id") topicId: Int?,
             @Query("num")
-            num: Int): j_2<ResponseWrapper<BlogVideoDetail>>
+            num: Int): Observable<ResponseWrapper<BlogVideoDetail>>
 
 
     //获取是否喜欢
     @GET("app/v1.0/podcast/like/{podcast_id}")
-    fun getPodcastLikeStatus(@Path("podcast_id") podcastId: Int, @Query("num") num: Int): j_2<ResponseWrapper<BlogVideoDetail>>
+    fun getPodcastLikeStatus(@Path("podcast_id") podcastId: Int, @Query("num") num: Int): Observable<ResponseWrapper<BlogVideoDetail>>
 
     //获取文章收藏
     @GET("app/v1.0/podcast/collects/{podcast_id}")
-    fun getPodcastCollectStatus(@Path("podcast_id") podcastId: Int, @Query("num") num: Int): j_2<ResponseWrapper<BlogVideoDetail>>
+    fun getPodcastCollectStatus(@Path("podcast_id") podcastId: Int, @Query("num") num: Int): Observable<ResponseWrapper<BlogVideoDetail>>
 
     //收藏
     @POST("app/v1.0/podcast/collect/{id}")
-    fun collectPodcast(@Path("id") podcastId: Int): a_2
+    fun collectPodcast(@Path("id") podcastId: Int): Completable
 
     //发表评论
     @POST("app/v1.0/podcast/comment/{id}")
-    fun commentPodcast(@Path("id") podcastId: Int, @Body commentRequest: CommentRequest): j_2<ResponseWrapper<Comment>>
+    fun commentPodcast(@Path("id") podcastId: Int, @Body commentRequest: CommentRequest): Observable<ResponseWrapper<Comment>>
 
     //分享
     @POST("app/v1.0/podcast/share/{podcast_id}")
-    fun sharePodcast(@Path("podcast_id") podcastId: Int): a_2
+    fun sharePodcast(@Path("podcast_id") podcastId: Int): Completable
 
     //文章-产品推荐
     @GET("app/v1.0/podcast/appoint")
@@ -429,7 +429,7 @@ interface ApiService {
             @Query("podcast_ids[]")
             podcastIds: List<Int>,
             @Query("topic_id")
-            topicId: Int?): j_2<ResponseWrapper<List<BlogVideo>>>
+            topicId: Int?): Observable<ResponseWrapper<List<BlogVideo>>>
 
     /**
      * Unlike getPodcastDetail, this sends the podcast id as the podcast_id query parameter instead
@@ -447,11 +447,11 @@ interface ApiService {
             @Query("topic_id")
             topicId: Int?,
             @Query("num")
-            num: Int): j_2<ResponseWrapper<BlogVideoDetail>>
+            num: Int): Observable<ResponseWrapper<BlogVideoDetail>>
 
     //删除
     @POST("app/v1.0/podcast/comment/destroy/{id}")
-    fun destroyPodcastComment(@Path("id") commentId: Int): j_2<ResponseWrapper<Any>>
+    fun destroyPodcastComment(@Path("id") commentId: Int): Observable<ResponseWrapper<Any>>
 
 
     //获取文章评论列表
@@ -459,53 +459,53 @@ interface ApiService {
     fun listPodcastComments(
             @Path("id") podcastId: Int,
             @Query("num") num: Int,
-            @Query("skip") skip: Int): j_2<ResponseWrapper<PaginationData<Comment>>>
+            @Query("skip") skip: Int): Observable<ResponseWrapper<PaginationData<Comment>>>
 
     // 获取个人中心信息
     @GET("app/v1.0/user-center/info")
-    fun getUserCenterInfo(): j_2<ResponseWrapper<UserCenterInfo>>
+    fun getUserCenterInfo(): Observable<ResponseWrapper<UserCenterInfo>>
 
     // 获取Membership类别
     @GET("app/v1.0/member/membership")
-    fun listMemberships(): j_2<ResponseWrapper<List<MemberCentre>>>
+    fun listMemberships(): Observable<ResponseWrapper<List<MemberCentre>>>
 
     //获取 voucher 详情
     @GET("app/v1.0/voucher/{id}")
     fun getVoucherDetail(
-            @Path("id") voucherId: Int): j_2<ResponseWrapper<VoucherDetail>>
+            @Path("id") voucherId: Int): Observable<ResponseWrapper<VoucherDetail>>
 
     //获取 Membership 详情
     @GET("app/v1.0/member/membership/{id}")
     fun getMembershipDetail(
-            @Path("id") membershipId: String): j_2<ResponseWrapper<MemberDetail>>
+            @Path("id") membershipId: String): Observable<ResponseWrapper<MemberDetail>>
 
     //获取 地址列表
     @GET("app/v1.0/address")
-    fun listAddresses(): j_2<ResponseWrapper<AddressList>>
+    fun listAddresses(): Observable<ResponseWrapper<AddressList>>
 
     //获取地址
     @GET("app/v1.0/address/{address_id}")
-    fun getAddress(@Path("address_id") addressId: String): j_2<ResponseWrapper<AddressResponse>>
+    fun getAddress(@Path("address_id") addressId: String): Observable<ResponseWrapper<AddressResponse>>
 
     //删除地址
     @HTTP(method = "DELETE", path = "app/v1.0/address/{address_id}")
-    fun deleteAddress(@Path("address_id") addressId: String): j_2<ResponseWrapper<Any>>
+    fun deleteAddress(@Path("address_id") addressId: String): Observable<ResponseWrapper<Any>>
 
     //编辑地址
     @PUT("app/v1.0/address/{address_id}")
-    fun updateAddress(@Path("address_id") addressId: String, @Body addressRequest: AddressRequest): j_2<ResponseWrapper<Any>>
+    fun updateAddress(@Path("address_id") addressId: String, @Body addressRequest: AddressRequest): Observable<ResponseWrapper<Any>>
 
     //添加地址
     @POST("app/v1.0/address")
-    fun addAddress(@Body addressRequest: AddressRequest): j_2<ResponseWrapper<Any>>
+    fun addAddress(@Body addressRequest: AddressRequest): Observable<ResponseWrapper<Any>>
 
     //获取排序下拉选项
     @GET("app/v1.0/activity/sort-dropdown")
-    fun listActivitySortOptions(): j_2<ResponseWrapper<List<TypeValue>>>
+    fun listActivitySortOptions(): Observable<ResponseWrapper<List<TypeValue>>>
 
     //获取活动分类
     @GET("app/v1.0/activity/category")
-    fun listActivityCategories(): j_2<ResponseWrapper<List<ActivitiesCategory>>>
+    fun listActivityCategories(): Observable<ResponseWrapper<List<ActivitiesCategory>>>
 
     //获取 活动 列表
     @GET("app/v1.0/activity")
@@ -517,56 +517,56 @@ interface ApiService {
                             @Query("starts_at") startsAt: String? = null,
                             @Query("ends_at") endsAt: String? = null,
                             @Query("activity_at") activityAt: String? = null,
-                            @Query("sort") sort: String = "desc"): j_2<ResponseWrapper<PaginationData<Activities>>>
+                            @Query("sort") sort: String = "desc"): Observable<ResponseWrapper<PaginationData<Activities>>>
 
     //获取喜欢的活动
     @GET("app/v1.0/activity/like")
     fun listLikedActivities(
             @Query("skip") skip: Int,
-            @Query("num") num: Int): j_2<ResponseWrapper<PaginationData<Activities>>>
+            @Query("num") num: Int): Observable<ResponseWrapper<PaginationData<Activities>>>
 
     //喜欢 活动
     @POST("app/v1.0/activity/like/{activity_id}")
-    fun likeActivity(@Path("activity_id") activityId: Int): a_2
+    fun likeActivity(@Path("activity_id") activityId: Int): Completable
 
     //获取配送地址
     @GET("app/v1.1/shipping/address")
-    fun listShippingAddresses(): j_2<ResponseWrapper<List<Pickup>>>
+    fun listShippingAddresses(): Observable<ResponseWrapper<List<Pickup>>>
 
     //获取 政策（详情）
     @GET("app/v1.0/shop/policy/{policy_code}")
     fun getPolicyDetail(
-            @Path("policy_code") policyCode: String): j_2<ResponseWrapper<LegalDetail>>
+            @Path("policy_code") policyCode: String): Observable<ResponseWrapper<LegalDetail>>
 
     //获取 政策（列表）
     @GET("app/v1.0/shop/policies")
-    fun listLegalPolicies(): j_2<ResponseWrapper<List<Legal>>>
+    fun listLegalPolicies(): Observable<ResponseWrapper<List<Legal>>>
 
     //获取 Points 信息
     @GET("app/v1.0/member/points")
     fun listPointRecords(
             @Query("skip") skip: Int,
-            @Query("num") num: Int): j_2<ResponseWrapper<PaginationData<PointRecord>>>
+            @Query("num") num: Int): Observable<ResponseWrapper<PaginationData<PointRecord>>>
 
     //获取 Points 信息（个人）
     @GET("app/v1.0/member/points/info")
-    fun getPersonalPoints(): j_2<ResponseWrapper<PersonalPoints>>
+    fun getPersonalPoints(): Observable<ResponseWrapper<PersonalPoints>>
 
     //获取 积点获得细则（列表）
     @GET("app/v1.0/member/points/rule")
-    fun listPointsRules(): j_2<ResponseWrapper<List<PointsRule>>>
+    fun listPointsRules(): Observable<ResponseWrapper<List<PointsRule>>>
 
     //获取 选择项
     @GET("app/v1.0/apps/like-tab")
-    fun listLikeTabs(): j_2<ResponseWrapper<List<TypeValue>>>
+    fun listLikeTabs(): Observable<ResponseWrapper<List<TypeValue>>>
 
     //获取 选择项
     @GET("app/v1.0/apps/collect-tab")
-    fun listCollectTabs(): j_2<ResponseWrapper<List<TypeValue>>>
+    fun listCollectTabs(): Observable<ResponseWrapper<List<TypeValue>>>
 
     ///验证密码
     @POST("app/v1.0/auth/password/check-password")
-    fun verifyPassword(@Body verificationPasswordRequest: VerificationPasswordRequest): j_2<ResponseWrapper<Any>>
+    fun verifyPassword(@Body verificationPasswordRequest: VerificationPasswordRequest): Observable<ResponseWrapper<Any>>
 
 
     //获取 vouchers 列表
@@ -575,7 +575,7 @@ interface ApiService {
             @Query("status") status: String,
             @Query("skip") skip: Int,
             @Query("num") num: Int,
-            @Query("pattern") pattern: String): j_2<ResponseWrapper<PaginationData<Voucher>>>
+            @Query("pattern") pattern: String): Observable<ResponseWrapper<PaginationData<Voucher>>>
 
     /**
      * Shares the "app/v1.0/voucher" endpoint with listVouchers but is meant to look up specific
@@ -588,34 +588,34 @@ interface ApiService {
     @GET("app/v1.0/voucher")
     fun fetchRedeemedVoucherList(@Query("ids[]") ids: List<Int>,
                                  @Query("status") status: String = "used",
-                                 @Query("num") num: Int = 99): j_2<ResponseWrapper<PaginationData<Voucher>>>
+                                 @Query("num") num: Int = 99): Observable<ResponseWrapper<PaginationData<Voucher>>>
 
     //获取 优惠券个数统计
     @GET("app/v1.0/discount/coupon/count")
-    fun getMyCouponCount(): j_2<ResponseWrapper<MyCouponCount>>
+    fun getMyCouponCount(): Observable<ResponseWrapper<MyCouponCount>>
 
     //获取 优惠券列表
     @GET("app/v1.0/discount/coupon")
     fun listCoupons(
             @Query("status") orderType: String,
             @Query("skip") skip: Int,
-            @Query("num") num: Int): j_2<ResponseWrapper<PaginationData<Coupon>>>
+            @Query("num") num: Int): Observable<ResponseWrapper<PaginationData<Coupon>>>
 
     //优惠券-通过商品id查询可使用的优惠券
     @POST("app/v1.0/discount/product/coupon")
-    fun getProductCoupons(@Body productCouponRequest: ProductCouponRequest): j_2<ResponseWrapper<List<Coupon>>>
+    fun getProductCoupons(@Body productCouponRequest: ProductCouponRequest): Observable<ResponseWrapper<List<Coupon>>>
 
     //voucher-兑换
     @POST("app/v1.0/voucher/batch-redeem")
-    fun redeemVouchers(@Body redeemRequest: RedeemRequest): j_2<ResponseWrapper<Any>>
+    fun redeemVouchers(@Body redeemRequest: RedeemRequest): Observable<ResponseWrapper<Any>>
 
     //删除我的优惠券
     @POST("app/v1.0/discount/coupon/{discount_id}")
-    fun deleteDiscountCoupon(@Path("discount_id") discountId: String): j_2<ResponseWrapper<Any>>
+    fun deleteDiscountCoupon(@Path("discount_id") discountId: String): Observable<ResponseWrapper<Any>>
 
     //获取 立即订购 预渲染数据
     @POST("app/v1.0/order/order/preparation")
-    fun prepareOrderCheckout(@Body checkOutRequest: OrderCheckOutRequest): j_2<ResponseWrapper<OrderPreparation>>
+    fun prepareOrderCheckout(@Body checkOutRequest: OrderCheckOutRequest): Observable<ResponseWrapper<OrderPreparation>>
 
     //获取 加入购物车 预渲染数据
     @GET("app/v1.0/cart/preview")
@@ -624,64 +624,64 @@ interface ApiService {
             @Query("coupon_id") couponId: Int?,
             @Query("shipping_fee") shippingFee: String,
             @Query("points_redeem") pointsRedeem: Int?,
-            @Query("use_coupon") useCoupon: Int?): j_2<ResponseWrapper<OrderPreparation>>
+            @Query("use_coupon") useCoupon: Int?): Observable<ResponseWrapper<OrderPreparation>>
 
     //立即订购
     @POST("app/v1.0/order/order")
-    fun createProductOrder(@Body addProductOrderRequest: AddProductOrderRequest): j_2<ResponseWrapper<AddOrder>>
+    fun createProductOrder(@Body addProductOrderRequest: AddProductOrderRequest): Observable<ResponseWrapper<AddOrder>>
 
     //加购订单
     @POST("app/v1.0/cart/order")
-    fun createOrderFromCart(@Body addCartOrderRequest: AddCartOrderRequest): j_2<ResponseWrapper<AddOrder>>
+    fun createOrderFromCart(@Body addCartOrderRequest: AddCartOrderRequest): Observable<ResponseWrapper<AddOrder>>
 
     //跳过信息收集
     @POST("app/v1.0/customer/channel/skip-collection")
-    fun skipChannelCollection(@Header("Authorization") token: String): j_2<ResponseWrapper<Any>>
+    fun skipChannelCollection(@Header("Authorization") token: String): Observable<ResponseWrapper<Any>>
 
     //获取订单可退款货物详情
     @GET("app/v1.0/order/order/{id}/refund")
-    fun getRefundDetails(@Path("id") orderId: String): j_2<ResponseWrapper<List<OrderRefundDetail>>>
+    fun getRefundDetails(@Path("id") orderId: String): Observable<ResponseWrapper<List<OrderRefundDetail>>>
 
     //获取阿里云OSS上传凭证
     @GET("app/v1.0/ali-upload/sts")
     fun fetchOssCertificate(@Query("type") type: String,
                             @Query("bucket") bucket: String? = null,
-                            @Query("dir") dir: String? = null): j_2<ResponseWrapper<OssCertificate>>
+                            @Query("dir") dir: String? = null): Observable<ResponseWrapper<OssCertificate>>
 
     //获取地图搜索地点
     @GET("app/v1.0/core/map/list")
-    fun listMapPlaces(@Query("address") address: String): j_2<ResponseWrapper<PlacesData>>
+    fun listMapPlaces(@Query("address") address: String): Observable<ResponseWrapper<PlacesData>>
 
     //获取地图地点详情
     @GET("app/v1.0/core/map/details")
-    fun getPlaceDetails(@Query("place_id") placeId: String): j_2<ResponseWrapper<PlacesDetail>>
+    fun getPlaceDetails(@Query("place_id") placeId: String): Observable<ResponseWrapper<PlacesDetail>>
 
     //获取 pick up address 列表
     @GET("app/v1.1/shipping/pick-up")
-    fun listPickUpLocations(): j_2<ResponseWrapper<List<PickUpAddress>>>
+    fun listPickUpLocations(): Observable<ResponseWrapper<List<PickUpAddress>>>
 
     //获取默认 pick up address
     @GET("app/v1.1/shipping/pick-up/default")
-    fun getPickUpDefault(@Query("location_id") locationId: Int?): j_2<ResponseWrapper<PickUpInfo>>
+    fun getPickUpDefault(@Query("location_id") locationId: Int?): Observable<ResponseWrapper<PickUpInfo>>
 
     //获取页面信息
     @GET("app/v1.0/theme/custom-page/{page_id}")
-    fun getCustomPage(@Path("page_id") id: String): j_2<ResponseWrapper<CustomDetail>>
+    fun getCustomPage(@Path("page_id") id: String): Observable<ResponseWrapper<CustomDetail>>
 
     //获取 本地递送可预定日期
     @GET("app/v1.1/shipping/local-delivery/time/{rule_id}")
-    fun getLocalDeliveryTimes(@Path("rule_id") ruleId: String): j_2<ResponseWrapper<DeliveryDateInfo>>
+    fun getLocalDeliveryTimes(@Path("rule_id") ruleId: String): Observable<ResponseWrapper<DeliveryDateInfo>>
 
     //获取 本地自提可预定日期
     @GET("app/v1.1/shipping/local-pickup/time/{id}")
-    fun getLocalPickupTimes(@Path("id") pickUpRuleId: Int): j_2<ResponseWrapper<DeliveryDateInfo>>
+    fun getLocalPickupTimes(@Path("id") pickUpRuleId: Int): Observable<ResponseWrapper<DeliveryDateInfo>>
 
     //获取 快递信息
     @GET("app/v1.1/shipping/address/express")
     fun getExpressInfo(
             @Query("order_amount") orderAmount: String,
             @Query("weight") weight: String,
-            @Query("address_id") addressId: String): j_2<ResponseWrapper<Express>>
+            @Query("address_id") addressId: String): Observable<ResponseWrapper<Express>>
 
     //获取运输方式规则
     @GET("app/v1.1/shipping/address/rules")
@@ -689,106 +689,106 @@ interface ApiService {
             @Query("order_amount") orderAmount: String,
             @Query("weight") weight: String,
             @Query("address_id") addressId: String,
-            @Query("type") type: String = "shipping"): j_2<ResponseWrapper<ShippingMethodRules>>
+            @Query("type") type: String = "shipping"): Observable<ResponseWrapper<ShippingMethodRules>>
 
     //获取配送方式
     @GET("app/v1.1/shipping/delivery-method")
-    fun getDeliveryMethod(): j_2<ResponseWrapper<DeliveryMethod>>
+    fun getDeliveryMethod(): Observable<ResponseWrapper<DeliveryMethod>>
 
     //获取运输方式
     @GET("app/v1.1/shipping/address/shipping-list")
     fun listShippingMethods(
             @Query("order_amount") orderAmount: String,
             @Query("weight") weight: String,
-            @Query("address_id") addressId: String): j_2<ResponseWrapper<DeliveryMethods>>
+            @Query("address_id") addressId: String): Observable<ResponseWrapper<DeliveryMethods>>
 
     //修改购物车商品规格
     @PUT("app/v1.0/cart/{id}/specification")
-    fun updateCartSpecification(@Path("id") cartId: String, @Body updateSpecification: UpdateSpecificationRequest): j_2<ResponseWrapper<Cart>>
+    fun updateCartSpecification(@Path("id") cartId: String, @Body updateSpecification: UpdateSpecificationRequest): Observable<ResponseWrapper<Cart>>
 
     //获取BANK TRANSFER 详情
     @GET("app/v1.0/pay/order/bank-transfer/{order_id}")
-    fun getBankDeposit(@Path("order_id") orderId: String): j_2<ResponseWrapper<BankDeposit>>
+    fun getBankDeposit(@Path("order_id") orderId: String): Observable<ResponseWrapper<BankDeposit>>
 
     //获取支付方式
     @GET("app/v1.0/pay/payment-rule")
-    fun listPaymentRules(@Query("type") type: String): j_2<ResponseWrapper<List<Payment>>>
+    fun listPaymentRules(@Query("type") type: String): Observable<ResponseWrapper<List<Payment>>>
 
     //加密支付获取穿梭网址
     @POST("app/v1.1/pay/order/mw-3ds-pay/{order_id}")
-    fun payWith3DS(@Path("order_id") orderId: String, @Body threeDomainSecurePayRequest: ThreeDomainSecurePayRequest): j_2<ResponseWrapper<CreditCardPay>>
+    fun payWith3DS(@Path("order_id") orderId: String, @Body threeDomainSecurePayRequest: ThreeDomainSecurePayRequest): Observable<ResponseWrapper<CreditCardPay>>
 
     //查看订单支付状态
     @GET("app/v1.0/pay/order-status/{order_id}")
-    fun getPaidOrderStatus(@Path("order_id") orderId: String): j_2<ResponseWrapper<PaidOrderStatus>>
+    fun getPaidOrderStatus(@Path("order_id") orderId: String): Observable<ResponseWrapper<PaidOrderStatus>>
 
     //快速支付
     @POST("app/v1.1/pay/order/fast-payment/{order_id}")
-    fun payFastPayment(@Path("order_id") orderId: String, @Body fastPaymentRequest: FastPaymentRequest): j_2<ResponseWrapper<CreditCardPay>>
+    fun payFastPayment(@Path("order_id") orderId: String, @Body fastPaymentRequest: FastPaymentRequest): Observable<ResponseWrapper<CreditCardPay>>
 
     //获取信用卡列表
     @GET("app/v1.0/credit-card")
-    fun listCreditCards(): j_2<ResponseWrapper<List<CreditCard>>>
+    fun listCreditCards(): Observable<ResponseWrapper<List<CreditCard>>>
 
     //删除信用卡
     @HTTP(hasBody = true, method = "DELETE", path = "app/v1.0/credit-card")
-    fun deleteCreditCard(@Body deleteCreditCardRequest: DeleteCreditCardRequest): j_2<ResponseWrapper<Any>>
+    fun deleteCreditCard(@Body deleteCreditCardRequest: DeleteCreditCardRequest): Observable<ResponseWrapper<Any>>
 
     //支付订单
     @POST("app/v1.0/pay/order/supay")
-    fun payOrder(@Body orderPayRequest: OrderPayRequest): j_2<ResponseWrapper<PayInfo>>
+    fun payOrder(@Body orderPayRequest: OrderPayRequest): Observable<ResponseWrapper<PayInfo>>
 
     //上传银行转账凭证
     @POST("app/v1.0/pay/order/bank-transfer/{order_id}")
-    fun submitBankTransfer(@Path("order_id") orderId: String, @Body transferImage: BankDepositRequest): j_2<ResponseWrapper<Any>>
+    fun submitBankTransfer(@Path("order_id") orderId: String, @Body transferImage: BankDepositRequest): Observable<ResponseWrapper<Any>>
 
     //修改语言
     @POST("app/v1.0/auth/change-locale")
-    fun changeLocale(@Body locale: LocaleLanguageRequest): j_2<ResponseWrapper<Any>>
+    fun changeLocale(@Body locale: LocaleLanguageRequest): Observable<ResponseWrapper<Any>>
 
     //免费订单支付
     @POST("app/v1.0/pay/order/free-pay/{order_id}")
-    fun payForFreeOrder(@Path("order_id") orderId: String): a_2
+    fun payForFreeOrder(@Path("order_id") orderId: String): Completable
 
     //获取 第三方购物券真伪
     @POST("app/v1.0/discount/coupon/code")
-    fun getCouponByCode(@Body thirdCouponCodeRequest: ThirdCouponCodeRequest): j_2<ResponseWrapper<CouponCodeInfo>>
+    fun getCouponByCode(@Body thirdCouponCodeRequest: ThirdCouponCodeRequest): Observable<ResponseWrapper<CouponCodeInfo>>
 
     //获取 stripe 附加费
     @GET("app/v1.0/stripe/order/surcharge")
-    fun getStripeSurcharge(): j_2<ResponseWrapper<StripeSurcharge>>
+    fun getStripeSurcharge(): Observable<ResponseWrapper<StripeSurcharge>>
 
     //加入购物车
     @POST("app/v1.0/cart")
-    fun addToCart(@Body addCartRequest: AddCartRequest): j_2<ResponseWrapper<Any>>
+    fun addToCart(@Body addCartRequest: AddCartRequest): Observable<ResponseWrapper<Any>>
 
     //获取购物车信息
     @GET("app/v1.0/cart")
-    fun getCart(): j_2<ResponseWrapper<Cart>>
+    fun getCart(): Observable<ResponseWrapper<Cart>>
 
     //修改购物车数量
     @PUT("app/v1.0/cart/{id}/quantity")
-    fun updateCartQuantity(@Path("id") carId: String, @Body quantity: CartsQuantityRequest): j_2<ResponseWrapper<Cart>>
+    fun updateCartQuantity(@Path("id") carId: String, @Body quantity: CartsQuantityRequest): Observable<ResponseWrapper<Cart>>
 
     //选中购物车商品
     @PUT("app/v1.0/cart/{id}/select")
-    fun selectCart(@Path("id") carId: String, @Body cartsSelect: CartsSelectRequest): j_2<ResponseWrapper<Cart>>
+    fun selectCart(@Path("id") carId: String, @Body cartsSelect: CartsSelectRequest): Observable<ResponseWrapper<Cart>>
 
     //多个加入购物车
     @POST("app/v1.0/cart/many")
-    fun addManyToCart(@Body addManyCartRequest: AddManyCartRequest): j_2<ResponseWrapper<Any>>
+    fun addManyToCart(@Body addManyCartRequest: AddManyCartRequest): Observable<ResponseWrapper<Any>>
 
     //全选购物车
     @PUT("app/v1.0/cart/select-all")
-    fun selectAllCarts(@Body cartsSelect: CartsSelectRequest): j_2<ResponseWrapper<Any>>
+    fun selectAllCarts(@Body cartsSelect: CartsSelectRequest): Observable<ResponseWrapper<Any>>
 
     //删除多个加入购物车
     @PUT("app/v1.0/cart/barth/delete")
-    fun deleteCarts(@Body deleteCartsRequest: DeleteCartsRequest): j_2<ResponseWrapper<Any>>
+    fun deleteCarts(@Body deleteCartsRequest: DeleteCartsRequest): Observable<ResponseWrapper<Any>>
 
     //获取购物车个数信息
     @GET("app/v1.0/cart/count")
-    fun getCartCount(): j_2<ResponseWrapper<CartCount>>
+    fun getCartCount(): Observable<ResponseWrapper<CartCount>>
 
     // 获取 区块商品列表
     @GET("app/v1.0/theme/block/products")
@@ -796,11 +796,11 @@ interface ApiService {
             @Query("products[]") productIdList: List<Int>,
             @Query("product_collection[]") productGroupIdList: List<Int>,
             @Query("num") num: Int? = null,
-    ): j_2<ResponseWrapper<List<Product>>>
+    ): Observable<ResponseWrapper<List<Product>>>
 
     // 获取 分类列表
     @GET("app/v1.0/theme/custom-page/category")
-    fun listCustomPageCategories(): j_2<ResponseWrapper<List<FirstCategory>>>
+    fun listCustomPageCategories(): Observable<ResponseWrapper<List<FirstCategory>>>
 
     // 获取 分类产品列表
     @GET("app/v1.0/theme/custom-page/products")
@@ -809,110 +809,110 @@ interface ApiService {
             @Query("category_ids[]") categoryIdList: List<Int>,
             @Query("skip") skip: Int,
             @Query("num") num: Int,
-            @Query("discount_id") discountId: Int?): j_2<ResponseWrapper<PaginationData<Product>>>
+            @Query("discount_id") discountId: Int?): Observable<ResponseWrapper<PaginationData<Product>>>
 
     // 搜索框产品下拉列表
     @GET("app/v1.0/product/search")
     fun searchProducts(
             @Query("keywords") keywords: String,
             @Query("skip") skip: Int,
-            @Query("num") num: Int): j_2<ResponseWrapper<PaginationData<SearchProduct>>>
+            @Query("num") num: Int): Observable<ResponseWrapper<PaginationData<SearchProduct>>>
 
     // 搜索分类tab
     @GET("app/v1.0/core/search/category")
     fun searchCategoryTabs(
-            @Query("keywords") keywords: String): j_2<ResponseWrapper<List<SearchTab>>>
+            @Query("keywords") keywords: String): Observable<ResponseWrapper<List<SearchTab>>>
 
     //我的收藏
     @GET("app/v1.0/product/collect")
     fun listCollectedProducts(
             @Query("skip") skip: Int,
-            @Query("num") num: Int): j_2<ResponseWrapper<PaginationData<Product>>>
+            @Query("num") num: Int): Observable<ResponseWrapper<PaginationData<Product>>>
 
     //收藏产品
     @POST("app/v1.0/product/collect/{product_id}")
     fun collectProduct(
             @Path("product_id") id: String,
-            @Body collectRequest: CollectRequest): a_2
+            @Body collectRequest: CollectRequest): Completable
 
     //获取商品详情
     @GET("app/v1.0/product/show/{id}")
     fun getProductDetail(
-            @Path("id") id: String): j_2<ResponseWrapper<ProductDetail>>
+            @Path("id") id: String): Observable<ResponseWrapper<ProductDetail>>
 
     //获取商品优惠
     @GET("app/v1.0/product/discount/{product_id}")
     fun getProductDiscount(
-            @Path("product_id") id: String): j_2<ResponseWrapper<ProductDetailDiscount>>
+            @Path("product_id") id: String): Observable<ResponseWrapper<ProductDetailDiscount>>
 
     // 获取 区块全部商品
     @GET("app/v1.0/theme/product/see-all")
     fun listBlockProducts(
             @Query("block_id") blockId: Int,
             @Query("skip") skip: Int,
-            @Query("num") num: Int): j_2<ResponseWrapper<PaginationData<Product>>>
+            @Query("num") num: Int): Observable<ResponseWrapper<PaginationData<Product>>>
 
     // 获取订单详情
     @GET("app/v1.0/order/order/{id}")
-    fun getOrderDetail(@Path("id") orderId: String): j_2<ResponseWrapper<OrderDetail>>
+    fun getOrderDetail(@Path("id") orderId: String): Observable<ResponseWrapper<OrderDetail>>
 
     // 获取订单物流
     @GET("app/v1.0/order/{id}/shipping")
-    fun getOrderShipping(@Path("id") orderId: String): j_2<ResponseWrapper<TrackDetail>>
+    fun getOrderShipping(@Path("id") orderId: String): Observable<ResponseWrapper<TrackDetail>>
 
     // 获取订单列表
     @GET("app/v1.0/order/order")
     fun listOrders(
             @Query("skip") skip: Int,
             @Query("num") num: Int,
-            @Query("status") orderType: String): j_2<ResponseWrapper<PaginationData<OrderList>>>
+            @Query("status") orderType: String): Observable<ResponseWrapper<PaginationData<OrderList>>>
 
     // 取消订单
     @PUT("app/v1.0/order/order/{id}/cancel")
-    fun cancelOrder(@Path("id") orderId: String): j_2<ResponseWrapper<Any>>
+    fun cancelOrder(@Path("id") orderId: String): Observable<ResponseWrapper<Any>>
 
     // 获取 各个状态下订单数量
     @GET("app/v1.0/order/order/count")
-    fun getOrderCount(): j_2<ResponseWrapper<OrderCount>>
+    fun getOrderCount(): Observable<ResponseWrapper<OrderCount>>
 
     // 获取主页信息
     @GET("app/v1.0/core")
-    fun getShopCore(): j_2<ResponseWrapper<ShopCoreData>>
+    fun getShopCore(): Observable<ResponseWrapper<ShopCoreData>>
 
 
     // 获取 主题自定义设置
     @GET("app/v1.0/theme/custom-setting")
-    fun getCustomSettings(): j_2<ResponseWrapper<BaseFitUp>>
+    fun getCustomSettings(): Observable<ResponseWrapper<BaseFitUp>>
 
     // Google Pay 支付
     @POST("app/v1.0/pay/order/google/{order_id}")
     fun submitGooglePay(
             @Path("order_id") orderId: String,
-            @Body request: GooglePayRequest): j_2<ResponseWrapper<GooglePaySuccess>>
+            @Body request: GooglePayRequest): Observable<ResponseWrapper<GooglePaySuccess>>
 
     //  获取 STRIPE配置数据
     @POST("app/v1.0/stripe/order/{order_id}/payment-sheet")
     fun createStripePaymentSheet(
-            @Path("order_id") orderId: String): j_2<ResponseWrapper<StripeInfo>>
+            @Path("order_id") orderId: String): Observable<ResponseWrapper<StripeInfo>>
 
     //  获取 GOOGLE MERCHANT
     @GET("app/v1.0/pay/order/mw/merchant")
-    fun getGooglePayMerchant(): j_2<ResponseWrapper<GooglePayUUID>>
+    fun getGooglePayMerchant(): Observable<ResponseWrapper<GooglePayUUID>>
 
     // 获取 支付方式
     @GET("app/v1.0/pay/payment-list")
     fun listPaymentMethods(
-            @Query("total_amount") totalAmount: String): j_2<ResponseWrapper<List<Payment>>>
+            @Query("total_amount") totalAmount: String): Observable<ResponseWrapper<List<Payment>>>
 
     //搜索文章
     @GET("app/v1.0/podcast/search")
     fun searchPodcasts(
             @Query("keywords") keywords: String,
             @Query("skip") skip: Int,
-            @Query("num") num: Int): j_2<ResponseWrapper<PaginationData<SearchVideo>>>
+            @Query("num") num: Int): Observable<ResponseWrapper<PaginationData<SearchVideo>>>
 
     //获取 视频详情
     @GET("app/v1.0/podcast/video/{id}")
     fun getPodcastVideo(
-            @Path("id") id: Int): j_2<ResponseWrapper<VideoDetail>>
+            @Path("id") id: Int): Observable<ResponseWrapper<VideoDetail>>
 }

@@ -1,14 +1,14 @@
 package com.raldavik.raldavik.network
 
 import com.raldavik.raldavik.data.bean.response.ResponseWrapper
-import rxfunction.BiMapper
+import io.reactivex.functions.BiFunction
 
 /**
  * 组合两个API响应的抽象类。
  * @param T1 第一个响应数据类型。
  * @param T2 第二个响应数据类型。
  */
-abstract class DualResponseCombiner<T1, T2> : BiMapper<
+abstract class DualResponseCombiner<T1, T2> : BiFunction<
         ResponseWrapper<T1>,
         ResponseWrapper<T2>,
         Pair<ApiErrorModel?, ApiErrorModel?>> {
@@ -31,6 +31,6 @@ abstract class DualResponseCombiner<T1, T2> : BiMapper<
         }
     }
 
-    abstract fun onBothSuccess(data1: T1, data2: T2)
+    abstract fun onBothSuccess(data1: T1?, data2: T2?)
 
 }

@@ -6,7 +6,7 @@ class TextBinding {
 
     companion object {
 
-        fun bind(view: TextView): yb.j_2<String> {
+        fun bind(view: TextView): io.reactivex.Observable<String> {
             return TextViewObservable(view)
         }
     }

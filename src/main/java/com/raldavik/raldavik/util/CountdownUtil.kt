@@ -1,22 +1,24 @@
 package com.raldavik.raldavik.util
 
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 object CountdownUtil {
     fun startCountdown(count: Long, onTick: ((Long) -> Unit)?, onComplete: (() -> Unit)?): Disposable {
-        return yb.f_2.i(0, count, 0, 1, TimeUnit.SECONDS)
-                .k(ac.a_2.a())
-                .g {
+        return Flowable.intervalRange(0, count, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
                     notifyTick(onTick, it)
                 }
-                .d {
+                .doOnComplete {
                     notifyComplete(onComplete)
                 }
-                .f {
+                .doOnError {
                     notifyError(onComplete, it)
                 }
-                .q()
+                .subscribe()
     }
 
     /**

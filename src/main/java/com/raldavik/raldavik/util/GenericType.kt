@@ -1,6 +1,6 @@
 package com.raldavik.raldavik.util
 
-import json.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -13,6 +13,6 @@ abstract class GenericType<T> {
     get() {
       val superclass =
         javaClass.genericSuperclass as ParameterizedType
-      return JsonFieldErrors.resolve(superclass.actualTypeArguments[0])
+      return Util.canonicalize(superclass.actualTypeArguments[0])
     }
 }

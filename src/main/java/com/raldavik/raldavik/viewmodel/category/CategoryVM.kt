@@ -49,7 +49,7 @@ class CategoryVM(private val categoryRepo: CategoryRepository) : BaseViewModel()
      */
     fun loadMoreProducts(orderBy:String, categoryIdList: List<Int>, discountId:Int?){
         categoryRepo.fetchProducts(orderBy, categoryIdList, nextSkip, 15, discountId)
-            .a(object : ApiObserver<PaginationData<Product>>(){
+            .subscribe(object : ApiObserver<PaginationData<Product>>(){
                 override fun setDisposable(d: Disposable) {
                     addDisposable(d)
                     loading.value = true
@@ -85,7 +85,7 @@ class CategoryVM(private val categoryRepo: CategoryRepository) : BaseViewModel()
         nextSkip = 1
         loadedCount = 0
         categoryRepo.fetchProducts(orderBy, categoryIdList, nextSkip, 15, discountId)
-            .a(object : ApiObserver<PaginationData<Product>>(){
+            .subscribe(object : ApiObserver<PaginationData<Product>>(){
                 override fun setDisposable(d: Disposable) {
                     addDisposable(d)
                     loading.value = true
@@ -117,7 +117,7 @@ class CategoryVM(private val categoryRepo: CategoryRepository) : BaseViewModel()
      */
     fun loadCategories(allTabText: String){
         categoryRepo.fetchCategories()
-            .a(object : ApiObserver<List<FirstCategory>>(){
+            .subscribe(object : ApiObserver<List<FirstCategory>>(){
                 override fun setDisposable(d: Disposable) {
                     addDisposable(d)
                 }

@@ -16,8 +16,8 @@ import com.raldavik.raldavik.support.ShopCoreDataConfigurator
 import configrepo.ConfigRepository
 import io.reactivex.disposables.Disposable
 import app.localcache.CacheStore
-import yb.j_2
-import yb.p_2
+import io.reactivex.Observable
+import io.reactivex.Observer
 
 class ConfigVM(private val repo: ConfigRepository) : BaseViewModel() {
     private val loading = MutableLiveData<Boolean>()
@@ -41,7 +41,7 @@ class ConfigVM(private val repo: ConfigRepository) : BaseViewModel() {
 
     fun refreshConfig(){
         repo.fetchConfig()
-            .a(object :ApiCallback(){
+            .subscribe(object :ApiCallback(){
                 override fun setDisposable(d: Disposable) {
 
                 }
@@ -60,7 +60,7 @@ class ConfigVM(private val repo: ConfigRepository) : BaseViewModel() {
      */
     fun checkUpgrade(appName: String, checkFrequency: Boolean){
         repo.fetchUpgrade(appName)
-            .a(object :ApiObserver<CheckUpgrade>(){
+            .subscribe(object :ApiObserver<CheckUpgrade>(){
                 override fun setDisposable(d: Disposable) {
                     loading.value = true
                     addDisposable(d)
@@ -119,7 +119,7 @@ class ConfigVM(private val repo: ConfigRepository) : BaseViewModel() {
         val getBaseFitUp = repo.fetchBaseFitUp()
         val getShopCoreData = repo.fetchShopCoreData()
 
-        j_2.A(
+        Observable.zip(
             getBaseFitUp, getShopCoreData,
             object : DualResponseCombiner<BaseFitUp, ShopCoreData>(){
                 override fun onBothSuccess(
@@ -139,7 +139,7 @@ class ConfigVM(private val repo: ConfigRepository) : BaseViewModel() {
                 }
             }
         )
-            .a(object : p_2<Pair<ApiErrorModel?, ApiErrorModel?>> {
+            .subscribe(object : Observer<Pair<ApiErrorModel?, ApiErrorModel?>> {
                 override fun onSubscribe(disposable: Disposable) {
                     refreshing.value = false
                     addDisposable(disposable)
@@ -169,7 +169,7 @@ class ConfigVM(private val repo: ConfigRepository) : BaseViewModel() {
      */
     fun sendHeartbeat(){
         repo.heartbeat()
-            .a(object : ApiCallback(){
+            .subscribe(object : ApiCallback(){
                 override fun setDisposable(d: Disposable) {
                     addDisposable(d)
                 }

@@ -30,7 +30,7 @@ class FormVM(private val repo: FormRepository) : BaseViewModel() {
 
     fun loadForm(){
         repo.fetchForm()
-            .a(object : ApiObserver<FormDetail>(){
+            .subscribe(object : ApiObserver<FormDetail>(){
                 override fun setDisposable(d: Disposable) {
                     addDisposable(d)
                     loading.value = true
@@ -53,7 +53,7 @@ class FormVM(private val repo: FormRepository) : BaseViewModel() {
 
     fun verifyToken(token: String){
         repo.verify(token)
-            .a(object : ApiObserver<Any?>(){
+            .subscribe(object : ApiObserver<Any?>(){
                 override fun setDisposable(d: Disposable) {
                     addDisposable(d)
                     loading.value = true
@@ -81,7 +81,7 @@ class FormVM(private val repo: FormRepository) : BaseViewModel() {
      */
     fun submitForm(formId:Int,formData:List<FormData>,token:String){
         repo.submit(formId, formData, token)
-            .a(object : ApiObserver<Any?>(){
+            .subscribe(object : ApiObserver<Any?>(){
                 override fun setDisposable(d: Disposable) {
                     addDisposable(d)
                     loading.value = true

@@ -27,8 +27,8 @@ import com.raldavik.raldavik.util.CountdownUtil
 import com.raldavik.raldavik.util.FeatureFlags
 import io.reactivex.disposables.Disposable
 import app.api.order.PaymentRepository
-import yb.j_2
-import yb.l_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 /**
  * Every request raises _loading when its disposable arrives and clears it in both callbacks. Most
@@ -220,7 +220,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
     }
 
     fun deleteCards(cardIds: List<String>) {
-        repository.deleteCreditCards(cardIds).a(object : ApiObserver<Any?>() {
+        repository.deleteCreditCards(cardIds).subscribe(object : ApiObserver<Any?>() {
             override fun onSuccess(response: Any?) {
                 // _cardsLoading true tells the screen the card list changed and should be fetched
                 // again. It becomes false on error.
@@ -243,7 +243,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
     }
 
     fun fetchCreditCardPay(orderId: String, cardId: Long) {
-        repository.payWithSavedCard(orderId, cardId).a(object : ApiObserver<CreditCardPay?>() {
+        repository.payWithSavedCard(orderId, cardId).subscribe(object : ApiObserver<CreditCardPay?>() {
             override fun setDisposable(disposable: Disposable) {
                 addDisposable(disposable)
                 _loading.value = true
@@ -265,7 +265,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
     }
 
     fun fetchBankDeposit(orderId: String) {
-        repository.fetchBankDeposit(orderId).a(object : ApiObserver<BankDeposit?>() {
+        repository.fetchBankDeposit(orderId).subscribe(object : ApiObserver<BankDeposit?>() {
             override fun setDisposable(disposable: Disposable) {
                 _loading.value = true
                 addDisposable(disposable)
@@ -285,7 +285,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
     }
 
     fun fetchCreditCards() {
-        repository.fetchCreditCards().a(object : ApiObserver<List<CreditCard>?>() {
+        repository.fetchCreditCards().subscribe(object : ApiObserver<List<CreditCard>?>() {
 
             override fun setDisposable(disposable: Disposable) {
                 _loading.value = true
@@ -314,7 +314,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
     }
 
     fun fetchGooglePayUuid() {
-        repository.fetchGooglePayUuid().a(object : ApiObserver<GooglePayUUID?>() {
+        repository.fetchGooglePayUuid().subscribe(object : ApiObserver<GooglePayUUID?>() {
 
             override fun setDisposable(disposable: Disposable) {
                 addDisposable(disposable)
@@ -335,7 +335,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
     }
 
     fun fetchPaidOrderStatus(orderId: String) {
-        repository.fetchPaidOrderStatus(orderId).a(object : ApiObserver<PaidOrderStatus?>() {
+        repository.fetchPaidOrderStatus(orderId).subscribe(object : ApiObserver<PaidOrderStatus?>() {
 
             override fun setDisposable(disposable: Disposable) {
                 addDisposable(disposable)
@@ -357,7 +357,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
     }
 
     fun fetchPayments(totalAmount: String) {
-        repository.fetchPayments(totalAmount).a(object : ApiObserver<List<Payment>?>() {
+        repository.fetchPayments(totalAmount).subscribe(object : ApiObserver<List<Payment>?>() {
             override fun setDisposable(disposable: Disposable) {
                 addDisposable(disposable)
                 _loading.value = true
@@ -397,7 +397,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
     }
 
     fun fetchPaymentsByType(type: String) {
-        repository.fetchPaymentsByType(type).a(object : ApiObserver<List<Payment>?>() {
+        repository.fetchPaymentsByType(type).subscribe(object : ApiObserver<List<Payment>?>() {
             override fun setDisposable(disposable: Disposable) {
                 addDisposable(disposable)
                 _loading.value = true
@@ -418,7 +418,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
     }
 
     fun fetchStripeInfo(orderId: String) {
-        repository.fetchStripeInfo(orderId).a(object : ApiObserver<StripeInfo?>() {
+        repository.fetchStripeInfo(orderId).subscribe(object : ApiObserver<StripeInfo?>() {
             override fun setDisposable(disposable: Disposable) {
                 _loading.value = true
                 addDisposable(disposable)
@@ -438,7 +438,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
     }
 
     fun fetchStripeSurcharge() {
-        repository.fetchStripeSurcharge().a(object : ApiObserver<StripeSurcharge?>() {
+        repository.fetchStripeSurcharge().subscribe(object : ApiObserver<StripeSurcharge?>() {
             override fun setDisposable(disposable: Disposable) {
                 _loading.value = true
                 addDisposable(disposable)
@@ -462,7 +462,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
         // The order id is recorded before the request, so selectedOrderId holds it even when the
         // check fails.
         _selectedOrderId.value = orderId
-        repository.checkOrderPaymentStatus(orderId).a(object : ApiCallback() {
+        repository.checkOrderPaymentStatus(orderId).subscribe(object : ApiCallback() {
             override fun onSuccess() {
                 _submitted.value = true
                 _loading.value = false
@@ -482,7 +482,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
     }
 
     fun submitGooglePayToken(orderId: String, token: String) {
-        repository.payWithGooglePay(orderId, token).a(object : ApiObserver<GooglePaySuccess?>() {
+        repository.payWithGooglePay(orderId, token).subscribe(object : ApiObserver<GooglePaySuccess?>() {
             override fun setDisposable(disposable: Disposable) {
                 addDisposable(disposable)
                 _loading.value = true
@@ -503,7 +503,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
     }
 
     fun fetchPayInfo(id: Long, payChannel: String) {
-        repository.createOrderPayment(id, payChannel).a(object : ApiObserver<PayInfo?>() {
+        repository.createOrderPayment(id, payChannel).subscribe(object : ApiObserver<PayInfo?>() {
             override fun setDisposable(disposable: Disposable) {
                 addDisposable(disposable)
                 _loading.value = true
@@ -523,7 +523,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
     }
 
     fun uploadPaymentImages(orderId: String, images: List<String>) {
-        repository.uploadBankDepositImages(orderId, images).a(object : ApiObserver<Any?>() {
+        repository.uploadBankDepositImages(orderId, images).subscribe(object : ApiObserver<Any?>() {
             override fun setDisposable(disposable: Disposable) {
                 _loading.value = true
                 addDisposable(disposable)
@@ -546,7 +546,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
     private fun emitAlipayResult(
         activity: Activity,
         orderInfo: String,
-        emitter: l_2<Map<String, String>>
+        emitter: ObservableEmitter<Map<String, String>>
     ) {
         val task = PayTask(activity)
         // payV2 returns only when the Alipay flow ends. Its result map is emitted once and the
@@ -584,7 +584,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
                 ORDER_STATUS_POLLING_DURATION,
                 {
                     // 每隔一次计时查询一次订单状态
-                    if (it % 2L == 0L) repository.fetchPaidOrderStatus(orderId).a(object : ApiObserver<PaidOrderStatus?>() {
+                    if (it % 2L == 0L) repository.fetchPaidOrderStatus(orderId).subscribe(object : ApiObserver<PaidOrderStatus?>() {
 
                         // A failed poll is ignored and leaves _paidStatus unchanged; the next even
                         // tick simply asks again.
@@ -639,7 +639,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
             cardExpiryYear,
             cardCcv,
             saveCard
-        ).a(object : ApiObserver<CreditCardPay?>() {
+        ).subscribe(object : ApiObserver<CreditCardPay?>() {
             override fun setDisposable(disposable: Disposable) {
                 addDisposable(disposable)
                 _loading.value = true
@@ -664,17 +664,17 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
         orderInfo: String,
         activity: Activity
     ) {
-        subscribeOnObservable(
-            j_2.e { emitter: l_2<Map<String, String>> ->
+        (
+            Observable.create { emitter: ObservableEmitter<Map<String, String>> ->
                 emitAlipayResult(
                     activity,
                     orderInfo,
                     emitter
                 )
-            })
-            .k { r: Map<String, String> -> onAlipayResult(r) }
-            .j { error: Throwable? -> onAlipayError(error) }
-            .t()
+            }).subscribeOnObservable()
+            .doOnNext { r: Map<String, String> -> onAlipayResult(r) }
+            .doOnError { error: Throwable? -> onAlipayError(error) }
+            .subscribe()
     }
 
     fun payWithWechat(wechatPayment: WechatPayment) {

@@ -106,7 +106,7 @@ class SettleVM(private val repository: CheckoutRepository) : BaseViewModel() {
             useBalance,
             couponType
         )
-            .a(this.preparationObserver(mutableLiveData))
+            .subscribe(this.preparationObserver(mutableLiveData))
     }
 
     private fun loadProductPreparation(
@@ -123,7 +123,7 @@ class SettleVM(private val repository: CheckoutRepository) : BaseViewModel() {
             useBalance,
             couponType
         )
-            .a(this.preparationObserver(mutableLiveData))
+            .subscribe(this.preparationObserver(mutableLiveData))
     }
 
     fun fetchCoupons(
@@ -135,7 +135,7 @@ class SettleVM(private val repository: CheckoutRepository) : BaseViewModel() {
         repository.fetchCoupons(
             productList, addressId
         )
-            .a(object : ApiObserver<List<Coupon>>() {
+            .subscribe(object : ApiObserver<List<Coupon>>() {
                 override fun setDisposable(d: Disposable) {
                     addDisposable(d)
                     loading.value = true
@@ -253,7 +253,7 @@ class SettleVM(private val repository: CheckoutRepository) : BaseViewModel() {
 
     fun fetchDeliveryMethod() {
         repository.fetchDeliveryMethod()
-            .a(object : ApiObserver<DeliveryMethod>() {
+            .subscribe(object : ApiObserver<DeliveryMethod>() {
                 override fun onSuccess(deliveryMethod: DeliveryMethod?) {
                     methodDelivery.value = deliveryMethod
                     loading.value = false
@@ -304,7 +304,7 @@ class SettleVM(private val repository: CheckoutRepository) : BaseViewModel() {
 
     fun addOrderCheckout(model: AddCartOrderRequest) {
         repository.addCartOrder(model)
-            .a(object : ApiObserver<AddOrder>() {
+            .subscribe(object : ApiObserver<AddOrder>() {
                 override fun onApiError(apiErrorModel: ApiErrorModel) {
                     loading.value = false
                     mutableMessage.value = apiErrorModel.message
@@ -328,7 +328,7 @@ class SettleVM(private val repository: CheckoutRepository) : BaseViewModel() {
 
     fun addOrderProduct(model: AddProductOrderRequest) {
         repository.addProductOrder(model)
-            .a(object : ApiObserver<AddOrder>() {
+            .subscribe(object : ApiObserver<AddOrder>() {
                 override fun onApiError(apiErrorModel: ApiErrorModel) {
                     loading.value = false
                     mutableMessage.value = apiErrorModel.message

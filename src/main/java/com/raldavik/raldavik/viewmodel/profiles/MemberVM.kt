@@ -19,8 +19,8 @@ import com.raldavik.raldavik.network.DualResponseCombiner
 
 import io.reactivex.disposables.Disposable
 
-import rxutil.Observable
-import rxutil.PairObserver
+import io.reactivex.Observable
+import io.reactivex.Observer
 
 class MemberVM(private val repository: MemberRepository) : BaseViewModel() {
 
@@ -132,7 +132,7 @@ class MemberVM(private val repository: MemberRepository) : BaseViewModel() {
                     }
                 }
             }
-        ).subscribe(object : PairObserver() {
+        ).subscribe(object : Observer<Pair<ApiErrorModel?, ApiErrorModel?>> {
             override fun onError(e: Throwable) {
                 // Loading ends here on error, and in onComplete otherwise; onNext leaves it on.
                 pointsLoadingState.value = false

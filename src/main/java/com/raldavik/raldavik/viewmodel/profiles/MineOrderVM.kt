@@ -65,7 +65,7 @@ class MineOrderVM(private val orderRepo: OrderRepository) : BaseViewModel() {
      * on `moreOrders`, so the observer appends it to what `orders` already delivered.
      */
     fun loadMoreOrders() {
-        orderRepo.getOrderList(page, 15, keyword).a(object : ApiObserver<PaginationData<OrderList>>() {
+        orderRepo.getOrderList(page, 15, keyword).subscribe(object : ApiObserver<PaginationData<OrderList>>() {
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableLoading.value = false
             }
@@ -96,7 +96,7 @@ class MineOrderVM(private val orderRepo: OrderRepository) : BaseViewModel() {
         // calls continue this keyword.
         page = 1
         this.keyword = keyword
-        orderRepo.getOrderList(page, 15, keyword).a(object : ApiObserver<PaginationData<OrderList>>() {
+        orderRepo.getOrderList(page, 15, keyword).subscribe(object : ApiObserver<PaginationData<OrderList>>() {
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableLoading.value = false
             }
@@ -127,7 +127,7 @@ class MineOrderVM(private val orderRepo: OrderRepository) : BaseViewModel() {
      * here, never reset.
      */
     fun cancelOrder(orderId: String) {
-        orderRepo.cancelOrder(orderId).a(object : ApiObserver<Any>() {
+        orderRepo.cancelOrder(orderId).subscribe(object : ApiObserver<Any>() {
             override fun setDisposable(disposable: Disposable) {
                 addDisposable(disposable)
                 mutableActionLoading.value = true
@@ -146,7 +146,7 @@ class MineOrderVM(private val orderRepo: OrderRepository) : BaseViewModel() {
     }
 
     fun loadOrderDetail(orderId: String) {
-        orderRepo.getOrderDetail(orderId).a(object : ApiObserver<OrderDetail>() {
+        orderRepo.getOrderDetail(orderId).subscribe(object : ApiObserver<OrderDetail>() {
             override fun setDisposable(disposable: Disposable) {
                 addDisposable(disposable)
                 mutableActionLoading.value = true
@@ -168,7 +168,7 @@ class MineOrderVM(private val orderRepo: OrderRepository) : BaseViewModel() {
     }
 
     fun loadRefundDetails(orderId: String) {
-        orderRepo.getOrderRefundDetails(orderId).a(object : ApiObserver<List<OrderRefundDetail>>() {
+        orderRepo.getOrderRefundDetails(orderId).subscribe(object : ApiObserver<List<OrderRefundDetail>>() {
             override fun setDisposable(disposable: Disposable) {
                 mutableActionLoading.value = true
                 addDisposable(disposable)
@@ -188,7 +188,7 @@ class MineOrderVM(private val orderRepo: OrderRepository) : BaseViewModel() {
     }
 
     fun loadTrackDetail(orderId: String) {
-        orderRepo.getTrackDetail(orderId).a(object : ApiObserver<TrackDetail?>() {
+        orderRepo.getTrackDetail(orderId).subscribe(object : ApiObserver<TrackDetail?>() {
             override fun setDisposable(disposable: Disposable) {
                 addDisposable(disposable)
                 mutableActionLoading.value = true

@@ -48,7 +48,7 @@ class MyCouponVM(private val myCouponRepo: CouponRepository) : BaseViewModel() {
     private var loadedCount = 0
 
     fun validateCode(code: String, products: List<CouponProduct>? = null, addressId: Int? = null) {
-        myCouponRepo.validateCouponCode(code, products, addressId).a(object : ApiObserver<CouponCodeInfo>() {
+        myCouponRepo.validateCouponCode(code, products, addressId).subscribe(object : ApiObserver<CouponCodeInfo>() {
             override fun setDisposable(disposable: Disposable) {
                 mutableLoading.value = true
                 addDisposable(disposable)
@@ -78,7 +78,7 @@ class MyCouponVM(private val myCouponRepo: CouponRepository) : BaseViewModel() {
      * `errorMessage`, not the shared message.
      */
     fun redeemCoupon(id: String) {
-        myCouponRepo.removeCoupon(id).a(object : ApiObserver<Any>() {
+        myCouponRepo.removeCoupon(id).subscribe(object : ApiObserver<Any>() {
             override fun setDisposable(disposable: Disposable) {
                 mutableLoading.value = true
                 addDisposable(disposable)
@@ -104,7 +104,7 @@ class MyCouponVM(private val myCouponRepo: CouponRepository) : BaseViewModel() {
             page = 1
             loadedCount = 0
         }
-        myCouponRepo.getCouponList(status, page, 15).a(object : ApiObserver<PaginationData<Coupon>>() {
+        myCouponRepo.getCouponList(status, page, 15).subscribe(object : ApiObserver<PaginationData<Coupon>>() {
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableLoading.value = false
@@ -144,7 +144,7 @@ class MyCouponVM(private val myCouponRepo: CouponRepository) : BaseViewModel() {
      * Does not touch `loading`, so the count request shows no spinner.
      */
     fun loadCounts() {
-        myCouponRepo.getMyCouponCount().a(object : ApiObserver<MyCouponCount>() {
+        myCouponRepo.getMyCouponCount().subscribe(object : ApiObserver<MyCouponCount>() {
             override fun setDisposable(disposable: Disposable) {
                 addDisposable(disposable)
             }

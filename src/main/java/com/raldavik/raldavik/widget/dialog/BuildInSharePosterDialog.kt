@@ -19,7 +19,7 @@ import com.raldavik.raldavik.ext.subscribeOnObservable
 import com.raldavik.raldavik.util.ScreenshotUtil
 import com.raldavik.raldavik.util.ShareUtils
 import com.raldavik.townew.R
-import yb.j_2
+import io.reactivex.Observable
 
 @SuppressLint("ViewConstructor")
 class BuildInSharePosterDialog(
@@ -80,7 +80,7 @@ class BuildInSharePosterDialog(
             val bitmap = ScreenshotUtil.captureScrollView(binding.posterImageView)
             // From Android 10 (API 29) the image goes through MediaStore, earlier it is written to
             // Pictures; a null Uri from either is emitted as onError.
-            j_2.e<Uri> { emitter ->
+            Observable.create<Uri> { emitter ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     saveToMediaStore(bitmap)
                 } else {
@@ -93,20 +93,20 @@ class BuildInSharePosterDialog(
                 }
             }
                 .subscribeOnObservable()
-                .k { uri ->
+                .doOnNext { uri ->
                     ShareUtils.shareToInstagram(context, uri)
                 }
-                .j {
+                .doOnError {
                     // Failure reuses the profiles_error_avatar string.
                     R.string.profiles_error_avatar.showToastRes(context)
                 }
-                .t()
+                .subscribe()
         }
 
         binding.savePoster.setOnSingleClick {
             // Capture happens before the emitter is created, so the view is read outside the save.
             val bitmap = ScreenshotUtil.captureScrollView(binding.posterImageView)
-            j_2.e<Boolean> { emitter ->
+            Observable.create<Boolean> { emitter ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     saveToMediaStore(bitmap)
                 } else {
@@ -116,14 +116,14 @@ class BuildInSharePosterDialog(
                 emitter.onComplete()
             }
                 .subscribeOnObservable()
-                .h {
+                .doOnComplete {
                     R.string.share_save_poster_success.showToastRes(context)
                     n()
                 }
-                .j {
+                .doOnError {
                     R.string.profiles_error_avatar.showToastRes(context)
                 }
-                .t()
+                .subscribe()
         }
 
         binding.close.setOnSingleClick {

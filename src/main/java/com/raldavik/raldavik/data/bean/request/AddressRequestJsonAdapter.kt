@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class AddressRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddressRequest>() {
     /**
@@ -153,7 +153,7 @@ class AddressRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddressRequest>() {
                         String::class.java,
                         String::class.java,
                         Integer.TYPE,
-                        JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                 this.constructorRef = localConstructor
             }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class BankDepositRequestJsonAdapter(moshi: Moshi) : JsonAdapter<BankDepositRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("transfer_image")
@@ -26,7 +26,7 @@ class BankDepositRequestJsonAdapter(moshi: Moshi) : JsonAdapter<BankDepositReque
                   // An explicit JSON null is rejected here; an absent key is reported separately
                   // below as a missing property.
                   transferImage0 = listOfStringAdapter.fromJson(reader) ?: throw
-                      JsonFieldErrors.unexpectedNull("transferImage", "transfer_image", reader)
+                      Util.unexpectedNull("transferImage", "transfer_image", reader)
               }
           -1 -> {
               // Unknown name, skip it.
@@ -40,7 +40,7 @@ class BankDepositRequestJsonAdapter(moshi: Moshi) : JsonAdapter<BankDepositReque
         // request.
         return BankDepositRequest(
             transferImage = transferImage0 ?: throw
-                JsonFieldErrors.missingProperty("transferImage", "transfer_image", reader)
+                Util.missingProperty("transferImage", "transfer_image", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class BindEmailPasswordRequestJsonAdapter(moshi: Moshi) : JsonAdapter<BindEmailPasswordRequest>() {
     /**
@@ -30,15 +30,15 @@ class BindEmailPasswordRequestJsonAdapter(moshi: Moshi) : JsonAdapter<BindEmailP
                   // Null values are rejected as soon as they are read, for each of the three
                   // fields.
                   email0 = stringAdapter.fromJson(reader) ?: throw
-                      JsonFieldErrors.unexpectedNull("email", "email", reader)
+                      Util.unexpectedNull("email", "email", reader)
               }
           1 -> {
                   code1 = stringAdapter.fromJson(reader) ?: throw
-                      JsonFieldErrors.unexpectedNull("code", "code", reader)
+                      Util.unexpectedNull("code", "code", reader)
               }
           2 -> {
                   password2 = stringAdapter.fromJson(reader) ?: throw
-                      JsonFieldErrors.unexpectedNull("password", "password", reader)
+                      Util.unexpectedNull("password", "password", reader)
               }
           -1 -> {
               // Unknown name, skip it.
@@ -52,10 +52,10 @@ class BindEmailPasswordRequestJsonAdapter(moshi: Moshi) : JsonAdapter<BindEmailP
         // All three fields are required; when several are missing, the error names the first in
         // the order email, code, password.
         return BindEmailPasswordRequest(
-            email = email0 ?: throw JsonFieldErrors.missingProperty("email", "email", reader),
-            code = code1 ?: throw JsonFieldErrors.missingProperty("code", "code", reader),
+            email = email0 ?: throw Util.missingProperty("email", "email", reader),
+            code = code1 ?: throw Util.missingProperty("code", "code", reader),
             password = password2 ?: throw
-                JsonFieldErrors.missingProperty("password", "password", reader)
+                Util.missingProperty("password", "password", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import za.c
+import com.squareup.moshi.internal.Util
 
 public class CaptchaRequestJsonAdapter(
   moshi: Moshi,
@@ -33,7 +33,7 @@ public class CaptchaRequestJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for phone throws here, while an absent key throws only after the object is
         // closed. A repeated key keeps the last value.
-        0 -> phone = stringAdapter.fromJson(reader) ?: throw c.v("phone", "phone",
+        0 -> phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone", "phone",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -44,7 +44,7 @@ public class CaptchaRequestJsonAdapter(
     }
     reader.endObject()
     return CaptchaRequest(
-        phone = phone ?: throw c.n("phone", "phone", reader)
+        phone = phone ?: throw Util.missingProperty("phone", "phone", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import za.c
+import com.squareup.moshi.internal.Util
 
 public class ChangePasswordRequestJsonAdapter(
   moshi: Moshi,
@@ -37,9 +37,9 @@ public class ChangePasswordRequestJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for either field throws at once; an absent key throws after endObject.
         // Unknown keys are skipped.
-        0 -> password = stringAdapter.fromJson(reader) ?: throw c.v("password",
+        0 -> password = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("password",
             "password", reader)
-        1 -> newPassword = stringAdapter.fromJson(reader) ?: throw c.v("newPassword",
+        1 -> newPassword = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("newPassword",
             "new_password", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -50,8 +50,8 @@ public class ChangePasswordRequestJsonAdapter(
     }
     reader.endObject()
     return ChangePasswordRequest(
-        password = password ?: throw c.n("password", "password", reader),
-        newPassword = newPassword ?: throw c.n("newPassword", "new_password",
+        password = password ?: throw Util.missingProperty("password", "password", reader),
+        newPassword = newPassword ?: throw Util.missingProperty("newPassword", "new_password",
             reader)
     )
   }

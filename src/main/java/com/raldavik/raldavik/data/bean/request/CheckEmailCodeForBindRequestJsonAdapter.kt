@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import za.c
+import com.squareup.moshi.internal.Util
 
 public class CheckEmailCodeForBindRequestJsonAdapter(
   moshi: Moshi,
@@ -36,9 +36,9 @@ public class CheckEmailCodeForBindRequestJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null throws immediately, an absent key only once the whole object is read. A
         // repeated key keeps its last value.
-        0 -> email = stringAdapter.fromJson(reader) ?: throw c.v("email", "email",
+        0 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email",
             reader)
-        1 -> code = stringAdapter.fromJson(reader) ?: throw c.v("code", "code",
+        1 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -49,8 +49,8 @@ public class CheckEmailCodeForBindRequestJsonAdapter(
     }
     reader.endObject()
     return CheckEmailCodeForBindRequest(
-        email = email ?: throw c.n("email", "email", reader),
-        code = code ?: throw c.n("code", "code", reader)
+        email = email ?: throw Util.missingProperty("email", "email", reader),
+        code = code ?: throw Util.missingProperty("code", "code", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import za.c
+import com.squareup.moshi.internal.Util
 
 public class CheckEmailCodeRequestJsonAdapter(
   moshi: Moshi,
@@ -38,11 +38,11 @@ public class CheckEmailCodeRequestJsonAdapter(
       when (reader.selectName(options)) {
         // Any JSON null throws here; a missing key is caught after endObject, once all keys are
         // read. A repeated key keeps the last value.
-        0 -> action = stringAdapter.fromJson(reader) ?: throw c.v("action", "action",
+        0 -> action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action", "action",
             reader)
-        1 -> email = stringAdapter.fromJson(reader) ?: throw c.v("email", "email",
+        1 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email",
             reader)
-        2 -> code = stringAdapter.fromJson(reader) ?: throw c.v("code", "code",
+        2 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -53,9 +53,9 @@ public class CheckEmailCodeRequestJsonAdapter(
     }
     reader.endObject()
     return CheckEmailCodeRequest(
-        action = action ?: throw c.n("action", "action", reader),
-        email = email ?: throw c.n("email", "email", reader),
-        code = code ?: throw c.n("code", "code", reader)
+        action = action ?: throw Util.missingProperty("action", "action", reader),
+        email = email ?: throw Util.missingProperty("email", "email", reader),
+        code = code ?: throw Util.missingProperty("code", "code", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import za.c
+import com.squareup.moshi.internal.Util
 
 public class CheckPhoneCodeForBindRequestJsonAdapter(
   moshi: Moshi,
@@ -40,10 +40,10 @@ public class CheckPhoneCodeForBindRequestJsonAdapter(
         // The JSON key is "country_calling_code" while the Kotlin property is countryCallingCode;
         // both names go into the error. A JSON null throws here.
         0 -> countryCallingCode = stringAdapter.fromJson(reader) ?: throw
-            c.v("countryCallingCode", "country_calling_code", reader)
-        1 -> phone = stringAdapter.fromJson(reader) ?: throw c.v("phone", "phone",
+            Util.unexpectedNull("countryCallingCode", "country_calling_code", reader)
+        1 -> phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone", "phone",
             reader)
-        2 -> code = stringAdapter.fromJson(reader) ?: throw c.v("code", "code",
+        2 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -57,9 +57,9 @@ public class CheckPhoneCodeForBindRequestJsonAdapter(
     // repeated key keeps the last value.
     return CheckPhoneCodeForBindRequest(
         countryCallingCode = countryCallingCode ?: throw
-            c.n("countryCallingCode", "country_calling_code", reader),
-        phone = phone ?: throw c.n("phone", "phone", reader),
-        code = code ?: throw c.n("code", "code", reader)
+            Util.missingProperty("countryCallingCode", "country_calling_code", reader),
+        phone = phone ?: throw Util.missingProperty("phone", "phone", reader),
+        code = code ?: throw Util.missingProperty("code", "code", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class CheckSmsCodeRequestJsonAdapter(
     moshi: Moshi
@@ -41,13 +41,13 @@ class CheckSmsCodeRequestJsonAdapter(
                 // An explicit null fails here, as soon as it is read; an absent key is only
                 // detected after the whole object has been consumed.
                 0 -> countryCallingCode = stringAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("countryCallingCode", "country_calling_code",
+                        Util.unexpectedNull("countryCallingCode", "country_calling_code",
                         reader)
                 1 -> phone = stringAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("phone", "phone", reader)
-                2 -> type = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("type",
+                        Util.unexpectedNull("phone", "phone", reader)
+                2 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                         "type", reader)
-                3 -> code = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("code",
+                3 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code",
                         "code", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -61,11 +61,11 @@ class CheckSmsCodeRequestJsonAdapter(
         // order, is the one reported.
         return CheckSmsCodeRequest(
                 countryCallingCode = countryCallingCode ?: throw
-                        JsonFieldErrors.missingProperty("countryCallingCode",
+                        Util.missingProperty("countryCallingCode",
                         "country_calling_code", reader),
-                phone = phone ?: throw JsonFieldErrors.missingProperty("phone", "phone", reader),
-                type = type ?: throw JsonFieldErrors.missingProperty("type", "type", reader),
-                code = code ?: throw JsonFieldErrors.missingProperty("code", "code", reader)
+                phone = phone ?: throw Util.missingProperty("phone", "phone", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                code = code ?: throw Util.missingProperty("code", "code", reader)
                 )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class CheckUpgradeRequestJsonAdapter(
     moshi: Moshi
@@ -33,15 +33,15 @@ class CheckUpgradeRequestJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> name = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("name",
+                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                         "name", reader)
                 1 -> packageName = stringAdapter.fromJson(reader) ?: throw
                         // The error names the Kotlin property first and the JSON key second, so
                         // the two names differ only here.
-                        JsonFieldErrors.unexpectedNull("packageName", "package", reader)
+                        Util.unexpectedNull("packageName", "package", reader)
                 2 -> version = stringAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("version", "version", reader)
-                3 -> sign = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("sign",
+                        Util.unexpectedNull("version", "version", reader)
+                3 -> sign = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sign",
                         "sign", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -54,12 +54,12 @@ class CheckUpgradeRequestJsonAdapter(
         // Missing keys are checked only after endObject, so any unknown keys that come later are
         // still skipped first.
         return CheckUpgradeRequest(
-                name = name ?: throw JsonFieldErrors.missingProperty("name", "name", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 packageName = packageName ?: throw
-                        JsonFieldErrors.missingProperty("packageName", "package", reader),
+                        Util.missingProperty("packageName", "package", reader),
                 version = version ?: throw
-                        JsonFieldErrors.missingProperty("version", "version", reader),
-                sign = sign ?: throw JsonFieldErrors.missingProperty("sign", "sign", reader)
+                        Util.missingProperty("version", "version", reader),
+                sign = sign ?: throw Util.missingProperty("sign", "sign", reader)
                 )
     }
 

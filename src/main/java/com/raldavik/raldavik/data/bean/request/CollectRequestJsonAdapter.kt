@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class CollectRequestJsonAdapter(
     moshi: Moshi
@@ -29,7 +29,7 @@ class CollectRequestJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> status = booleanAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("status", "status", reader)
+                        Util.unexpectedNull("status", "status", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -42,7 +42,7 @@ class CollectRequestJsonAdapter(
         reader.endObject()
         // A missing status is an error; nothing defaults it.
         return CollectRequest(
-                status = status ?: throw JsonFieldErrors.missingProperty("status", "status", reader)
+                status = status ?: throw Util.missingProperty("status", "status", reader)
                 )
     }
 

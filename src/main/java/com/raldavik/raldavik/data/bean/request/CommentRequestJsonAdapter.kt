@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class CommentRequestJsonAdapter(
     moshi: Moshi
@@ -30,7 +30,7 @@ class CommentRequestJsonAdapter(
             when (reader.selectName(options)) {
                 // An empty string is accepted; only a null or an absent key is rejected.
                 0 -> comment = stringAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("comment", "comment", reader)
+                        Util.unexpectedNull("comment", "comment", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -40,7 +40,7 @@ class CommentRequestJsonAdapter(
         }
         reader.endObject()
         return CommentRequest(
-                comment = comment ?: throw JsonFieldErrors.missingProperty("comment", "comment",
+                comment = comment ?: throw Util.missingProperty("comment", "comment",
                         reader)
                 )
     }

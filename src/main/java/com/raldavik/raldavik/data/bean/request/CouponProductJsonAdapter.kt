@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class CouponProductJsonAdapter(
     moshi: Moshi
@@ -43,11 +43,11 @@ class CouponProductJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> amount = stringAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("amount", "amount", reader)
-                1 -> num = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("num", "num",
+                        Util.unexpectedNull("amount", "amount", reader)
+                1 -> num = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("num", "num",
                         reader)
                 2 -> productId = intAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("productId", "product_id", reader)
+                        Util.unexpectedNull("productId", "product_id", reader)
                 3 -> {
                     // Unlike the other three fields, a JSON null is accepted here, and it still
                     // counts as present.
@@ -68,10 +68,10 @@ class CouponProductJsonAdapter(
         if (mask == (1 shl 3).inv()) {
             // Every defaulted parameter was read, so the constructor is called directly.
             return CouponProduct(
-                    amount = amount ?: throw JsonFieldErrors.missingProperty("amount", "amount", reader),
-                    num = num ?: throw JsonFieldErrors.missingProperty("num", "num", reader),
+                    amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+                    num = num ?: throw Util.missingProperty("num", "num", reader),
                     productId = productId ?: throw
-                            JsonFieldErrors.missingProperty("productId", "product_id", reader),
+                            Util.missingProperty("productId", "product_id", reader),
                     productVariantId = productVariantId
                     )
         }
@@ -79,14 +79,14 @@ class CouponProductJsonAdapter(
         val localConstructor: Constructor<CouponProduct> = this.constructorRef
                 ?: CouponProduct::class.java.getDeclaredConstructor(String::class.java, Int::class.java,
                         Int::class.java, String::class.java, Int::class.java,
-                        JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Arguments are the four values, then mask, then a null marker. With mask -1, the null in
         // slot four is replaced by the class's own default, while the three required fields are
         // still checked.
         return localConstructor.newInstance(
-                amount ?: throw JsonFieldErrors.missingProperty("amount", "amount", reader),
-                num ?: throw JsonFieldErrors.missingProperty("num", "num", reader),
-                productId ?: throw JsonFieldErrors.missingProperty("productId", "product_id", reader),
+                amount ?: throw Util.missingProperty("amount", "amount", reader),
+                num ?: throw Util.missingProperty("num", "num", reader),
+                productId ?: throw Util.missingProperty("productId", "product_id", reader),
                 productVariantId,
                 mask,
                 null

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
-import za.c
+import com.squareup.moshi.internal.Util
 
 class ProductCouponRequestJsonAdapter(
   moshi: Moshi,
@@ -44,7 +44,7 @@ class ProductCouponRequestJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           products = listOfCouponProductAdapter.fromJson(reader) ?:
-              throw c.v("products", "products", reader)
+              throw Util.unexpectedNull("products", "products", reader)
         }
         1 -> {
           addressId = nullableIntAdapter.fromJson(reader)
@@ -62,7 +62,7 @@ class ProductCouponRequestJsonAdapter(
     // -3 means address_id was present, so the plain constructor takes every value directly.
     if (mask0 == -3) {
       return ProductCouponRequest(
-          products = products ?: throw c.n("products", "products", reader),
+          products = products ?: throw Util.missingProperty("products", "products", reader),
           addressId = addressId
       )
     }
@@ -70,10 +70,10 @@ class ProductCouponRequestJsonAdapter(
     // takes both fields, the mask and a trailing null.
     val localConstructor: Constructor<ProductCouponRequest> = this.constructorRef
         ?: ProductCouponRequest::class.java.getDeclaredConstructor(List::class.java,
-            Int::class.javaObjectType, Int::class.javaPrimitiveType, c.c_3)
+            Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     return localConstructor.newInstance(
-        products ?: throw c.n("products", "products", reader),
+        products ?: throw Util.missingProperty("products", "products", reader),
         addressId,
         mask0,
         null

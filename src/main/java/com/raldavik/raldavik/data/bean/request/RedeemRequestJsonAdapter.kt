@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import kotlin.collections.emptySet
-import za.c
+import com.squareup.moshi.internal.Util
 
 class RedeemRequestJsonAdapter(
   moshi: Moshi,
@@ -34,7 +34,7 @@ class RedeemRequestJsonAdapter(
         0 -> {
           // A JSON null is rejected here, while a missing key fails after endObject. A repeated
           // key keeps the last value.
-          voucher_ids = listOfIntAdapter.fromJson(reader) ?: throw c.v("voucher_ids", "voucher_ids", reader)
+          voucher_ids = listOfIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull("voucher_ids", "voucher_ids", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -45,7 +45,7 @@ class RedeemRequestJsonAdapter(
     }
     reader.endObject()
     return RedeemRequest(
-        voucher_ids = voucher_ids ?: throw c.n("voucher_ids",
+        voucher_ids = voucher_ids ?: throw Util.missingProperty("voucher_ids",
             "voucher_ids", reader)
     )
   }

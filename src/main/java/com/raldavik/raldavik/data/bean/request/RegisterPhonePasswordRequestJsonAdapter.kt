@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import za.c
+import com.squareup.moshi.internal.Util
 
 class RegisterPhonePasswordRequestJsonAdapter(
   moshi: Moshi,
@@ -37,20 +37,20 @@ class RegisterPhonePasswordRequestJsonAdapter(
       // their values.
       when (reader.selectName(options)) {
         0 -> {
-          phone = stringAdapter.fromJson(reader) ?: throw c.v("phone",
+          phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone",
               "phone", reader)
         }
         1 -> {
-          code = stringAdapter.fromJson(reader) ?: throw c.v("code",
+          code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code",
               "code", reader)
         }
         2 -> {
-          password = stringAdapter.fromJson(reader) ?: throw c.v("password", "password", reader)
+          password = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("password", "password", reader)
         }
         3 -> {
           // Both the property name and the JSON key are passed, because they differ here.
           countryCallingCode = stringAdapter.fromJson(reader) ?:
-              throw c.v("countryCallingCode", "country_calling_code", reader)
+              throw Util.unexpectedNull("countryCallingCode", "country_calling_code", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -63,11 +63,11 @@ class RegisterPhonePasswordRequestJsonAdapter(
     // All four fields are required. A missing key fails only here, after the whole object was
     // consumed.
     return RegisterPhonePasswordRequest(
-        phone = phone ?: throw c.n("phone", "phone", reader),
-        code = code ?: throw c.n("code", "code", reader),
-        password = password ?: throw c.n("password", "password",
+        phone = phone ?: throw Util.missingProperty("phone", "phone", reader),
+        code = code ?: throw Util.missingProperty("code", "code", reader),
+        password = password ?: throw Util.missingProperty("password", "password",
             reader),
-        countryCallingCode = countryCallingCode ?: throw c.n("countryCallingCode", "country_calling_code",
+        countryCallingCode = countryCallingCode ?: throw Util.missingProperty("countryCallingCode", "country_calling_code",
             reader)
     )
   }

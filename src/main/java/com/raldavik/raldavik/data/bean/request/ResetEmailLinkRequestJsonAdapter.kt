@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import za.c
+import com.squareup.moshi.internal.Util
 
 class ResetEmailLinkRequestJsonAdapter(
   moshi: Moshi,
@@ -28,7 +28,7 @@ class ResetEmailLinkRequestJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // A JSON null fails at once instead of waiting for the missing-key check.
-          code = stringAdapter.fromJson(reader) ?: throw c.v("code",
+          code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code",
               "code", reader)
         }
         -1 -> {
@@ -42,7 +42,7 @@ class ResetEmailLinkRequestJsonAdapter(
     // This runs only after endObject, so a missing code is reported once the whole object was
     // read.
     return ResetEmailLinkRequest(
-        code = code ?: throw c.n("code", "code", reader)
+        code = code ?: throw Util.missingProperty("code", "code", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import za.c
+import com.squareup.moshi.internal.Util
 
 class ResetLinkByEmailRequestJsonAdapter(
   moshi: Moshi,
@@ -30,7 +30,7 @@ class ResetLinkByEmailRequestJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          email = stringAdapter.fromJson(reader) ?: throw c.v("email",
+          email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email",
               "email", reader)
         }
         -1 -> {
@@ -44,7 +44,7 @@ class ResetLinkByEmailRequestJsonAdapter(
     // email is required, so reading fails if the key was absent. A repeated key keeps its last
     // value.
     return ResetLinkByEmailRequest(
-        email = email ?: throw c.n("email", "email", reader)
+        email = email ?: throw Util.missingProperty("email", "email", reader)
     )
   }
 

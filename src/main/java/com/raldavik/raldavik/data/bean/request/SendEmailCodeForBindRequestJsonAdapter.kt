@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import za.c
+import com.squareup.moshi.internal.Util
 
 class SendEmailCodeForBindRequestJsonAdapter(
   moshi: Moshi,
@@ -28,7 +28,7 @@ class SendEmailCodeForBindRequestJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // A JSON null email is rejected here, while an absent one is rejected after endObject.
-          email = stringAdapter.fromJson(reader) ?: throw c.v("email",
+          email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email",
               "email", reader)
         }
         -1 -> {
@@ -40,7 +40,7 @@ class SendEmailCodeForBindRequestJsonAdapter(
     }
     reader.endObject()
     return SendEmailCodeForBindRequest(
-        email = email ?: throw c.n("email", "email", reader)
+        email = email ?: throw Util.missingProperty("email", "email", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class SendEmailCodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendEmailCodeRequest>() {
     /**
@@ -34,17 +34,17 @@ class SendEmailCodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendEmailCodeR
                     reader.skipValue()
                 }
                 0 -> action = this.stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("action", "action", reader)
+                    ?: throw Util.unexpectedNull("action", "action", reader)
                 1 -> email = this.stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("email", "email", reader)
+                    ?: throw Util.unexpectedNull("email", "email", reader)
             }
         }
         reader.endObject()
         // A missing key is reported only after the whole object is read. A repeated key keeps its
         // last value.
         return SendEmailCodeRequest(
-                action = action ?: throw JsonFieldErrors.missingProperty("action", "action", reader),
-                email = email ?: throw JsonFieldErrors.missingProperty("email", "email", reader)
+                action = action ?: throw Util.missingProperty("action", "action", reader),
+                email = email ?: throw Util.missingProperty("email", "email", reader)
         )
     }
 

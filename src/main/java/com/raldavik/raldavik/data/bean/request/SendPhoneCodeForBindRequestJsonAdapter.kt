@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class SendPhoneCodeForBindRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendPhoneCodeForBindRequest>() {
     /**
@@ -34,16 +34,16 @@ class SendPhoneCodeForBindRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendPho
                 // An explicit JSON null fails at once, and the error names both the property and
                 // the JSON key.
                 0 -> countryCallingCode = this.stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("countryCallingCode", "country_calling_code", reader)
+                    ?: throw Util.unexpectedNull("countryCallingCode", "country_calling_code", reader)
                 1 -> phone = this.stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("phone", "phone", reader)
+                    ?: throw Util.unexpectedNull("phone", "phone", reader)
             }
         }
         reader.endObject()
         // Both fields are required. An absent key throws here instead of defaulting.
         return SendPhoneCodeForBindRequest(
-                countryCallingCode = countryCallingCode ?: throw JsonFieldErrors.missingProperty("countryCallingCode", "country_calling_code", reader),
-                phone = phone ?: throw JsonFieldErrors.missingProperty("phone", "phone", reader)
+                countryCallingCode = countryCallingCode ?: throw Util.missingProperty("countryCallingCode", "country_calling_code", reader),
+                phone = phone ?: throw Util.missingProperty("phone", "phone", reader)
         )
     }
 

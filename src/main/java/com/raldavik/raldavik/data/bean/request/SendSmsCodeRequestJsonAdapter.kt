@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class SendSmsCodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendSmsCodeRequest>() {
     /**
@@ -37,21 +37,21 @@ class SendSmsCodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendSmsCodeReque
                     reader.skipValue()
                 }
                 0 -> countryCallingCode = this.stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("countryCallingCode", "country_calling_code", reader)
+                    ?: throw Util.unexpectedNull("countryCallingCode", "country_calling_code", reader)
                 1 -> phone = this.stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("phone", "phone", reader)
+                    ?: throw Util.unexpectedNull("phone", "phone", reader)
                 // type is read as a plain String, and any value is accepted as long as it is not
                 // null.
                 2 -> type = this.stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("type", "type", reader)
+                    ?: throw Util.unexpectedNull("type", "type", reader)
             }
         }
         reader.endObject()
         // All three keys must be present. The first missing one in this order is the one reported.
         return SendSmsCodeRequest(
-                countryCallingCode = countryCallingCode ?: throw JsonFieldErrors.missingProperty("countryCallingCode", "country_calling_code", reader),
-                phone = phone ?: throw JsonFieldErrors.missingProperty("phone", "phone", reader),
-                type = type ?: throw JsonFieldErrors.missingProperty("type", "type", reader)
+                countryCallingCode = countryCallingCode ?: throw Util.missingProperty("countryCallingCode", "country_calling_code", reader),
+                phone = phone ?: throw Util.missingProperty("phone", "phone", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class SetPasswordRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SetPasswordRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("password")
@@ -29,13 +29,13 @@ class SetPasswordRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SetPasswordReque
                 // A JSON null throws instead of leaving password unset. An empty string is
                 // accepted.
                 0 -> password = this.stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("password", "password", reader)
+                    ?: throw Util.unexpectedNull("password", "password", reader)
             }
         }
         reader.endObject()
         // An object without a password key throws here.
         return SetPasswordRequest(
-                password = password ?: throw JsonFieldErrors.missingProperty("password", "password", reader)
+                password = password ?: throw Util.missingProperty("password", "password", reader)
         )
     }
 

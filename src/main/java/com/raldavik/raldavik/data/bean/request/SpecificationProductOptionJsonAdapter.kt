@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class SpecificationProductOptionJsonAdapter(moshi: Moshi) : JsonAdapter<SpecificationProductOption>() {
     /**
@@ -33,24 +33,24 @@ class SpecificationProductOptionJsonAdapter(moshi: Moshi) : JsonAdapter<Specific
                     reader.skipValue()
                 }
                 0 -> productOptionItemId = this.stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("productOptionItemId", "option_group_item_id", reader)
+                    ?: throw Util.unexpectedNull("productOptionItemId", "option_group_item_id", reader)
                 1 -> optionGroupId = this.stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("optionGroupId", "option_group_id", reader)
+                    ?: throw Util.unexpectedNull("optionGroupId", "option_group_id", reader)
                 // quantity is kept as a String here and is written back as a JSON string, not a
                 // number.
                 2 -> quantity = this.stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("quantity", "quantity", reader)
+                    ?: throw Util.unexpectedNull("quantity", "quantity", reader)
             }
         }
         reader.endObject()
         // Each of the three keys is required. Null and absence throw different errors.
         return SpecificationProductOption(
                 productOptionItemId = productOptionItemId
-                        ?: throw JsonFieldErrors.missingProperty("productOptionItemId", "option_group_item_id", reader),
+                        ?: throw Util.missingProperty("productOptionItemId", "option_group_item_id", reader),
                 optionGroupId = optionGroupId
-                        ?: throw JsonFieldErrors.missingProperty("optionGroupId", "option_group_id", reader),
+                        ?: throw Util.missingProperty("optionGroupId", "option_group_id", reader),
                 quantity = quantity
-                        ?: throw JsonFieldErrors.missingProperty("quantity", "quantity", reader)
+                        ?: throw Util.missingProperty("quantity", "quantity", reader)
         )
     }
 

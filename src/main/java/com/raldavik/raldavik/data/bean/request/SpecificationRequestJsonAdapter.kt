@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class SpecificationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SpecificationRequest>() {
     /**
@@ -39,13 +39,13 @@ class SpecificationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SpecificationR
                     reader.skipValue()
                 }
                 0 -> productId = this.stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("productId", "product_id", reader)
+                    ?: throw Util.unexpectedNull("productId", "product_id", reader)
                 1 -> productVariantId = this.stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("productVariantId", "product_variant_id", reader)
+                    ?: throw Util.unexpectedNull("productVariantId", "product_variant_id", reader)
                 // An empty array gives an empty list, which is accepted. Only null or a missing
                 // key fails.
                 2 -> productOption = this.listOfSpecificationProductOptionAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("productOption", "option", reader)
+                    ?: throw Util.unexpectedNull("productOption", "option", reader)
             }
         }
         reader.endObject()
@@ -53,11 +53,11 @@ class SpecificationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SpecificationR
         // order is reported.
         return SpecificationRequest(
                 productId = productId
-                        ?: throw JsonFieldErrors.missingProperty("productId", "product_id", reader),
+                        ?: throw Util.missingProperty("productId", "product_id", reader),
                 productVariantId = productVariantId
-                        ?: throw JsonFieldErrors.missingProperty("productVariantId", "product_variant_id", reader),
+                        ?: throw Util.missingProperty("productVariantId", "product_variant_id", reader),
                 productOption = productOption
-                        ?: throw JsonFieldErrors.missingProperty("productOption", "option", reader)
+                        ?: throw Util.missingProperty("productOption", "option", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import za.c
+import com.squareup.moshi.internal.Util
 
 class BaseGlobalSettingJsonAdapter(moshi: Moshi) : JsonAdapter<BaseGlobalSetting>() {
 
@@ -55,12 +55,12 @@ class BaseGlobalSettingJsonAdapter(moshi: Moshi) : JsonAdapter<BaseGlobalSetting
             // -1 means a name outside options. Its name and value are both skipped, so unknown
             // keys are ignored rather than fatal.
             when (reader.selectName(options)) {
-                0 -> colors = fitUpColorAdapter.fromJson(reader) ?: throw c.v("colors", "colors", reader)
-                1 -> currency = fitUpCurrencyAdapter.fromJson(reader) ?: throw c.v("currency", "currency", reader)
-                2 -> bottomMenu = fitUpBottomMenuAdapter.fromJson(reader) ?: throw c.v("menus", "menus", reader)
-                3 -> home = fitUpProductAdapter.fromJson(reader) ?: throw c.v("products", "products", reader)
-                4 -> topBar = fitUpTopBarAdapter.fromJson(reader) ?: throw c.v("topBar", "topBar", reader)
-                5 -> profileMenu = fitUpProfileMenuAdapter.fromJson(reader) ?: throw c.v("users", "users", reader)
+                0 -> colors = fitUpColorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("colors", "colors", reader)
+                1 -> currency = fitUpCurrencyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currency", "currency", reader)
+                2 -> bottomMenu = fitUpBottomMenuAdapter.fromJson(reader) ?: throw Util.unexpectedNull("menus", "menus", reader)
+                3 -> home = fitUpProductAdapter.fromJson(reader) ?: throw Util.unexpectedNull("products", "products", reader)
+                4 -> topBar = fitUpTopBarAdapter.fromJson(reader) ?: throw Util.unexpectedNull("topBar", "topBar", reader)
+                5 -> profileMenu = fitUpProfileMenuAdapter.fromJson(reader) ?: throw Util.unexpectedNull("users", "users", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -72,12 +72,12 @@ class BaseGlobalSettingJsonAdapter(moshi: Moshi) : JsonAdapter<BaseGlobalSetting
 
         // Three local names differ from their JSON keys: "menus" is bottomMenu, "products" is home
         // and "users" is profileMenu.
-        colors ?: throw c.n("colors", "colors", reader)
-        currency ?: throw c.n("currency", "currency", reader)
-        bottomMenu ?: throw c.n("menus", "menus", reader)
-        home ?: throw c.n("products", "products", reader)
-        topBar ?: throw c.n("topBar", "topBar", reader)
-        profileMenu ?: throw c.n("users", "users", reader)
+        colors ?: throw Util.missingProperty("colors", "colors", reader)
+        currency ?: throw Util.missingProperty("currency", "currency", reader)
+        bottomMenu ?: throw Util.missingProperty("menus", "menus", reader)
+        home ?: throw Util.missingProperty("products", "products", reader)
+        topBar ?: throw Util.missingProperty("topBar", "topBar", reader)
+        profileMenu ?: throw Util.missingProperty("users", "users", reader)
 
         // Arguments are positional, so their order must follow the BaseGlobalSetting constructor.
         return BaseGlobalSetting(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import za.c
+import com.squareup.moshi.internal.Util
 
 class BlogVideoDetailJsonAdapter(
     moshi: Moshi
@@ -49,11 +49,11 @@ class BlogVideoDetailJsonAdapter(
             // Unknown names return -1 and are skipped together with their value.
             when (reader.selectName(options)) {
                 0 -> podcast = videoDetailAdapter.fromJson(reader)
-                    ?: throw c.v("podcast", "podcast", reader)
+                    ?: throw Util.unexpectedNull("podcast", "podcast", reader)
                 1 -> next = listOfVideoDetailAdapter.fromJson(reader)
-                    ?: throw c.v("next", "next", reader)
+                    ?: throw Util.unexpectedNull("next", "next", reader)
                 2 -> pre = listOfVideoDetailAdapter.fromJson(reader)
-                    ?: throw c.v("pre", "pre", reader)
+                    ?: throw Util.unexpectedNull("pre", "pre", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -64,9 +64,9 @@ class BlogVideoDetailJsonAdapter(
         reader.endObject()
 
         val result = BlogVideoDetail(
-            podcast ?: throw c.n("podcast", "podcast", reader),
-            next ?: throw c.n("next", "next", reader),
-            pre ?: throw c.n("pre", "pre", reader)
+            podcast ?: throw Util.missingProperty("podcast", "podcast", reader),
+            next ?: throw Util.missingProperty("next", "next", reader),
+            pre ?: throw Util.missingProperty("pre", "pre", reader)
         )
 
         return result

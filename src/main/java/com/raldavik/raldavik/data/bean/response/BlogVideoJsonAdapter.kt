@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import za.c
+import com.squareup.moshi.internal.Util
 
 class BlogVideoJsonAdapter(
     moshi: Moshi
@@ -49,15 +49,15 @@ class BlogVideoJsonAdapter(
             // with its value.
             when (reader.selectName(options)) {
                 0 -> id = intAdapter.fromJson(reader)
-                    ?: throw c.v("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> like = longAdapter.fromJson(reader)
-                    ?: throw c.v("like", "like", reader)
+                    ?: throw Util.unexpectedNull("like", "like", reader)
                 2 -> cover = stringAdapter.fromJson(reader)
-                    ?: throw c.v("cover", "cover", reader)
+                    ?: throw Util.unexpectedNull("cover", "cover", reader)
                 3 -> isLike = intAdapter.fromJson(reader)
-                    ?: throw c.v("isLike", "is_like", reader)
+                    ?: throw Util.unexpectedNull("isLike", "is_like", reader)
                 4 -> title = stringAdapter.fromJson(reader)
-                    ?: throw c.v("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -68,11 +68,11 @@ class BlogVideoJsonAdapter(
         reader.endObject()
 
         val result = BlogVideo(
-            id ?: throw c.n("id", "id", reader),
-            like ?: throw c.n("like", "like", reader),
-            cover ?: throw c.n("cover", "cover", reader),
-            isLike ?: throw c.n("isLike", "is_like", reader),
-            title ?: throw c.n("title", "title", reader)
+            id ?: throw Util.missingProperty("id", "id", reader),
+            like ?: throw Util.missingProperty("like", "like", reader),
+            cover ?: throw Util.missingProperty("cover", "cover", reader),
+            isLike ?: throw Util.missingProperty("isLike", "is_like", reader),
+            title ?: throw Util.missingProperty("title", "title", reader)
         )
 
         return result

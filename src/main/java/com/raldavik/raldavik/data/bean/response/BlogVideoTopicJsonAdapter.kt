@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import za.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -50,11 +50,11 @@ class BlogVideoTopicJsonAdapter(moshi: Moshi) : JsonAdapter<BlogVideoTopic>() {
         // A JSON null for id fails here at the value. An absent key fails later with
         // missingProperty.
         0 -> {
-          id = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("id", "id",
+          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
               reader)
         }
         1 -> {
-          name = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("name", "name",
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
               reader)
         }
         2 -> {
@@ -73,19 +73,19 @@ class BlogVideoTopicJsonAdapter(moshi: Moshi) : JsonAdapter<BlogVideoTopic>() {
     if (mask0 == 0xFFFFFFFB.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return BlogVideoTopic(
-          id = id ?: throw JsonFieldErrors.missingProperty("id", "id", reader),
-          name = name ?: throw JsonFieldErrors.missingProperty("name", "name", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          name = name ?: throw Util.missingProperty("name", "name", reader),
           isSelected = isSelected
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
-      val localConstructor = this.constructorRef ?: BlogVideoTopic::class.java.getDeclaredConstructor(Int::class.java, String::class.java, Boolean::class.javaObjectType, Int::class.java, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      val localConstructor = this.constructorRef ?: BlogVideoTopic::class.java.getDeclaredConstructor(Int::class.java, String::class.java, Boolean::class.javaObjectType, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // id and name are checked before the call, so a missing one throws missingProperty rather
       // than a reflection error. Bit 2 stays set here, so isSelected gets its default.
       return localConstructor.newInstance(
-          id ?: throw JsonFieldErrors.missingProperty("id", "id", reader),
-          name ?: throw JsonFieldErrors.missingProperty("name", "name", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
+          name ?: throw Util.missingProperty("name", "name", reader),
           isSelected,
           mask0,
           null

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import za.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for Moshi
@@ -41,15 +41,15 @@ class BottomMenuColorJsonAdapter(moshi: Moshi) : JsonAdapter<BottomMenuColor>() 
           // A JSON null fails here with unexpectedNull. A key that never appears fails after
           // endObject with missingProperty. If a key repeats, the last value wins.
           backgroundColor = stringAdapter.fromJson(reader) ?: throw
-              JsonFieldErrors.unexpectedNull("backgroundColor", "backgroundColor", reader)
+              Util.unexpectedNull("backgroundColor", "backgroundColor", reader)
         }
         1 -> {
           selectColor = stringAdapter.fromJson(reader) ?: throw
-              JsonFieldErrors.unexpectedNull("selectColor", "selectColor", reader)
+              Util.unexpectedNull("selectColor", "selectColor", reader)
         }
         2 -> {
           textColor = stringAdapter.fromJson(reader) ?: throw
-              JsonFieldErrors.unexpectedNull("textColor", "textColor", reader)
+              Util.unexpectedNull("textColor", "textColor", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -60,11 +60,11 @@ class BottomMenuColorJsonAdapter(moshi: Moshi) : JsonAdapter<BottomMenuColor>() 
     }
     reader.endObject()
     return BottomMenuColor(
-        backgroundColor = backgroundColor ?: throw JsonFieldErrors.missingProperty("backgroundColor",
+        backgroundColor = backgroundColor ?: throw Util.missingProperty("backgroundColor",
             "backgroundColor", reader),
-        selectColor = selectColor ?: throw JsonFieldErrors.missingProperty("selectColor", "selectColor",
+        selectColor = selectColor ?: throw Util.missingProperty("selectColor", "selectColor",
             reader),
-        textColor = textColor ?: throw JsonFieldErrors.missingProperty("textColor", "textColor", reader)
+        textColor = textColor ?: throw Util.missingProperty("textColor", "textColor", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class DiscountsJsonAdapter(moshi: Moshi) : JsonAdapter<Discounts>() {
     /**
@@ -38,19 +38,19 @@ class DiscountsJsonAdapter(moshi: Moshi) : JsonAdapter<Discounts>() {
                     // An explicit JSON null throws here. An absent key is only caught after the
                     // loop.
                     if (amount == null) {
-                        throw JsonFieldErrors.unexpectedNull("amount", "amount", reader)
+                        throw Util.unexpectedNull("amount", "amount", reader)
                     }
                 }
                 1 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw JsonFieldErrors.unexpectedNull("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 2 -> {
                     type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw JsonFieldErrors.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 -1 -> {
@@ -66,13 +66,13 @@ class DiscountsJsonAdapter(moshi: Moshi) : JsonAdapter<Discounts>() {
         // Every field is required. The first one missing throws, so an empty object reports only
         // "amount".
         if (amount == null) {
-            throw JsonFieldErrors.missingProperty("amount", "amount", reader)
+            throw Util.missingProperty("amount", "amount", reader)
         }
         if (title == null) {
-            throw JsonFieldErrors.missingProperty("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         if (type == null) {
-            throw JsonFieldErrors.missingProperty("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         return Discounts(
             amount = amount,

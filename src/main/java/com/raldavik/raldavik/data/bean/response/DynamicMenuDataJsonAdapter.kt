@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class DynamicMenuDataJsonAdapter(moshi: Moshi) : JsonAdapter<DynamicMenuData>() {
     /**
@@ -30,7 +30,7 @@ class DynamicMenuDataJsonAdapter(moshi: Moshi) : JsonAdapter<DynamicMenuData>() 
                     isShow = intAdapter.fromJson(reader)
                     // A JSON null for is_show throws rather than defaulting to hidden.
                     if (isShow == null) {
-                        throw JsonFieldErrors.unexpectedNull("isShow", "is_show", reader)
+                        throw Util.unexpectedNull("isShow", "is_show", reader)
                     }
                 }
                 -1 -> {
@@ -42,7 +42,7 @@ class DynamicMenuDataJsonAdapter(moshi: Moshi) : JsonAdapter<DynamicMenuData>() 
         }
         reader.endObject()
         if (isShow == null) {//因为使用intAdapter，不能为空，所以跳错
-            throw JsonFieldErrors.missingProperty("isShow", "is_show", reader)
+            throw Util.missingProperty("isShow", "is_show", reader)
         }
         return DynamicMenuData(
             isShow = isShow!!/*这里不需要判断是否为空*/

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class DynamicMenuJsonAdapter(moshi: Moshi) : JsonAdapter<DynamicMenu>() {
     /**
@@ -38,13 +38,13 @@ class DynamicMenuJsonAdapter(moshi: Moshi) : JsonAdapter<DynamicMenu>() {
                 0 -> {
                     module = stringAdapter.fromJson(reader)
                     if (module == null) {
-                        throw JsonFieldErrors.unexpectedNull("module", "module", reader)
+                        throw Util.unexpectedNull("module", "module", reader)
                     }
                 }
                 1 -> {
                     isShow = booleanAdapter.fromJson(reader)
                     if (isShow == null) {
-                        throw JsonFieldErrors.unexpectedNull("isShow", "is_show", reader)
+                        throw Util.unexpectedNull("isShow", "is_show", reader)
                     }
                 }
 
@@ -60,11 +60,11 @@ class DynamicMenuJsonAdapter(moshi: Moshi) : JsonAdapter<DynamicMenu>() {
         }
         reader.endObject()
         if (module == null) {
-            throw JsonFieldErrors.missingProperty("module", "module", reader)
+            throw Util.missingProperty("module", "module", reader)
         }
         // Only module and is_show are required; data has no missing-property check.
         if (isShow == null) {
-            throw JsonFieldErrors.missingProperty("isShow", "is_show", reader)
+            throw Util.missingProperty("isShow", "is_show", reader)
         }
 
         return DynamicMenu(

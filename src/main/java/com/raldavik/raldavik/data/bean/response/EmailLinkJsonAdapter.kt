@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class EmailLinkJsonAdapter(moshi: Moshi) : JsonAdapter<EmailLink>() {
     /**
@@ -30,7 +30,7 @@ class EmailLinkJsonAdapter(moshi: Moshi) : JsonAdapter<EmailLink>() {
                     code = stringAdapter.fromJson(reader)
                     // A JSON null for code fails here, separately from a missing key.
                     if (code == null) {
-                        throw JsonFieldErrors.unexpectedNull("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                 }
                 -1 -> {
@@ -43,7 +43,7 @@ class EmailLinkJsonAdapter(moshi: Moshi) : JsonAdapter<EmailLink>() {
         reader.endObject()
         // An object without "code", such as {}, throws here.
         if (code == null) {
-            throw JsonFieldErrors.missingProperty("code", "code", reader)
+            throw Util.missingProperty("code", "code", reader)
         }
         return EmailLink(
             code = code

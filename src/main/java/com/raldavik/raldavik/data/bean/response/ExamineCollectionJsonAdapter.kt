@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class ExamineCollectionJsonAdapter(moshi: Moshi) : JsonAdapter<ExamineCollection>() {
     /**
@@ -37,19 +37,19 @@ class ExamineCollectionJsonAdapter(moshi: Moshi) : JsonAdapter<ExamineCollection
                     // Errors name both the Kotlin property and the JSON key, for example
                     // needCollection and need_collection.
                     if (needCollection == null) {
-                        throw JsonFieldErrors.unexpectedNull("needCollection", "need_collection", reader)
+                        throw Util.unexpectedNull("needCollection", "need_collection", reader)
                     }
                 }
                 1 -> {
                     forceCollection = intAdapter.fromJson(reader)
                     if (forceCollection == null) {
-                        throw JsonFieldErrors.unexpectedNull("forceCollection", "force_collection", reader)
+                        throw Util.unexpectedNull("forceCollection", "force_collection", reader)
                     }
                 }
                 2 -> {
                     needExamine = intAdapter.fromJson(reader)
                     if (needExamine == null) {
-                        throw JsonFieldErrors.unexpectedNull("needExamine", "need_examine", reader)
+                        throw Util.unexpectedNull("needExamine", "need_examine", reader)
                     }
                 }
                 -1 -> {
@@ -65,13 +65,13 @@ class ExamineCollectionJsonAdapter(moshi: Moshi) : JsonAdapter<ExamineCollection
         // All three flags are required. The checks run in this order, so the first one missing is
         // the one reported.
         if (needCollection == null) {
-            throw JsonFieldErrors.missingProperty("needCollection", "need_collection", reader)
+            throw Util.missingProperty("needCollection", "need_collection", reader)
         }
         if (forceCollection == null) {
-            throw JsonFieldErrors.missingProperty("forceCollection", "force_collection", reader)
+            throw Util.missingProperty("forceCollection", "force_collection", reader)
         }
         if (needExamine == null) {
-            throw JsonFieldErrors.missingProperty("needExamine", "need_examine", reader)
+            throw Util.missingProperty("needExamine", "need_examine", reader)
         }
         return ExamineCollection(
             needCollection = needCollection,

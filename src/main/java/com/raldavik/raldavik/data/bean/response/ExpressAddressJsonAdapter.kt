@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import za.c
+import com.squareup.moshi.internal.Util
 
 class ExpressAddressJsonAdapter(
     moshi: Moshi,
@@ -50,7 +50,7 @@ class ExpressAddressJsonAdapter(
             2 -> city = nullableStringAdapter.fromJson(reader)
             3 -> firstName = nullableStringAdapter.fromJson(reader)
             // An explicit JSON null for "id" fails the read here, because id is a non-null Int.
-            4 -> id = intAdapter.fromJson(reader) ?: throw c.v("id", "id",
+            4 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                     reader)
             5 -> lastName = nullableStringAdapter.fromJson(reader)
             6 -> phone = nullableStringAdapter.fromJson(reader)
@@ -70,7 +70,7 @@ class ExpressAddressJsonAdapter(
             address2 = address2,
             city = city,
             firstName = firstName,
-            id = id ?: throw c.n("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             lastName = lastName,
             phone = phone,
             province = province,

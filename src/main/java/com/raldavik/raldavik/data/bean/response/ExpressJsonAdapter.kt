@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import za.c
+import com.squareup.moshi.internal.Util
 
 class ExpressJsonAdapter(
     moshi: Moshi,
@@ -49,7 +49,7 @@ class ExpressJsonAdapter(
             1 -> shipping = nullableExpressShippingAdapter.fromJson(reader)
             // An explicit null for "delivery_status" fails here, since deliveryStatus is a
             // non-null String.
-            2 -> deliveryStatus = stringAdapter.fromJson(reader) ?: throw c.v("deliveryStatus",
+            2 -> deliveryStatus = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deliveryStatus",
                     "delivery_status", reader)
             3 -> selectStatus = nullableIntAdapter.fromJson(reader)
             -1 -> {
@@ -64,7 +64,7 @@ class ExpressJsonAdapter(
             return Express(
             address = address,
             shipping = shipping,
-            deliveryStatus = deliveryStatus ?: throw c.n("deliveryStatus",
+            deliveryStatus = deliveryStatus ?: throw Util.missingProperty("deliveryStatus",
             "delivery_status", reader),
             selectStatus = selectStatus,
             )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import za.c
+import com.squareup.moshi.internal.Util
 
 @Suppress("deprecation")
 class ExpressShippingJsonAdapter(moshi: Moshi) : JsonAdapter<ExpressShipping>() {
@@ -66,7 +66,7 @@ class ExpressShippingJsonAdapter(moshi: Moshi) : JsonAdapter<ExpressShipping>() 
                 5 -> shopLocation = nullableShopLocationAdapter.fromJson(reader)
                 // An explicit null for shipping_rule_id throws here, before the rest of the object
                 // is read.
-                6 -> shippingRuleId = intAdapter.fromJson(reader) ?: throw c.v("shippingRuleId",
+                6 -> shippingRuleId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shippingRuleId",
                     "shipping_rule_id", reader)
                 7 -> deliveryTime = nullableCustomDeliveryTimeAdapter.fromJson(reader)
                 -1 -> {
@@ -80,7 +80,7 @@ class ExpressShippingJsonAdapter(moshi: Moshi) : JsonAdapter<ExpressShipping>() 
         // A shipping_rule_id key that never appeared leaves the holder null, so the throw happens
         // only after the whole object is read.
         return ExpressShipping(deliveryFee, deliveryName, deliveryNote, deliveryType, shippingId,
-            shopLocation, shippingRuleId ?: throw c.n("shippingRuleId", "shipping_rule_id", reader),
+            shopLocation, shippingRuleId ?: throw Util.missingProperty("shippingRuleId", "shipping_rule_id", reader),
             deliveryTime)
     }
 

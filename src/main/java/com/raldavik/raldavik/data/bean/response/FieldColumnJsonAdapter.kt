@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import za.c
+import com.squareup.moshi.internal.Util
 
 @Suppress("deprecation")
 class FieldColumnJsonAdapter(moshi: Moshi) : JsonAdapter<FieldColumn>() {
@@ -37,7 +37,7 @@ class FieldColumnJsonAdapter(moshi: Moshi) : JsonAdapter<FieldColumn>() {
             when (reader.selectName(options)) {
                 0 -> title = nullableStringAdapter.fromJson(reader)
                 // This handles an explicit null. An absent key is caught after endObject instead.
-                1 -> placeholder = stringAdapter.fromJson(reader) ?: throw c.v("placeholder",
+                1 -> placeholder = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("placeholder",
                     "placeholder", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -47,7 +47,7 @@ class FieldColumnJsonAdapter(moshi: Moshi) : JsonAdapter<FieldColumn>() {
             }
         }
         reader.endObject()
-        return FieldColumn(title, placeholder ?: throw c.n("placeholder", "placeholder",
+        return FieldColumn(title, placeholder ?: throw Util.missingProperty("placeholder", "placeholder",
             reader))
     }
 

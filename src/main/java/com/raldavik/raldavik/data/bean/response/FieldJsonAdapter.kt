@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import za.c
+import com.squareup.moshi.internal.Util
 
 @Suppress("deprecation")
 class FieldJsonAdapter(moshi: Moshi) : JsonAdapter<Field>() {
@@ -47,11 +47,11 @@ class FieldJsonAdapter(moshi: Moshi) : JsonAdapter<Field>() {
         var fieldColumn: FieldColumn? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> status = stringAdapter.fromJson(reader) ?: throw c.v("status", "status",
+                0 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status",
                     reader)
-                1 -> setting = formSettingAdapter.fromJson(reader) ?: throw c.v("setting",
+                1 -> setting = formSettingAdapter.fromJson(reader) ?: throw Util.unexpectedNull("setting",
                     "setting", reader)
-                2 -> key = stringAdapter.fromJson(reader) ?: throw c.v("key", "key", reader)
+                2 -> key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
                 3 -> fieldColumn = nullableFieldColumnAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -63,8 +63,8 @@ class FieldJsonAdapter(moshi: Moshi) : JsonAdapter<Field>() {
         reader.endObject()
         // The checks run in argument order. When several keys are missing, status is reported
         // first, then setting, then key.
-        return Field(status ?: throw c.n("status", "status", reader), setting ?:
-        throw c.n("setting", "setting", reader), key ?: throw c.n("key",
+        return Field(status ?: throw Util.missingProperty("status", "status", reader), setting ?:
+        throw Util.missingProperty("setting", "setting", reader), key ?: throw Util.missingProperty("key",
             "key", reader), fieldColumn)
     }
 

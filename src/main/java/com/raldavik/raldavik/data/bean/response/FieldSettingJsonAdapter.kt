@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import za.c
+import com.squareup.moshi.internal.Util
 
 @Suppress("deprecation")
 class FieldSettingJsonAdapter(moshi: Moshi) : JsonAdapter<FieldSetting>() {
@@ -36,7 +36,7 @@ class FieldSettingJsonAdapter(moshi: Moshi) : JsonAdapter<FieldSetting>() {
         var viewIsDisplay: Int? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> viewIsDisplay = intAdapter.fromJson(reader) ?: throw c.v("viewIsDisplay",
+                0 -> viewIsDisplay = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("viewIsDisplay",
                     "view_is_display", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -46,7 +46,7 @@ class FieldSettingJsonAdapter(moshi: Moshi) : JsonAdapter<FieldSetting>() {
             }
         }
         reader.endObject()
-        return FieldSetting(viewIsDisplay ?: throw c.n("viewIsDisplay", "view_is_display", reader))
+        return FieldSetting(viewIsDisplay ?: throw Util.missingProperty("viewIsDisplay", "view_is_display", reader))
     }
 
     override fun toJson(writer: JsonWriter, setting: FieldSetting?) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import za.c
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class FitUpPageConfigJsonAdapter(moshi: Moshi) : JsonAdapter<FitUpPageConfig>() {
@@ -38,10 +38,10 @@ class FitUpPageConfigJsonAdapter(moshi: Moshi) : JsonAdapter<FitUpPageConfig>() 
             when (reader.selectName(options)) {
                 // An explicit JSON null for id or system_code fails here. A missing key fails only
                 // after the loop, when the object is built.
-                0 -> id = intAdapter.fromJson(reader) ?: throw c.v("id", "id", reader)
+                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> setting = nullableAnyAdapter.fromJson(reader)
                 2 -> block = nullableAnyAdapter.fromJson(reader)
-                3 -> systemCode = stringAdapter.fromJson(reader) ?: throw c.v("systemCode", "system_code", reader)
+                3 -> systemCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("systemCode", "system_code", reader)
                 -1 -> {
                     // Unknown keys are skipped along with their values, so extra server fields do
                     // not break parsing.
@@ -52,10 +52,10 @@ class FitUpPageConfigJsonAdapter(moshi: Moshi) : JsonAdapter<FitUpPageConfig>() 
         }
         reader.endObject()
         return FitUpPageConfig(
-            id = id ?: throw c.n("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             setting = setting,
             block = block,
-            systemCode = systemCode ?: throw c.n("systemCode", "system_code", reader)
+            systemCode = systemCode ?: throw Util.missingProperty("systemCode", "system_code", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import za.c
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class FitUpProductJsonAdapter(moshi: Moshi) : JsonAdapter<FitUpProduct>() {
@@ -75,8 +75,8 @@ class FitUpProductJsonAdapter(moshi: Moshi) : JsonAdapter<FitUpProduct>() {
                 8 -> name = nullableStringAdapter.fromJson(reader)
                 // productGroupIds and productIds are required. A JSON null fails here, and a
                 // missing key fails when the object is built.
-                9 -> productGroupIds = listOfIntAdapter.fromJson(reader) ?: throw c.v("productGroupIds", "productGroupIds", reader)
-                10 -> productIds = listOfIntAdapter.fromJson(reader) ?: throw c.v("productIds", "productIds", reader)
+                9 -> productGroupIds = listOfIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productGroupIds", "productGroupIds", reader)
+                10 -> productIds = listOfIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productIds", "productIds", reader)
                 11 -> {
                     isBuy = nullableIntAdapter.fromJson(reader)
                     // Clearing bit 11 (0x800) records that isBuy was present. An explicit JSON
@@ -107,8 +107,8 @@ class FitUpProductJsonAdapter(moshi: Moshi) : JsonAdapter<FitUpProduct>() {
                 listIds = listIds,
                 lists = lists,
                 name = name,
-                productGroupIds = productGroupIds ?: throw c.n("productGroupIds", "productGroupIds", reader),
-                productIds = productIds ?: throw c.n("productIds", "productIds", reader),
+                productGroupIds = productGroupIds ?: throw Util.missingProperty("productGroupIds", "productGroupIds", reader),
+                productIds = productIds ?: throw Util.missingProperty("productIds", "productIds", reader),
                 isBuy = isBuy,
                 showName = showName,
                 showPrice = showPrice,
@@ -136,7 +136,7 @@ class FitUpProductJsonAdapter(moshi: Moshi) : JsonAdapter<FitUpProduct>() {
                     Int::class.javaObjectType,
                     DiscountTag::class.java,
                     Int::class.javaPrimitiveType,
-                    c.c_3
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Arguments follow the declared parameter order, then mask0 and a trailing null. The
             // parameter type list above must stay in the same order and count.
@@ -150,8 +150,8 @@ class FitUpProductJsonAdapter(moshi: Moshi) : JsonAdapter<FitUpProduct>() {
                 listIds,
                 lists,
                 name,
-                productGroupIds ?: throw c.n("productGroupIds", "productGroupIds", reader),
-                productIds ?: throw c.n("productIds", "productIds", reader),
+                productGroupIds ?: throw Util.missingProperty("productGroupIds", "productGroupIds", reader),
+                productIds ?: throw Util.missingProperty("productIds", "productIds", reader),
                 isBuy,
                 showName,
                 showPrice,

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
-import jsonutil.JsonFieldErrors.missingProperty
-import jsonutil.JsonFieldErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 internal class FitUpTopBarJsonAdapter(moshi: Moshi) : JsonAdapter<FitUpTopBar>() {
@@ -74,7 +74,7 @@ internal class FitUpTopBarJsonAdapter(moshi: Moshi) : JsonAdapter<FitUpTopBar>()
             val localConstructor: Constructor<FitUpTopBar> = this.constructorRef ?:
             FitUpTopBar::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-                    JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The argument order must match the getDeclaredConstructor lookup: the three fields,
             // then the mask, then a null marker slot.
             localConstructor.newInstance(

@@ -1,6 +1,6 @@
 package com.raldavik.raldavik.data.bean.response
 
-import jsonerrors.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class GlobalJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<Global>() {
   /**
@@ -27,11 +27,11 @@ class GlobalJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.Js
       when (reader.selectName(options)) {
         // An explicit JSON null for a known key throws at once instead of leaving the field unset.
         0 -> backgroundColor = stringAdapter.fromJson(reader) ?: throw
-            JsonFieldErrors.unexpectedNull("backgroundColor", "backgroundColor", reader)
+            Util.unexpectedNull("backgroundColor", "backgroundColor", reader)
         1 -> complementaryColor = stringAdapter.fromJson(reader) ?: throw
-            JsonFieldErrors.unexpectedNull("complementaryColor", "complementaryColor", reader)
+            Util.unexpectedNull("complementaryColor", "complementaryColor", reader)
         2 -> themeColor = stringAdapter.fromJson(reader) ?: throw
-            JsonFieldErrors.unexpectedNull("themeColor", "themeColor", reader)
+            Util.unexpectedNull("themeColor", "themeColor", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -43,11 +43,11 @@ class GlobalJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.Js
     // A missing key throws only after the whole object is consumed. A repeated key keeps its last
     // value.
     return Global(
-        backgroundColor = backgroundColor ?: throw JsonFieldErrors.missingProperty("backgroundColor",
+        backgroundColor = backgroundColor ?: throw Util.missingProperty("backgroundColor",
             "backgroundColor", reader),
         complementaryColor = complementaryColor ?: throw
-        JsonFieldErrors.missingProperty("complementaryColor", "complementaryColor", reader),
-        themeColor = themeColor ?: throw JsonFieldErrors.missingProperty("themeColor", "themeColor",
+        Util.missingProperty("complementaryColor", "complementaryColor", reader),
+        themeColor = themeColor ?: throw Util.missingProperty("themeColor", "themeColor",
             reader)
         )
   }

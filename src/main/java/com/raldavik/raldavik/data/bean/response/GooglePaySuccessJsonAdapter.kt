@@ -1,6 +1,6 @@
 package com.raldavik.raldavik.data.bean.response
 
-import jsonerrors.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class GooglePaySuccessJsonAdapter(moshi: com.squareup.moshi.Moshi) :
     com.squareup.moshi.JsonAdapter<GooglePaySuccess>() {
@@ -27,12 +27,12 @@ class GooglePaySuccessJsonAdapter(moshi: com.squareup.moshi.Moshi) :
       when (reader.selectName(options)) {
         0 -> orderId = stringAdapter.fromJson(reader) ?: throw
             // The error names both the Kotlin property and the JSON key it came from.
-            JsonFieldErrors.unexpectedNull("orderId", "order_id", reader)
+            Util.unexpectedNull("orderId", "order_id", reader)
         // The amount stays text. No numeric parsing or validation happens here.
         1 -> orderAmount = stringAdapter.fromJson(reader) ?: throw
-            JsonFieldErrors.unexpectedNull("orderAmount", "order_amount", reader)
+            Util.unexpectedNull("orderAmount", "order_amount", reader)
         2 -> shopDomain = stringAdapter.fromJson(reader) ?: throw
-            JsonFieldErrors.unexpectedNull("shopDomain", "shop_domain", reader)
+            Util.unexpectedNull("shopDomain", "shop_domain", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -42,11 +42,11 @@ class GooglePaySuccessJsonAdapter(moshi: com.squareup.moshi.Moshi) :
     }
     reader.endObject()
     return GooglePaySuccess(
-        orderId = orderId ?: throw JsonFieldErrors.missingProperty("orderId", "order_id",
+        orderId = orderId ?: throw Util.missingProperty("orderId", "order_id",
             reader),
-        orderAmount = orderAmount ?: throw JsonFieldErrors.missingProperty("orderAmount",
+        orderAmount = orderAmount ?: throw Util.missingProperty("orderAmount",
             "order_amount", reader),
-        shopDomain = shopDomain ?: throw JsonFieldErrors.missingProperty("shopDomain",
+        shopDomain = shopDomain ?: throw Util.missingProperty("shopDomain",
             "shop_domain", reader)
         )
   }

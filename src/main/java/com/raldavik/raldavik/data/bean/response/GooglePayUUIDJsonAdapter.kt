@@ -1,6 +1,6 @@
 package com.raldavik.raldavik.data.bean.response
 
-import jsonerrors.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class GooglePayUUIDJsonAdapter(moshi: com.squareup.moshi.Moshi) :
     com.squareup.moshi.JsonAdapter<GooglePayUUID>() {
@@ -23,7 +23,7 @@ class GooglePayUUIDJsonAdapter(moshi: com.squareup.moshi.Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> merchantUUID = stringAdapter.fromJson(reader) ?: throw
-            JsonFieldErrors.unexpectedNull("merchantUUID", "merchantUUID", reader)
+            Util.unexpectedNull("merchantUUID", "merchantUUID", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -34,7 +34,7 @@ class GooglePayUUIDJsonAdapter(moshi: com.squareup.moshi.Moshi) :
     reader.endObject()
     // An object without merchantUUID throws here. An empty object is rejected too.
     return GooglePayUUID(
-        merchantUUID = merchantUUID ?: throw JsonFieldErrors.missingProperty("merchantUUID",
+        merchantUUID = merchantUUID ?: throw Util.missingProperty("merchantUUID",
             "merchantUUID", reader)
         )
   }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes LegalDetail. Both "body" and "code" are required non-null strings, and any
@@ -34,14 +34,14 @@ class LegalDetailJsonAdapter(moshi: Moshi) : JsonAdapter<LegalDetail>() {
                     if (body == null) {
                         // An explicit JSON null fails here at once, before the rest of the object
                         // is read.
-                        var exception: JsonDataException = JsonFieldErrors.unexpectedNull("body", "body", _reader)
+                        var exception: JsonDataException = Util.unexpectedNull("body", "body", _reader)
                         throw exception
                     }
                 }
                 1 -> {
                     code = this.stringAdapter.fromJson(_reader)
                     if (code == null) {
-                        var exception: JsonDataException = JsonFieldErrors.unexpectedNull("code", "code", _reader)
+                        var exception: JsonDataException = Util.unexpectedNull("code", "code", _reader)
                         throw exception
                     }
                 }
@@ -51,13 +51,13 @@ class LegalDetailJsonAdapter(moshi: Moshi) : JsonAdapter<LegalDetail>() {
         // Absent keys are found only after endObject. body is checked first, so when both are
         // missing the error names body.
         if (body == null) {
-            var exception: JsonDataException = JsonFieldErrors.missingProperty("body", "body", _reader)
+            var exception: JsonDataException = Util.missingProperty("body", "body", _reader)
             throw exception
         } else if (code != null) {
             var legalDetail: LegalDetail = LegalDetail(body, code)
             return legalDetail
         } else {
-            var exception: JsonDataException = JsonFieldErrors.missingProperty("code", "code", _reader)
+            var exception: JsonDataException = Util.missingProperty("code", "code", _reader)
             throw exception
         }
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for Legal. "body", "code" and "title" are all required non-null strings, and any other
@@ -38,21 +38,21 @@ class LegalJsonAdapter(moshi: Moshi) : JsonAdapter<Legal>() {
                     if (body == null) {
                         // A JSON null throws immediately, while an absent key is reported only
                         // after the whole object is read.
-                        var exception: JsonDataException = JsonFieldErrors.unexpectedNull("body", "body", _reader)
+                        var exception: JsonDataException = Util.unexpectedNull("body", "body", _reader)
                         throw exception
                     }
                 }
                 1 -> {
                     code = this.stringAdapter.fromJson(_reader)
                     if (code == null) {
-                        var exception: JsonDataException = JsonFieldErrors.unexpectedNull("code", "code", _reader)
+                        var exception: JsonDataException = Util.unexpectedNull("code", "code", _reader)
                         throw exception
                     }
                 }
                 2 -> {
                     title = this.stringAdapter.fromJson(_reader)
                     if (title == null) {
-                        var exception: JsonDataException = JsonFieldErrors.unexpectedNull("title", "title", _reader)
+                        var exception: JsonDataException = Util.unexpectedNull("title", "title", _reader)
                         throw exception
                     }
                 }
@@ -62,16 +62,16 @@ class LegalJsonAdapter(moshi: Moshi) : JsonAdapter<Legal>() {
         // Missing keys are checked in the order body, code, title, so only the first missing one
         // appears in the error.
         if (body == null) {
-            var exception: JsonDataException = JsonFieldErrors.missingProperty("body", "body", _reader)
+            var exception: JsonDataException = Util.missingProperty("body", "body", _reader)
             throw exception
         } else if (code == null) {
-            var exception: JsonDataException = JsonFieldErrors.missingProperty("code", "code", _reader)
+            var exception: JsonDataException = Util.missingProperty("code", "code", _reader)
             throw exception
         } else if (title != null) {
             var legal: Legal = Legal(body, code, title)
             return legal
         } else {
-            var exception: JsonDataException = JsonFieldErrors.missingProperty("title", "title", _reader)
+            var exception: JsonDataException = Util.missingProperty("title", "title", _reader)
             throw exception
         }
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for LikeTab. "type" and "value" are both required non-null strings.
@@ -32,14 +32,14 @@ class LikeTabJsonAdapter(moshi: Moshi) : JsonAdapter<LikeTab>() {
                 0 -> {
                     type = this.stringAdapter.fromJson(_reader)
                     if (type == null) {
-                        var exception: JsonDataException = JsonFieldErrors.unexpectedNull("type", "type", _reader)
+                        var exception: JsonDataException = Util.unexpectedNull("type", "type", _reader)
                         throw exception
                     }
                 }
                 1 -> {
                     value__ = this.stringAdapter.fromJson(_reader)
                     if (value__ == null) {
-                        var exception: JsonDataException = JsonFieldErrors.unexpectedNull("value__", "value", _reader)
+                        var exception: JsonDataException = Util.unexpectedNull("value__", "value", _reader)
                         throw exception
                     }
                 }
@@ -48,13 +48,13 @@ class LikeTabJsonAdapter(moshi: Moshi) : JsonAdapter<LikeTab>() {
         _reader.endObject()
         // Checked after endObject, so a missing "type" is reported before a missing "value".
         if (type == null) {
-            var exception: JsonDataException = JsonFieldErrors.missingProperty("type", "type", _reader)
+            var exception: JsonDataException = Util.missingProperty("type", "type", _reader)
             throw exception
         } else if (value__ != null) {
             var likeTab: LikeTab = LikeTab(type, value__)
             return likeTab
         } else {
-            var exception: JsonDataException = JsonFieldErrors.missingProperty("value__", "value", _reader)
+            var exception: JsonDataException = Util.missingProperty("value__", "value", _reader)
             throw exception
         }
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 public class MemberDiscountJsonAdapter(
   moshi: Moshi,
@@ -38,19 +38,19 @@ public class MemberDiscountJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null fails here at once, reporting the reader's current path.
-          id = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("id", "id", reader)
+          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
-          name = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("name", "name",
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
               reader)
         }
         2 -> {
           discountTotalAmount = stringAdapter.fromJson(reader) ?: throw
-              JsonFieldErrors.unexpectedNull("discountTotalAmount", "discount_total_amount", reader)
+              Util.unexpectedNull("discountTotalAmount", "discount_total_amount", reader)
         }
         3 -> {
           discountPercentageValue = intAdapter.fromJson(reader) ?: throw
-              JsonFieldErrors.unexpectedNull("discountPercentageValue", "discount_percentage_value", reader)
+              Util.unexpectedNull("discountPercentageValue", "discount_percentage_value", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -64,12 +64,12 @@ public class MemberDiscountJsonAdapter(
     reader.endObject()
     // Each absent field throws missingProperty with both its Kotlin and JSON names.
     return MemberDiscount(
-      id = id ?: throw JsonFieldErrors.missingProperty("id", "id", reader),
-      name = name ?: throw JsonFieldErrors.missingProperty("name", "name", reader),
+      id = id ?: throw Util.missingProperty("id", "id", reader),
+      name = name ?: throw Util.missingProperty("name", "name", reader),
       discountTotalAmount = discountTotalAmount ?: throw
-          JsonFieldErrors.missingProperty("discountTotalAmount", "discount_total_amount", reader),
+          Util.missingProperty("discountTotalAmount", "discount_total_amount", reader),
       discountPercentageValue = discountPercentageValue ?: throw
-          JsonFieldErrors.missingProperty("discountPercentageValue", "discount_percentage_value", reader),
+          Util.missingProperty("discountPercentageValue", "discount_percentage_value", reader),
     )
   }
 

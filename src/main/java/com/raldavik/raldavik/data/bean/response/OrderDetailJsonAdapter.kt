@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class OrderDetailJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetail>() {
@@ -149,69 +149,69 @@ class OrderDetailJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetail>() {
                 // Required field: an explicit JSON null throws unexpectedNull here. A missing key
                 // is only caught after the loop, by missingProperty.
                 1 -> customerId = intAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("customerId", "customer_id", reader)
+                        ?: throw Util.unexpectedNull("customerId", "customer_id", reader)
                 2 -> customerName = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("customerName", "customer_name", reader)
+                        ?: throw Util.unexpectedNull("customerName", "customer_name", reader)
                 3 -> discountAmount = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("discountAmount", "discount_amount", reader)
+                        ?: throw Util.unexpectedNull("discountAmount", "discount_amount", reader)
                 4 -> expectAmount = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("expectAmount", "expect_amount", reader)
+                        ?: throw Util.unexpectedNull("expectAmount", "expect_amount", reader)
                 5 -> isPriceIncludeTax = intAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("isPriceIncludeTax", "is_price_include_tax", reader)
+                        ?: throw Util.unexpectedNull("isPriceIncludeTax", "is_price_include_tax", reader)
                 6 -> orderTime = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("orderTime", "order_time", reader)
+                        ?: throw Util.unexpectedNull("orderTime", "order_time", reader)
                 7 -> paymentStatus = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("paymentStatus", "payment_status", reader)
+                        ?: throw Util.unexpectedNull("paymentStatus", "payment_status", reader)
                 8 -> {
                     paymentTime = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x100.inv()
                 }
                 9 -> productAmount = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("productAmount", "product_amount", reader)
+                        ?: throw Util.unexpectedNull("productAmount", "product_amount", reader)
                 10 -> productQuantity = intAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("productQuantity", "product_quantity", reader)
+                        ?: throw Util.unexpectedNull("productQuantity", "product_quantity", reader)
                 11 -> taxFee = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("taxFee", "tax_fee", reader)
+                        ?: throw Util.unexpectedNull("taxFee", "tax_fee", reader)
                 12 -> totalAmount = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("totalAmount", "total_amount", reader)
+                        ?: throw Util.unexpectedNull("totalAmount", "total_amount", reader)
                 13 -> shopId = intAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("shopId", "shop_id", reader)
+                        ?: throw Util.unexpectedNull("shopId", "shop_id", reader)
                 14 -> productExpectAmount = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("productExpectAmount", "product_expect_amount", reader)
+                        ?: throw Util.unexpectedNull("productExpectAmount", "product_expect_amount", reader)
                 15 -> {
                     refundSumAmount = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 32768.inv()
                 }
                 16 -> shippingStatus = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("shippingStatus", "shipping_status", reader)
+                        ?: throw Util.unexpectedNull("shippingStatus", "shipping_status", reader)
                 17 -> orderNumber = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("orderNumber", "shop_full_order_number", reader)
+                        ?: throw Util.unexpectedNull("orderNumber", "shop_full_order_number", reader)
                 18 -> payProcessingFee = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("payProcessingFee", "pay_processing_fee", reader)
+                        ?: throw Util.unexpectedNull("payProcessingFee", "pay_processing_fee", reader)
                 // Nullable field with no mask bit: a missing key and an explicit null both end up
                 // as null. No default is involved.
                 19 -> discountList = nullableListOfDiscountsAdapter.fromJson(reader)
                 20 -> gatewayFee = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("gatewayFee", "gateway_fee", reader)
+                        ?: throw Util.unexpectedNull("gatewayFee", "gateway_fee", reader)
                 21 -> productTaxFee = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("productTaxFee", "product_tax_fee", reader)
+                        ?: throw Util.unexpectedNull("productTaxFee", "product_tax_fee", reader)
                 22 -> shippingTaxFee = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("shippingTaxFee", "shipping_tax_fee", reader)
+                        ?: throw Util.unexpectedNull("shippingTaxFee", "shipping_tax_fee", reader)
                 23 -> {
                     shippingFee = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x800000.inv()
                 }
                 24 -> id = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 25 -> {
                     // note, the delivery date and time fields and allDay touch no mask. If absent
                     // they are passed as null, on both paths.
                     note = nullableStringAdapter.fromJson(reader)
                 }
                 26 -> detail = listOfOrderProductListAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("detail", "detail", reader)
+                        ?: throw Util.unexpectedNull("detail", "detail", reader)
                 27 -> payment = listOfOrderPaymentAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("payment", "payment", reader)
+                        ?: throw Util.unexpectedNull("payment", "payment", reader)
                 28 -> {
                     delivery = nullableOrderStatusAdapter.fromJson(reader)
                     mask0 = mask0 and 0x10000000.inv()
@@ -249,11 +249,11 @@ class OrderDetailJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetail>() {
                     mask1 = mask1 and 8.inv()
                 }
                 36 -> shop = shopAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("shop", "shop", reader)
+                        ?: throw Util.unexpectedNull("shop", "shop", reader)
                 37 -> status = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("status", "status", reader)
+                        ?: throw Util.unexpectedNull("status", "status", reader)
                 38 -> type = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("type", "type", reader)
+                        ?: throw Util.unexpectedNull("type", "type", reader)
                 39 -> paymentList = nullableListOfPaymentListAdapter.fromJson(reader)
                 40 -> points = nullableDoubleAdapter.fromJson(reader)
                 41 -> {
@@ -291,36 +291,36 @@ class OrderDetailJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetail>() {
             @Suppress("UNCHECKED_CAST")
             return OrderDetail(
                     cancelTime = cancelTime,
-                    customerId = customerId ?: throw JsonFieldErrors.missingProperty("customerId", "customer_id", reader),
-                    customerName = customerName ?: throw JsonFieldErrors.missingProperty("customerName", "customer_name", reader),
-                    discountAmount = discountAmount ?: throw JsonFieldErrors.missingProperty("discountAmount", "discount_amount", reader),
-                    expectAmount = expectAmount ?: throw JsonFieldErrors.missingProperty("expectAmount", "expect_amount", reader),
-                    isPriceIncludeTax = isPriceIncludeTax ?: throw JsonFieldErrors.missingProperty("isPriceIncludeTax", "is_price_include_tax",
+                    customerId = customerId ?: throw Util.missingProperty("customerId", "customer_id", reader),
+                    customerName = customerName ?: throw Util.missingProperty("customerName", "customer_name", reader),
+                    discountAmount = discountAmount ?: throw Util.missingProperty("discountAmount", "discount_amount", reader),
+                    expectAmount = expectAmount ?: throw Util.missingProperty("expectAmount", "expect_amount", reader),
+                    isPriceIncludeTax = isPriceIncludeTax ?: throw Util.missingProperty("isPriceIncludeTax", "is_price_include_tax",
                             reader),
-                    orderTime = orderTime ?: throw JsonFieldErrors.missingProperty("orderTime", "order_time", reader),
-                    paymentStatus = paymentStatus ?: throw JsonFieldErrors.missingProperty("paymentStatus", "payment_status", reader),
+                    orderTime = orderTime ?: throw Util.missingProperty("orderTime", "order_time", reader),
+                    paymentStatus = paymentStatus ?: throw Util.missingProperty("paymentStatus", "payment_status", reader),
                     paymentTime = paymentTime,
-                    productAmount = productAmount ?: throw JsonFieldErrors.missingProperty("productAmount", "product_amount", reader),
-                    productQuantity = productQuantity ?: throw JsonFieldErrors.missingProperty("productQuantity", "product_quantity", reader),
-                    taxFee = taxFee ?: throw JsonFieldErrors.missingProperty("taxFee", "tax_fee", reader),
-                    totalAmount = totalAmount ?: throw JsonFieldErrors.missingProperty("totalAmount", "total_amount", reader),
-                    shopId = shopId ?: throw JsonFieldErrors.missingProperty("shopId", "shop_id", reader),
-                    productExpectAmount = productExpectAmount ?: throw JsonFieldErrors.missingProperty("productExpectAmount",
+                    productAmount = productAmount ?: throw Util.missingProperty("productAmount", "product_amount", reader),
+                    productQuantity = productQuantity ?: throw Util.missingProperty("productQuantity", "product_quantity", reader),
+                    taxFee = taxFee ?: throw Util.missingProperty("taxFee", "tax_fee", reader),
+                    totalAmount = totalAmount ?: throw Util.missingProperty("totalAmount", "total_amount", reader),
+                    shopId = shopId ?: throw Util.missingProperty("shopId", "shop_id", reader),
+                    productExpectAmount = productExpectAmount ?: throw Util.missingProperty("productExpectAmount",
                             "product_expect_amount", reader),
                     refundSumAmount = refundSumAmount,
-                    shippingStatus = shippingStatus ?: throw JsonFieldErrors.missingProperty("shippingStatus", "shipping_status", reader),
-                    orderNumber = orderNumber ?: throw JsonFieldErrors.missingProperty("orderNumber", "shop_full_order_number", reader),
-                    payProcessingFee = payProcessingFee ?: throw JsonFieldErrors.missingProperty("payProcessingFee", "pay_processing_fee",
+                    shippingStatus = shippingStatus ?: throw Util.missingProperty("shippingStatus", "shipping_status", reader),
+                    orderNumber = orderNumber ?: throw Util.missingProperty("orderNumber", "shop_full_order_number", reader),
+                    payProcessingFee = payProcessingFee ?: throw Util.missingProperty("payProcessingFee", "pay_processing_fee",
                             reader),
                     discountList = discountList,
-                    gatewayFee = gatewayFee ?: throw JsonFieldErrors.missingProperty("gatewayFee", "gateway_fee", reader),
-                    productTaxFee = productTaxFee ?: throw JsonFieldErrors.missingProperty("productTaxFee", "product_tax_fee", reader),
-                    shippingTaxFee = shippingTaxFee ?: throw JsonFieldErrors.missingProperty("shippingTaxFee", "shipping_tax_fee", reader),
+                    gatewayFee = gatewayFee ?: throw Util.missingProperty("gatewayFee", "gateway_fee", reader),
+                    productTaxFee = productTaxFee ?: throw Util.missingProperty("productTaxFee", "product_tax_fee", reader),
+                    shippingTaxFee = shippingTaxFee ?: throw Util.missingProperty("shippingTaxFee", "shipping_tax_fee", reader),
                     shippingFee = shippingFee,
-                    id = id ?: throw JsonFieldErrors.missingProperty("id", "id", reader),
+                    id = id ?: throw Util.missingProperty("id", "id", reader),
                     note = note,
-                    detail = detail ?: throw JsonFieldErrors.missingProperty("detail", "detail", reader),
-                    payment = payment ?: throw JsonFieldErrors.missingProperty("payment", "payment", reader),
+                    detail = detail ?: throw Util.missingProperty("detail", "detail", reader),
+                    payment = payment ?: throw Util.missingProperty("payment", "payment", reader),
                     delivery = delivery,
                     voucher = voucher,
                     pickup = pickup,
@@ -329,9 +329,9 @@ class OrderDetailJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetail>() {
                     refund = refund,
                     shipping = shipping,
                     address = address,
-                    shop = shop ?: throw JsonFieldErrors.missingProperty("shop", "shop", reader),
-                    status = status ?: throw JsonFieldErrors.missingProperty("status", "status", reader),
-                    type = type ?: throw JsonFieldErrors.missingProperty("type", "type", reader),
+                    shop = shop ?: throw Util.missingProperty("shop", "shop", reader),
+                    status = status ?: throw Util.missingProperty("status", "status", reader),
+                    type = type ?: throw Util.missingProperty("type", "type", reader),
                     paymentList = paymentList,
                     points = points,
                     deliveryDate = deliveryDate,
@@ -348,7 +348,7 @@ class OrderDetailJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetail>() {
         // lookup throws NoSuchMethodException the first time a tracked field is absent. The result
         // is cached; two threads racing here may both look it up, and the last write wins.
         val localConstructor: Constructor<OrderDetail> = this.constructorRef ?:
-                OrderDetail::class.java.getDeclaredConstructor(Long::class.javaObjectType, Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, List::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, List::class.java, List::class.java, OrderStatus::class.java, OrderStatus::class.java, OrderStatus::class.java, OrderStatus::class.java, OrderStatus::class.java, List::class.java, List::class.java, List::class.java, Shop::class.java, String::class.java, String::class.java, List::class.java, Double::class.javaObjectType, String::class.java, String::class.java, String::class.java, Int::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                OrderDetail::class.java.getDeclaredConstructor(Long::class.javaObjectType, Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, List::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, List::class.java, List::class.java, OrderStatus::class.java, OrderStatus::class.java, OrderStatus::class.java, OrderStatus::class.java, OrderStatus::class.java, List::class.java, List::class.java, List::class.java, Shop::class.java, String::class.java, String::class.java, List::class.java, Double::class.javaObjectType, String::class.java, String::class.java, String::class.java, Int::class.javaObjectType, Double::class.javaObjectType, Double::class.javaObjectType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // A set mask bit tells the constructor to use the parameter's default and ignore the value
         // passed. For example, if only "cancel_time" and "virtual" are missing, mask0 is
         // 0x0f7f7eff and mask1 is 0xfffffff1, so only those two take their defaults. Required
@@ -356,36 +356,36 @@ class OrderDetailJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetail>() {
         // constructor runs.
         return localConstructor.newInstance(
                 cancelTime,
-                customerId ?: throw JsonFieldErrors.missingProperty("customerId", "customer_id", reader),
-                customerName ?: throw JsonFieldErrors.missingProperty("customerName", "customer_name", reader),
-                discountAmount ?: throw JsonFieldErrors.missingProperty("discountAmount", "discount_amount", reader),
-                expectAmount ?: throw JsonFieldErrors.missingProperty("expectAmount", "expect_amount", reader),
-                isPriceIncludeTax ?: throw JsonFieldErrors.missingProperty("isPriceIncludeTax", "is_price_include_tax",
+                customerId ?: throw Util.missingProperty("customerId", "customer_id", reader),
+                customerName ?: throw Util.missingProperty("customerName", "customer_name", reader),
+                discountAmount ?: throw Util.missingProperty("discountAmount", "discount_amount", reader),
+                expectAmount ?: throw Util.missingProperty("expectAmount", "expect_amount", reader),
+                isPriceIncludeTax ?: throw Util.missingProperty("isPriceIncludeTax", "is_price_include_tax",
                                 reader),
-                orderTime ?: throw JsonFieldErrors.missingProperty("orderTime", "order_time", reader),
-                paymentStatus ?: throw JsonFieldErrors.missingProperty("paymentStatus", "payment_status", reader),
+                orderTime ?: throw Util.missingProperty("orderTime", "order_time", reader),
+                paymentStatus ?: throw Util.missingProperty("paymentStatus", "payment_status", reader),
                 paymentTime,
-                productAmount ?: throw JsonFieldErrors.missingProperty("productAmount", "product_amount", reader),
-                productQuantity ?: throw JsonFieldErrors.missingProperty("productQuantity", "product_quantity", reader),
-                taxFee ?: throw JsonFieldErrors.missingProperty("taxFee", "tax_fee", reader),
-                totalAmount ?: throw JsonFieldErrors.missingProperty("totalAmount", "total_amount", reader),
-                shopId ?: throw JsonFieldErrors.missingProperty("shopId", "shop_id", reader),
-                productExpectAmount ?: throw JsonFieldErrors.missingProperty("productExpectAmount",
+                productAmount ?: throw Util.missingProperty("productAmount", "product_amount", reader),
+                productQuantity ?: throw Util.missingProperty("productQuantity", "product_quantity", reader),
+                taxFee ?: throw Util.missingProperty("taxFee", "tax_fee", reader),
+                totalAmount ?: throw Util.missingProperty("totalAmount", "total_amount", reader),
+                shopId ?: throw Util.missingProperty("shopId", "shop_id", reader),
+                productExpectAmount ?: throw Util.missingProperty("productExpectAmount",
                                 "product_expect_amount", reader),
                 refundSumAmount,
-                shippingStatus ?: throw JsonFieldErrors.missingProperty("shippingStatus", "shipping_status", reader),
-                orderNumber ?: throw JsonFieldErrors.missingProperty("orderNumber", "shop_full_order_number", reader),
-                payProcessingFee ?: throw JsonFieldErrors.missingProperty("payProcessingFee", "pay_processing_fee",
+                shippingStatus ?: throw Util.missingProperty("shippingStatus", "shipping_status", reader),
+                orderNumber ?: throw Util.missingProperty("orderNumber", "shop_full_order_number", reader),
+                payProcessingFee ?: throw Util.missingProperty("payProcessingFee", "pay_processing_fee",
                                 reader),
                 discountList,
-                gatewayFee ?: throw JsonFieldErrors.missingProperty("gatewayFee", "gateway_fee", reader),
-                productTaxFee ?: throw JsonFieldErrors.missingProperty("productTaxFee", "product_tax_fee", reader),
-                shippingTaxFee ?: throw JsonFieldErrors.missingProperty("shippingTaxFee", "shipping_tax_fee", reader),
+                gatewayFee ?: throw Util.missingProperty("gatewayFee", "gateway_fee", reader),
+                productTaxFee ?: throw Util.missingProperty("productTaxFee", "product_tax_fee", reader),
+                shippingTaxFee ?: throw Util.missingProperty("shippingTaxFee", "shipping_tax_fee", reader),
                 shippingFee,
-                id ?: throw JsonFieldErrors.missingProperty("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 note,
-                detail ?: throw JsonFieldErrors.missingProperty("detail", "detail", reader),
-                payment ?: throw JsonFieldErrors.missingProperty("payment", "payment", reader),
+                detail ?: throw Util.missingProperty("detail", "detail", reader),
+                payment ?: throw Util.missingProperty("payment", "payment", reader),
                 delivery,
                 voucher,
                 pickup,
@@ -394,9 +394,9 @@ class OrderDetailJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetail>() {
                 refund,
                 shipping,
                 address,
-                shop ?: throw JsonFieldErrors.missingProperty("shop", "shop", reader),
-                status ?: throw JsonFieldErrors.missingProperty("status", "status", reader),
-                type ?: throw JsonFieldErrors.missingProperty("type", "type", reader),
+                shop ?: throw Util.missingProperty("shop", "shop", reader),
+                status ?: throw Util.missingProperty("status", "status", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 paymentList,
                 points,
                 deliveryDate,

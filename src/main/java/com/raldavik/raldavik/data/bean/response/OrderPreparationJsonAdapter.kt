@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class OrderPreparationJsonAdapter(moshi: Moshi) : JsonAdapter<OrderPreparation>() {
 
@@ -90,16 +90,16 @@ class OrderPreparationJsonAdapter(moshi: Moshi) : JsonAdapter<OrderPreparation>(
                 // Required field: an explicit JSON null fails here with unexpectedNull. A key that
                 // is absent instead fails later with missingProperty when the object is built.
                 0 -> createOrder = createOrderAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("createOrder", "create_order", reader)
+                    ?: throw Util.unexpectedNull("createOrder", "create_order", reader)
 
                 1 -> discount = listOfDiscountsAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("discount", "discount", reader)
+                    ?: throw Util.unexpectedNull("discount", "discount", reader)
 
                 2 -> expectAmount = stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("expectAmount", "expect_amount", reader)
+                    ?: throw Util.unexpectedNull("expectAmount", "expect_amount", reader)
 
                 3 -> isPriceIncludeTax = intAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("isPriceIncludeTax", "is_price_include_tax", reader)
+                    ?: throw Util.unexpectedNull("isPriceIncludeTax", "is_price_include_tax", reader)
 
                 // Optional field: an explicit null and an absent key both leave null, and no error
                 // is raised. The same holds for the member_discount, member_redeem and
@@ -107,25 +107,25 @@ class OrderPreparationJsonAdapter(moshi: Moshi) : JsonAdapter<OrderPreparation>(
                 4 -> isDelivery = nullableBooleanAdapter.fromJson(reader)
 
                 5 -> productTaxFee = stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("productTaxFee", "product_tax_fee", reader)
+                    ?: throw Util.unexpectedNull("productTaxFee", "product_tax_fee", reader)
 
                 6 -> products = listOfProductsAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("products", "products", reader)
+                    ?: throw Util.unexpectedNull("products", "products", reader)
 
                 7 -> shippingFee = stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("shippingFee", "shipping_fee", reader)
+                    ?: throw Util.unexpectedNull("shippingFee", "shipping_fee", reader)
 
                 8 -> shippingTaxFee = stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("shippingTaxFee", "shipping_tax_fee", reader)
+                    ?: throw Util.unexpectedNull("shippingTaxFee", "shipping_tax_fee", reader)
 
                 9 -> taxFee = stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("taxFee", "tax_fee", reader)
+                    ?: throw Util.unexpectedNull("taxFee", "tax_fee", reader)
 
                 10 -> totalAmount = stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("totalAmount", "total_amount", reader)
+                    ?: throw Util.unexpectedNull("totalAmount", "total_amount", reader)
 
                 11 -> totalWeight = stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("totalWeight", "total_weight", reader)
+                    ?: throw Util.unexpectedNull("totalWeight", "total_weight", reader)
 
                 12 -> memberDiscount = nullableMemberDiscountAdapter.fromJson(reader)
 
@@ -145,18 +145,18 @@ class OrderPreparationJsonAdapter(moshi: Moshi) : JsonAdapter<OrderPreparation>(
         // Required fields are checked only after endObject, so a missing key is reported once the
         // whole object has been read. The first missing field in this argument order throws.
         return OrderPreparation(
-            createOrder = createOrder ?: throw JsonFieldErrors.missingProperty("createOrder", "create_order", reader),
-            discount = discount ?: throw JsonFieldErrors.missingProperty("discount", "discount", reader),
-            expectAmount = expectAmount ?: throw JsonFieldErrors.missingProperty("expectAmount", "expect_amount", reader),
-            isPriceIncludeTax = isPriceIncludeTax ?: throw JsonFieldErrors.missingProperty("isPriceIncludeTax", "is_price_include_tax", reader),
+            createOrder = createOrder ?: throw Util.missingProperty("createOrder", "create_order", reader),
+            discount = discount ?: throw Util.missingProperty("discount", "discount", reader),
+            expectAmount = expectAmount ?: throw Util.missingProperty("expectAmount", "expect_amount", reader),
+            isPriceIncludeTax = isPriceIncludeTax ?: throw Util.missingProperty("isPriceIncludeTax", "is_price_include_tax", reader),
             isDelivery = isDelivery,
-            productTaxFee = productTaxFee ?: throw JsonFieldErrors.missingProperty("productTaxFee", "product_tax_fee", reader),
-            products = products ?: throw JsonFieldErrors.missingProperty("products", "products", reader),
-            shippingFee = shippingFee ?: throw JsonFieldErrors.missingProperty("shippingFee", "shipping_fee", reader),
-            shippingTaxFee = shippingTaxFee ?: throw JsonFieldErrors.missingProperty("shippingTaxFee", "shipping_tax_fee", reader),
-            taxFee = taxFee ?: throw JsonFieldErrors.missingProperty("taxFee", "tax_fee", reader),
-            totalAmount = totalAmount ?: throw JsonFieldErrors.missingProperty("totalAmount", "total_amount", reader),
-            totalWeight = totalWeight ?: throw JsonFieldErrors.missingProperty("totalWeight", "total_weight", reader),
+            productTaxFee = productTaxFee ?: throw Util.missingProperty("productTaxFee", "product_tax_fee", reader),
+            products = products ?: throw Util.missingProperty("products", "products", reader),
+            shippingFee = shippingFee ?: throw Util.missingProperty("shippingFee", "shipping_fee", reader),
+            shippingTaxFee = shippingTaxFee ?: throw Util.missingProperty("shippingTaxFee", "shipping_tax_fee", reader),
+            taxFee = taxFee ?: throw Util.missingProperty("taxFee", "tax_fee", reader),
+            totalAmount = totalAmount ?: throw Util.missingProperty("totalAmount", "total_amount", reader),
+            totalWeight = totalWeight ?: throw Util.missingProperty("totalWeight", "total_weight", reader),
             memberDiscount = memberDiscount,
             memberRedeem = memberRedeem,
             customerCouponId = customerCouponId,

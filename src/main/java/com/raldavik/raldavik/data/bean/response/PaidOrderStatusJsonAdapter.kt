@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class PaidOrderStatusJsonAdapter(
     moshi: Moshi
@@ -30,7 +30,7 @@ class PaidOrderStatusJsonAdapter(
                     // An explicit JSON null fails here, and a repeated key overwrites the earlier
                     // value.
                     status = booleanAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("status", "status", reader)
+                        ?: throw Util.unexpectedNull("status", "status", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -43,7 +43,7 @@ class PaidOrderStatusJsonAdapter(
         // Checked only after the whole object is read, so an absent key fails with missingProperty
         // rather than unexpectedNull.
         return PaidOrderStatus(
-            status = status ?: throw JsonFieldErrors.missingProperty("status", "status", reader)
+            status = status ?: throw Util.missingProperty("status", "status", reader)
         )
     }
 

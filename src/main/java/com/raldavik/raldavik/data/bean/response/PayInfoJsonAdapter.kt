@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class PayInfoJsonAdapter(
     moshi: Moshi
@@ -39,19 +39,19 @@ class PayInfoJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     result = booleanAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("result", "result", reader)
+                        ?: throw Util.unexpectedNull("result", "result", reader)
                 }
                 1 -> {
                     sign = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("sign", "sign", reader)
+                        ?: throw Util.unexpectedNull("sign", "sign", reader)
                 }
                 2 -> {
                     payInfo = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("payInfo", "pay_info", reader)
+                        ?: throw Util.unexpectedNull("payInfo", "pay_info", reader)
                 }
                 3 -> {
                     signType = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("signType", "sign_type", reader)
+                        ?: throw Util.unexpectedNull("signType", "sign_type", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -64,10 +64,10 @@ class PayInfoJsonAdapter(
         // Checked after endObject, so key order in the input does not matter and any absent key
         // throws missingProperty.
         return PayInfo(
-            result = result ?: throw JsonFieldErrors.missingProperty("result", "result", reader),
-            sign = sign ?: throw JsonFieldErrors.missingProperty("sign", "sign", reader),
-            payInfo = payInfo ?: throw JsonFieldErrors.missingProperty("payInfo", "pay_info", reader),
-            signType = signType ?: throw JsonFieldErrors.missingProperty("signType", "sign_type", reader)
+            result = result ?: throw Util.missingProperty("result", "result", reader),
+            sign = sign ?: throw Util.missingProperty("sign", "sign", reader),
+            payInfo = payInfo ?: throw Util.missingProperty("payInfo", "pay_info", reader),
+            signType = signType ?: throw Util.missingProperty("signType", "sign_type", reader)
         )
     }
 

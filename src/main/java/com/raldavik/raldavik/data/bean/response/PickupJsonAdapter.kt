@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
 
@@ -90,7 +90,7 @@ class PickupJsonAdapter(
       when (reader.selectName(options)) {
         // id is required and never touches mask0. A JSON null fails here, and an absent key fails
         // when the object is built.
-        0 -> id = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("id", "id", reader)
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> {
           address = nullableStringAdapter.fromJson(reader)
           // The bit is cleared even when the value is JSON null, so an explicit null replaces the
@@ -214,7 +214,7 @@ class PickupJsonAdapter(
     return if (mask0 == 0xf8000001.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       Pickup(
-        id = id ?: throw JsonFieldErrors.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         address = address,
         address1 = address1,
         address2 = address2,
@@ -254,7 +254,7 @@ class PickupJsonAdapter(
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java,
           kotlin.Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-          JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // Concurrent first calls may each resolve the constructor, and each stores the same one.
         this.constructorRef = it
       }
@@ -262,7 +262,7 @@ class PickupJsonAdapter(
       // For each set bit in mask0, Kotlin uses that parameter's default and ignores the value
       // passed, so an absent field's null placeholder here is discarded.
       localConstructor.newInstance(
-        id ?: throw JsonFieldErrors.missingProperty("id", "id", reader),
+        id ?: throw Util.missingProperty("id", "id", reader),
         address,
         address1,
         address2,

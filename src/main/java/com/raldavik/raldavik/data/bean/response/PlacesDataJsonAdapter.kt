@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
 
@@ -37,11 +37,11 @@ class PlacesDataJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> count = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("count", "count", reader)
+        0 -> count = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count", "count", reader)
         1 -> {
           // A JSON null for list fails here, so only an absent key lets list fall back to its
           // default.
-          list = listOfPlacesAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("list", "list",
+          list = listOfPlacesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("list", "list",
               reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
@@ -58,20 +58,20 @@ class PlacesDataJsonAdapter(
     return if (mask0 == 0xfffffffd.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       PlacesData(
-        count = count ?: throw JsonFieldErrors.missingProperty("count", "count", reader),
+        count = count ?: throw Util.missingProperty("count", "count", reader),
         list = list as List<Places>
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<PlacesData> = this.constructorRef ?:
           PlacesData::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-          List::class.java, Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // This is reached only when list was absent. The set bit 1 tells the synthetic constructor
       // to use list's default and ignore the null passed for it.
       localConstructor.newInstance(
-        count ?: throw JsonFieldErrors.missingProperty("count", "count", reader),
+        count ?: throw Util.missingProperty("count", "count", reader),
         list,
         mask0,
         null

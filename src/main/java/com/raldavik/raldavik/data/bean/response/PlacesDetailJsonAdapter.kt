@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PlacesDetailJsonAdapter(
@@ -61,12 +61,12 @@ class PlacesDetailJsonAdapter(
     // All bits start set. Reading key n clears bit n, even when its value is null, so a set bit
     // means the key was absent. A repeated key keeps its last value.
     var mask0 = -1
-    reader.b()
-    while (reader.t()) {
-      when (reader.X(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.c0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           city = nullableCityAdapter.fromJson(reader)
@@ -106,7 +106,7 @@ class PlacesDetailJsonAdapter(
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // Only the nine low bits cleared (0xfffffe00) means every key appeared, so the plain
     // constructor needs no defaults. E.g. reading only city and name leaves 0xffffffee.
     if (mask0 == 0xfffffe00.toInt()) {
@@ -131,7 +131,7 @@ class PlacesDetailJsonAdapter(
         localConstructorRef ?: PlacesDetail::class.java.getDeclaredConstructor(City::class.java,
         Country::class.java, String::class.java, Location::class.java, String::class.java,
         String::class.java, Province::class.java, Route::class.java, StreetNumber::class.java,
-        Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
     // The trailing null fills the marker parameter.
@@ -143,25 +143,25 @@ class PlacesDetailJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.y("city")
+    writer.beginObject()
+    writer.name("city")
     nullableCityAdapter.toJson(writer, value_.city)
-    writer.y("country")
+    writer.name("country")
     nullableCountryAdapter.toJson(writer, value_.country)
-    writer.y("formatted_address")
+    writer.name("formatted_address")
     nullableStringAdapter.toJson(writer, value_.formattedAddress)
-    writer.y("location")
+    writer.name("location")
     nullableLocationAdapter.toJson(writer, value_.location)
-    writer.y("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.y("postal_code")
+    writer.name("postal_code")
     nullableStringAdapter.toJson(writer, value_.postalCode)
-    writer.y("province")
+    writer.name("province")
     nullableProvinceAdapter.toJson(writer, value_.province)
-    writer.y("route")
+    writer.name("route")
     nullableRouteAdapter.toJson(writer, value_.route)
-    writer.y("street_number")
+    writer.name("street_number")
     nullableStreetNumberAdapter.toJson(writer, value_.streetNumber)
-    writer.n()
+    writer.endObject()
   }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class PlacesJsonAdapter(
   moshi: Moshi
@@ -30,43 +30,43 @@ class PlacesJsonAdapter(
     var formattedAddress: String? = null
     var name: String? = null
     var placeId: String? = null
-    reader.b()
-    while (reader.t()) {
-      when (reader.X(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.c0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           formattedAddress = stringAdapter.fromJson(reader)
           // An explicit JSON null fails here as unexpectedNull. A key that never appears fails
           // below as missingProperty.
           if (formattedAddress == null) {
-            throw JsonFieldErrors.unexpectedNull("formattedAddress", "formatted_address", reader)
+            throw Util.unexpectedNull("formattedAddress", "formatted_address", reader)
           }
         }
         1 -> {
           name = stringAdapter.fromJson(reader)
           if (name == null) {
-            throw JsonFieldErrors.unexpectedNull("name", "name", reader)
+            throw Util.unexpectedNull("name", "name", reader)
           }
         }
         2 -> {
           placeId = stringAdapter.fromJson(reader)
           if (placeId == null) {
-            throw JsonFieldErrors.unexpectedNull("placeId", "place_id", reader)
+            throw Util.unexpectedNull("placeId", "place_id", reader)
           }
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // All three keys are required and this adapter supplies no defaults. A repeated key keeps its
     // last value.
     return Places(
-        formattedAddress = formattedAddress ?: throw JsonFieldErrors.missingProperty("formattedAddress",
+        formattedAddress = formattedAddress ?: throw Util.missingProperty("formattedAddress",
             "formatted_address", reader),
-        name = name ?: throw JsonFieldErrors.missingProperty("name", "name", reader),
-        placeId = placeId ?: throw JsonFieldErrors.missingProperty("placeId", "place_id", reader)
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        placeId = placeId ?: throw Util.missingProperty("placeId", "place_id", reader)
     )
   }
 
@@ -74,13 +74,13 @@ class PlacesJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.y("formatted_address")
+    writer.beginObject()
+    writer.name("formatted_address")
     stringAdapter.toJson(writer, value_.formattedAddress)
-    writer.y("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.y("place_id")
+    writer.name("place_id")
     stringAdapter.toJson(writer, value_.placeId)
-    writer.n()
+    writer.endObject()
   }
 }

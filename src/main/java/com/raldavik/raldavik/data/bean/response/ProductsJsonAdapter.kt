@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class ProductsJsonAdapter(moshi: Moshi) : JsonAdapter<Products>() {
   /**
@@ -59,50 +59,50 @@ class ProductsJsonAdapter(moshi: Moshi) : JsonAdapter<Products>() {
         0 -> {
             // An explicit JSON null fails here with unexpectedNull. An absent key is caught later
             // by missingProperty.
-            id = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("id", "id", reader)
+            id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
-            cover = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("cover", "cover",
+            cover = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cover", "cover",
                 reader)
         }
         2 -> {
-            price = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("price", "price",
+            price = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price",
                 reader)
         }
         3 -> {
-            quantity = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("quantity", "quantity",
+            quantity = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("quantity", "quantity",
                 reader)
         }
         4 -> {
-            title = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("title", "title",
+            title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
                 reader)
         }
         5 -> {
-            isChargeTax = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("isChargeTax",
+            isChargeTax = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isChargeTax",
                 "is_charge_tax", reader)
         }
         6 -> {
-            discountPrice = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("discountPrice",
+            discountPrice = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("discountPrice",
                 "discount_price", reader)
         }
         7 -> {
-            itemStr = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("itemStr",
+            itemStr = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itemStr",
                 "item_str", reader)
         }
         8 -> {
             kilogramsWeight = stringAdapter.fromJson(reader) ?:
-                throw JsonFieldErrors.unexpectedNull("kilogramsWeight", "kilograms_weight", reader)
+                throw Util.unexpectedNull("kilogramsWeight", "kilograms_weight", reader)
         }
         9 -> {
-            option = listOfProductOptionAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("option",
+            option = listOfProductOptionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("option",
                 "option", reader)
         }
         10 -> {
-            originalPrice = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("originalPrice",
+            originalPrice = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("originalPrice",
                 "original_price", reader)
         }
         11 -> {
-            productId = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("productId",
+            productId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productId",
                 "product_id", reader)
         }
         12 -> {
@@ -126,22 +126,22 @@ class ProductsJsonAdapter(moshi: Moshi) : JsonAdapter<Products>() {
     // product_variant_id was present, so the plain constructor can take every argument.
     if (mask0 == 0xffffefff.toInt()) {
       return Products(
-          id = id ?: throw JsonFieldErrors.missingProperty("id", "id", reader),
-          cover = cover ?: throw JsonFieldErrors.missingProperty("cover", "cover", reader),
-          price = price ?: throw JsonFieldErrors.missingProperty("price", "price", reader),
-          quantity = quantity ?: throw JsonFieldErrors.missingProperty("quantity", "quantity", reader),
-          title = title ?: throw JsonFieldErrors.missingProperty("title", "title", reader),
-          isChargeTax = isChargeTax ?: throw JsonFieldErrors.missingProperty("isChargeTax", "is_charge_tax",
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          cover = cover ?: throw Util.missingProperty("cover", "cover", reader),
+          price = price ?: throw Util.missingProperty("price", "price", reader),
+          quantity = quantity ?: throw Util.missingProperty("quantity", "quantity", reader),
+          title = title ?: throw Util.missingProperty("title", "title", reader),
+          isChargeTax = isChargeTax ?: throw Util.missingProperty("isChargeTax", "is_charge_tax",
               reader),
-          discountPrice = discountPrice ?: throw JsonFieldErrors.missingProperty("discountPrice", "discount_price",
+          discountPrice = discountPrice ?: throw Util.missingProperty("discountPrice", "discount_price",
               reader),
-          itemStr = itemStr ?: throw JsonFieldErrors.missingProperty("itemStr", "item_str", reader),
-          kilogramsWeight = kilogramsWeight ?: throw JsonFieldErrors.missingProperty("kilogramsWeight",
+          itemStr = itemStr ?: throw Util.missingProperty("itemStr", "item_str", reader),
+          kilogramsWeight = kilogramsWeight ?: throw Util.missingProperty("kilogramsWeight",
               "kilograms_weight", reader),
-          option = option ?: throw JsonFieldErrors.missingProperty("option", "option", reader),
-          originalPrice = originalPrice ?: throw JsonFieldErrors.missingProperty("originalPrice", "original_price",
+          option = option ?: throw Util.missingProperty("option", "option", reader),
+          originalPrice = originalPrice ?: throw Util.missingProperty("originalPrice", "original_price",
               reader),
-          productId = productId ?: throw JsonFieldErrors.missingProperty("productId", "product_id", reader),
+          productId = productId ?: throw Util.missingProperty("productId", "product_id", reader),
           productVariantId = productVariantId
       )
     } else {
@@ -153,7 +153,7 @@ class ProductsJsonAdapter(moshi: Moshi) : JsonAdapter<Products>() {
           String::class.java, Int::class.javaPrimitiveType, String::class.java, Int::class.java,
           String::class.java, String::class.java, String::class.java, List::class.java,
           String::class.java, String::class.java, String::class.javaObjectType,
-          Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // Concurrent first calls may each look the constructor up. Either result is stored, and
         // the field is volatile so other threads see the cached value.
         this.constructorRef = it
@@ -161,18 +161,18 @@ class ProductsJsonAdapter(moshi: Moshi) : JsonAdapter<Products>() {
       // The required fields are checked here too, so a missing key fails with missingProperty on
       // this path as well. The trailing null fills the marker parameter.
       return localConstructor.newInstance(
-          id ?: throw JsonFieldErrors.missingProperty("id", "id", reader),
-          cover ?: throw JsonFieldErrors.missingProperty("cover", "cover", reader),
-          price ?: throw JsonFieldErrors.missingProperty("price", "price", reader),
-          quantity ?: throw JsonFieldErrors.missingProperty("quantity", "quantity", reader),
-          title ?: throw JsonFieldErrors.missingProperty("title", "title", reader),
-          isChargeTax ?: throw JsonFieldErrors.missingProperty("isChargeTax", "is_charge_tax", reader),
-          discountPrice ?: throw JsonFieldErrors.missingProperty("discountPrice", "discount_price", reader),
-          itemStr ?: throw JsonFieldErrors.missingProperty("itemStr", "item_str", reader),
-          kilogramsWeight ?: throw JsonFieldErrors.missingProperty("kilogramsWeight", "kilograms_weight", reader),
-          option ?: throw JsonFieldErrors.missingProperty("option", "option", reader),
-          originalPrice ?: throw JsonFieldErrors.missingProperty("originalPrice", "original_price", reader),
-          productId ?: throw JsonFieldErrors.missingProperty("productId", "product_id", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
+          cover ?: throw Util.missingProperty("cover", "cover", reader),
+          price ?: throw Util.missingProperty("price", "price", reader),
+          quantity ?: throw Util.missingProperty("quantity", "quantity", reader),
+          title ?: throw Util.missingProperty("title", "title", reader),
+          isChargeTax ?: throw Util.missingProperty("isChargeTax", "is_charge_tax", reader),
+          discountPrice ?: throw Util.missingProperty("discountPrice", "discount_price", reader),
+          itemStr ?: throw Util.missingProperty("itemStr", "item_str", reader),
+          kilogramsWeight ?: throw Util.missingProperty("kilogramsWeight", "kilograms_weight", reader),
+          option ?: throw Util.missingProperty("option", "option", reader),
+          originalPrice ?: throw Util.missingProperty("originalPrice", "original_price", reader),
+          productId ?: throw Util.missingProperty("productId", "product_id", reader),
           productVariantId,
           mask0,
           null

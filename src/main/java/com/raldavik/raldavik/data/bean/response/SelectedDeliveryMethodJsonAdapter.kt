@@ -1,6 +1,6 @@
 package com.raldavik.raldavik.data.bean.response
 
-import codegen.AdapterUtil
+import com.squareup.moshi.internal.Util
 import com.raldavik.raldavik.data.bean.request.DeliveryTimeRequest
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -135,7 +135,7 @@ public class SelectedDeliveryMethodJsonAdapter(
           String::class.java, Int::class.javaObjectType, String::class.java, String::class.java,
           Int::class.javaObjectType, String::class.java, String::class.java, String::class.java,
           Boolean::class.javaObjectType, DeliveryTimeRequest::class.java, Int::class.javaPrimitiveType,
-          AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Set bits in the mask tell the synthetic constructor which arguments to replace with their
       // defaults; the trailing null fills the marker parameter.
       localConstructor.newInstance(

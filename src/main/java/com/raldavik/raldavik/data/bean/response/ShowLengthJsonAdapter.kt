@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import za.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ShowLengthJsonAdapter(
@@ -77,7 +77,7 @@ class ShowLengthJsonAdapter(
         val localConstructor = constructorRef ?: ShowLength::class.java.getDeclaredConstructor(
             Int::class.javaObjectType, Int::class.javaObjectType,
             String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-            JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         return localConstructor.newInstance(
             num,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import za.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class StreetNumberJsonAdapter(
     moshi: Moshi
@@ -30,13 +30,13 @@ class StreetNumberJsonAdapter(
                     // A JSON null fails here with unexpectedNull; a missing key is caught after
                     // endObject with missingProperty instead.
                     if (longName == null) {
-                        throw JsonFieldErrors.unexpectedNull("longName", "long_name", reader)
+                        throw Util.unexpectedNull("longName", "long_name", reader)
                     }
                 }
                 1 -> {
                     shortName = stringAdapter.fromJson(reader)
                     if (shortName == null) {
-                        throw JsonFieldErrors.unexpectedNull("shortName", "short_name", reader)
+                        throw Util.unexpectedNull("shortName", "short_name", reader)
                     }
                 }
                 -1 -> {
@@ -50,10 +50,10 @@ class StreetNumberJsonAdapter(
         reader.endObject()
         // Both fields are required and have no defaults.
         if (longName == null) {
-            throw JsonFieldErrors.missingProperty("longName", "long_name", reader)
+            throw Util.missingProperty("longName", "long_name", reader)
         }
         if (shortName == null) {
-            throw JsonFieldErrors.missingProperty("shortName", "short_name", reader)
+            throw Util.missingProperty("shortName", "short_name", reader)
         }
         return StreetNumber(longName, shortName)
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import za.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class StripeInfoJsonAdapter(
     moshi: Moshi
@@ -42,7 +42,7 @@ class StripeInfoJsonAdapter(
                     // An explicit null for the client secret fails here, before the remaining keys
                     // are read.
                     if (paymentIntentClientSecret == null) {
-                        throw JsonFieldErrors.unexpectedNull("paymentIntentClientSecret",
+                        throw Util.unexpectedNull("paymentIntentClientSecret",
                             "payment_intent_client_secret", reader)
                     }
                 }
@@ -51,7 +51,7 @@ class StripeInfoJsonAdapter(
                 3 -> {
                     publishableKey = stringAdapter.fromJson(reader)
                     if (publishableKey == null) {
-                        throw JsonFieldErrors.unexpectedNull("publishableKey", "publishable_key", reader)
+                        throw Util.unexpectedNull("publishableKey", "publishable_key", reader)
                     }
                 }
                 -1 -> {
@@ -64,11 +64,11 @@ class StripeInfoJsonAdapter(
         // Checked only after endObject, so a missing key reports missingProperty, not
         // unexpectedNull.
         if (paymentIntentClientSecret == null) {
-            throw JsonFieldErrors.missingProperty("paymentIntentClientSecret",
+            throw Util.missingProperty("paymentIntentClientSecret",
                 "payment_intent_client_secret", reader)
         }
         if (publishableKey == null) {
-            throw JsonFieldErrors.missingProperty("publishableKey", "publishable_key", reader)
+            throw Util.missingProperty("publishableKey", "publishable_key", reader)
         }
         return StripeInfo(
                 paymentIntentClientSecret,

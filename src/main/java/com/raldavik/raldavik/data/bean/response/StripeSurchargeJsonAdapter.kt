@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import za.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class StripeSurchargeJsonAdapter(
     moshi: Moshi
@@ -32,14 +32,14 @@ class StripeSurchargeJsonAdapter(
                     surchargePercentage = doubleAdapter.fromJson(reader)
                     // A JSON null fails here with unexpectedNull rather than defaulting to zero.
                     if (surchargePercentage == null) {
-                        throw JsonFieldErrors.unexpectedNull("surchargePercentage",
+                        throw Util.unexpectedNull("surchargePercentage",
                                 "surcharge_percentage", reader)
                     }
                 }
                 1 -> {
                     surchargeAmount = doubleAdapter.fromJson(reader)
                     if (surchargeAmount == null) {
-                        throw JsonFieldErrors.unexpectedNull("surchargeAmount",
+                        throw Util.unexpectedNull("surchargeAmount",
                                 "surcharge_amount", reader)
                     }
                 }
@@ -53,9 +53,9 @@ class StripeSurchargeJsonAdapter(
         // Both fields are required; a missing key throws missingProperty after the whole object is
         // read.
         return StripeSurcharge(
-                surchargePercentage = surchargePercentage ?: throw JsonFieldErrors.missingProperty("surchargePercentage",
+                surchargePercentage = surchargePercentage ?: throw Util.missingProperty("surchargePercentage",
                         "surcharge_percentage", reader),
-                surchargeAmount = surchargeAmount ?: throw JsonFieldErrors.missingProperty("surchargeAmount",
+                surchargeAmount = surchargeAmount ?: throw Util.missingProperty("surchargeAmount",
                         "surcharge_amount", reader)
         )
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonerrors.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi generated a [JsonAdapter] implementation
@@ -33,10 +33,10 @@ internal class TagsJsonAdapter(moshi: Moshi) : JsonAdapter<Tags>() {
             when (reader.selectName(options)) {
                 // An explicit JSON null fails at once; a repeated key overwrites the earlier
                 // value, so the last one wins.
-                0 -> backgroundColor = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("backgroundColor", "background_color", reader)
-                1 -> fontColor = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("fontColor", "font_color", reader)
-                2 -> id = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("id", "id", reader)
-                3 -> title = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("title", "title", reader)
+                0 -> backgroundColor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("backgroundColor", "background_color", reader)
+                1 -> fontColor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fontColor", "font_color", reader)
+                2 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                3 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -50,10 +50,10 @@ internal class TagsJsonAdapter(moshi: Moshi) : JsonAdapter<Tags>() {
         // Missing keys are reported only after endObject, so the whole object is consumed first.
         return Tags(
                 backgroundColor = backgroundColor
-                        ?: throw JsonFieldErrors.missingProperty("backgroundColor", "background_color", reader),
-                fontColor = fontColor ?: throw JsonFieldErrors.missingProperty("fontColor", "font_color", reader),
-                id = id ?: throw JsonFieldErrors.missingProperty("id", "id", reader),
-                title = title ?: throw JsonFieldErrors.missingProperty("title", "title", reader)
+                        ?: throw Util.missingProperty("backgroundColor", "background_color", reader),
+                fontColor = fontColor ?: throw Util.missingProperty("fontColor", "font_color", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader)
         )
     }
 

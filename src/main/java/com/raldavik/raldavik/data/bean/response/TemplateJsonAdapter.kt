@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonerrors.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi generated a [JsonAdapter] implementation
@@ -41,12 +41,12 @@ internal class TemplateJsonAdapter(moshi: Moshi) : JsonAdapter<Template>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> describe = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("describe", "describe", reader)
+                0 -> describe = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("describe", "describe", reader)
                 // A null id or status is rejected here, never defaulted to 0.
-                1 -> id = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("id", "id", reader)
-                2 -> more = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("more", "more", reader)
-                3 -> status = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("status", "status", reader)
-                4 -> title = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("title", "title", reader)
+                1 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                2 -> more = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("more", "more", reader)
+                3 -> status = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
+                4 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 // No null check: an explicit null or an absent setting key both leave setting
                 // null.
                 5 -> setting = nullableHomeFitUpSettingAdapter.fromJson(reader)
@@ -63,12 +63,12 @@ internal class TemplateJsonAdapter(moshi: Moshi) : JsonAdapter<Template>() {
         // Required properties are checked only here, after endObject, so a missing key is reported
         // once the object is fully consumed.
         return Template(
-                describe = describe ?: throw JsonFieldErrors.missingProperty("describe",
+                describe = describe ?: throw Util.missingProperty("describe",
                         "describe", reader),
-                id = id ?: throw JsonFieldErrors.missingProperty("id", "id", reader),
-                more = more ?: throw JsonFieldErrors.missingProperty("more", "more", reader),
-                status = status ?: throw JsonFieldErrors.missingProperty("status", "status", reader),
-                title = title ?: throw JsonFieldErrors.missingProperty("title", "title", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                more = more ?: throw Util.missingProperty("more", "more", reader),
+                status = status ?: throw Util.missingProperty("status", "status", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
                 setting = setting
         )
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonerrors.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi generated a [JsonAdapter] implementation
@@ -30,10 +30,10 @@ internal class ThreeDSJsonAdapter(moshi: Moshi) : JsonAdapter<ThreeDS>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> mwUrl = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("mwUrl", "mw_url", reader)
+                0 -> mwUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mwUrl", "mw_url", reader)
                 // An explicit null for mw_data fails here; its contents are decoded by the MwData
                 // adapter.
-                1 -> mwData = mwDataAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("mwData", "mw_data", reader)
+                1 -> mwData = mwDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mwData", "mw_data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -44,8 +44,8 @@ internal class ThreeDSJsonAdapter(moshi: Moshi) : JsonAdapter<ThreeDS>() {
         // Missing keys are checked only after endObject, once the object is fully consumed.
         reader.endObject()
         return ThreeDS(
-                mwUrl = mwUrl ?: throw JsonFieldErrors.missingProperty("mwUrl", "mw_url", reader),
-                mwData = mwData ?: throw JsonFieldErrors.missingProperty("mwData", "mw_data", reader)
+                mwUrl = mwUrl ?: throw Util.missingProperty("mwUrl", "mw_url", reader),
+                mwData = mwData ?: throw Util.missingProperty("mwData", "mw_data", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TrackDetailJsonAdapter(moshi: Moshi) : JsonAdapter<TrackDetail>() {
@@ -62,7 +62,7 @@ class TrackDetailJsonAdapter(moshi: Moshi) : JsonAdapter<TrackDetail>() {
             // Some parameters are absent, Kotlin uses default values.
             val localConstructor: Constructor<TrackDetail> = this.constructorRef ?:
             TrackDetail::class.java.getDeclaredConstructor(List::class.java, Any::class.java, Int::class.javaPrimitiveType,
-                JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 noShipping,
                 shipping,

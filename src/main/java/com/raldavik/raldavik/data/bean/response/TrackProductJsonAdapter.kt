@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * All three fields are required. A missing key and an explicit null both throw, with different
@@ -39,19 +39,19 @@ class TrackProductJsonAdapter(moshi: Moshi) : JsonAdapter<TrackProduct>() {
                     // An explicit JSON null fails at once, while a missing key is caught only
                     // after the whole object is read.
                     if (productId == null) {
-                        throw JsonFieldErrors.unexpectedNull("productId", "product_id", reader)
+                        throw Util.unexpectedNull("productId", "product_id", reader)
                     }
                 }
                 1 -> {
                     productCover = stringAdapter.fromJson(reader)
                     if (productCover == null) {
-                        throw JsonFieldErrors.unexpectedNull("productCover", "product_cover", reader)
+                        throw Util.unexpectedNull("productCover", "product_cover", reader)
                     }
                 }
                 2 -> {
                     quantity = intAdapter.fromJson(reader)
                     if (quantity == null) {
-                        throw JsonFieldErrors.unexpectedNull("quantity", "quantity", reader)
+                        throw Util.unexpectedNull("quantity", "quantity", reader)
                     }
                 }
                 -1 -> {
@@ -65,13 +65,13 @@ class TrackProductJsonAdapter(moshi: Moshi) : JsonAdapter<TrackProduct>() {
         // These checks run only after endObject, so the error is raised once the object has been
         // fully consumed.
         if (productId == null) {
-            throw JsonFieldErrors.missingProperty("productId", "product_id", reader)
+            throw Util.missingProperty("productId", "product_id", reader)
         }
         if (productCover == null) {
-            throw JsonFieldErrors.missingProperty("productCover", "product_cover", reader)
+            throw Util.missingProperty("productCover", "product_cover", reader)
         }
         if (quantity == null) {
-            throw JsonFieldErrors.missingProperty("quantity", "quantity", reader)
+            throw Util.missingProperty("quantity", "quantity", reader)
         }
         // Reaching this point means all three values are non-null.
         return TrackProduct(

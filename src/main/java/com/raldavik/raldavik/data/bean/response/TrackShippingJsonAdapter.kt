@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Both keys are required and must not be null.
@@ -38,13 +38,13 @@ class TrackShippingJsonAdapter(moshi: Moshi) : JsonAdapter<TrackShipping>() {
                     details = listOfTrackProductAdapter.fromJson(reader)
                     // A null details value fails here, before any later keys are read.
                     if (details == null) {
-                        throw JsonFieldErrors.unexpectedNull("details", "details", reader)
+                        throw Util.unexpectedNull("details", "details", reader)
                     }
                 }
                 1 -> {
                     shipping = productTrackShippingAdapter.fromJson(reader)
                     if (shipping == null) {
-                        throw JsonFieldErrors.unexpectedNull("shipping", "shipping", reader)
+                        throw Util.unexpectedNull("shipping", "shipping", reader)
                     }
                 }
                 -1 -> {
@@ -57,10 +57,10 @@ class TrackShippingJsonAdapter(moshi: Moshi) : JsonAdapter<TrackShipping>() {
         reader.endObject()
         // A missing key is detected only after the object ends; an empty list passes.
         if (details == null) {
-            throw JsonFieldErrors.missingProperty("details", "details", reader)
+            throw Util.missingProperty("details", "details", reader)
         }
         if (shipping == null) {
-            throw JsonFieldErrors.missingProperty("shipping", "shipping", reader)
+            throw Util.missingProperty("shipping", "shipping", reader)
         }
         return TrackShipping(
                 details = details,

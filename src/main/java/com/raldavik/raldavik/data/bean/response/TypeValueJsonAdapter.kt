@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Both fields are required strings, and a null or missing value throws.
@@ -34,13 +34,13 @@ class TypeValueJsonAdapter(moshi: Moshi) : JsonAdapter<TypeValue>() {
                 0 -> {
                     type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw JsonFieldErrors.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 1 -> {
                     value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        throw JsonFieldErrors.unexpectedNull("value__", "value", reader)
+                        throw Util.unexpectedNull("value__", "value", reader)
                     }
                 }
                 -1 -> {
@@ -54,10 +54,10 @@ class TypeValueJsonAdapter(moshi: Moshi) : JsonAdapter<TypeValue>() {
         // Missing keys are checked after endObject, separately from explicit nulls, which fail
         // inside the loop.
         if (type == null) {
-            throw JsonFieldErrors.missingProperty("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         if (value == null) {
-            throw JsonFieldErrors.missingProperty("value__", "value", reader)
+            throw Util.missingProperty("value__", "value", reader)
         }
         return TypeValue(
                 type = type,

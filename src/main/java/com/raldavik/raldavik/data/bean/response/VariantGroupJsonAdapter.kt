@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import za.c
+import com.squareup.moshi.internal.Util
 
 class VariantGroupJsonAdapter(moshi: Moshi) : JsonAdapter<VariantGroup>() {
   /**
@@ -52,39 +52,39 @@ class VariantGroupJsonAdapter(moshi: Moshi) : JsonAdapter<VariantGroup>() {
         }
         // A null result from the field adapter throws here, so an explicit JSON null fails at once
         // instead of being treated as absent.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw c.v("id", "id",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
         1 -> name = stringAdapter.fromJson(reader) ?:
-            throw c.v("name", "name", reader)
+            throw Util.unexpectedNull("name", "name", reader)
         2 -> positionId = stringAdapter.fromJson(reader) ?:
-            throw c.v("positionId", "position_id", reader)
+            throw Util.unexpectedNull("positionId", "position_id", reader)
         3 -> sort = stringAdapter.fromJson(reader) ?:
-            throw c.v("sort", "sort", reader)
+            throw Util.unexpectedNull("sort", "sort", reader)
         4 -> variantItem = listOfVariantItemAdapter.fromJson(reader) ?:
-            throw c.v("variantItem", "variant_item", reader)
+            throw Util.unexpectedNull("variantItem", "variant_item", reader)
         5 -> shopId = intAdapter.fromJson(reader) ?:
-            throw c.v("shopId", "shop_id", reader)
+            throw Util.unexpectedNull("shopId", "shop_id", reader)
         6 -> createAccountId = intAdapter.fromJson(reader) ?:
-            throw c.v("create_account_id", "create_account_id", reader)
+            throw Util.unexpectedNull("create_account_id", "create_account_id", reader)
         7 -> updateAccountId = intAdapter.fromJson(reader) ?:
-            throw c.v("updateAccountId", "update_account_id", reader)
+            throw Util.unexpectedNull("updateAccountId", "update_account_id", reader)
       }
     }
     // Any field still null after the loop was never present, and building the object throws for
     // the first one found.
     reader.endObject()
     return VariantGroup(
-        id = id ?: throw c.n("id", "id", reader),
-        name = name ?: throw c.n("name", "name", reader),
-        positionId = positionId ?: throw c.n("positionId",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        positionId = positionId ?: throw Util.missingProperty("positionId",
             "position_id", reader),
-        sort = sort ?: throw c.n("sort", "sort", reader),
-        variantItem = variantItem ?: throw c.n("variantItem",
+        sort = sort ?: throw Util.missingProperty("sort", "sort", reader),
+        variantItem = variantItem ?: throw Util.missingProperty("variantItem",
             "variant_item", reader),
-        shopId = shopId ?: throw c.n("shopId", "shop_id",
+        shopId = shopId ?: throw Util.missingProperty("shopId", "shop_id",
             reader),
-        create_account_id = createAccountId ?: throw c.n("create_account_id", "create_account_id", reader),
-        updateAccountId = updateAccountId ?: throw c.n("updateAccountId",
+        create_account_id = createAccountId ?: throw Util.missingProperty("create_account_id", "create_account_id", reader),
+        updateAccountId = updateAccountId ?: throw Util.missingProperty("updateAccountId",
             "update_account_id", reader)
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import za.c
+import com.squareup.moshi.internal.Util
 
 class VariantItemJsonAdapter(moshi: Moshi) : JsonAdapter<VariantItem>() {
   /**
@@ -45,39 +45,39 @@ class VariantItemJsonAdapter(moshi: Moshi) : JsonAdapter<VariantItem>() {
         }
         // A null result from the adapter throws, so JSON null is rejected even though absence is
         // checked separately below.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw c.v("id", "id",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
         1 -> name = stringAdapter.fromJson(reader) ?:
-            throw c.v("name", "name", reader)
+            throw Util.unexpectedNull("name", "name", reader)
         2 -> positionId = stringAdapter.fromJson(reader) ?:
-            throw c.v("positionId", "position_id", reader)
+            throw Util.unexpectedNull("positionId", "position_id", reader)
         3 -> variantGroupId = stringAdapter.fromJson(reader) ?:
-            throw c.v("variantGroupId", "variant_group_id", reader)
+            throw Util.unexpectedNull("variantGroupId", "variant_group_id", reader)
         4 -> sort = stringAdapter.fromJson(reader) ?:
-            throw c.v("sort", "sort", reader)
+            throw Util.unexpectedNull("sort", "sort", reader)
         5 -> productId = stringAdapter.fromJson(reader) ?:
-            throw c.v("productId", "product_id", reader)
+            throw Util.unexpectedNull("productId", "product_id", reader)
         6 -> createAccountId = intAdapter.fromJson(reader) ?:
-            throw c.v("create_account_id", "create_account_id", reader)
+            throw Util.unexpectedNull("create_account_id", "create_account_id", reader)
         7 -> updateAccountId = intAdapter.fromJson(reader) ?:
-            throw c.v("updateAccountId", "update_account_id", reader)
+            throw Util.unexpectedNull("updateAccountId", "update_account_id", reader)
       }
     }
     reader.endObject()
     // Every field is required. A name that never appeared throws here, after the whole object has
     // been consumed.
     return VariantItem(
-        id = id ?: throw c.n("id", "id", reader),
-        name = name ?: throw c.n("name", "name", reader),
-        positionId = positionId ?: throw c.n("positionId",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        positionId = positionId ?: throw Util.missingProperty("positionId",
             "position_id", reader),
-        variantGroupId = variantGroupId ?: throw c.n("variantGroupId",
+        variantGroupId = variantGroupId ?: throw Util.missingProperty("variantGroupId",
             "variant_group_id", reader),
-        sort = sort ?: throw c.n("sort", "sort", reader),
-        productId = productId ?: throw c.n("productId", "product_id",
+        sort = sort ?: throw Util.missingProperty("sort", "sort", reader),
+        productId = productId ?: throw Util.missingProperty("productId", "product_id",
             reader),
-        create_account_id = createAccountId ?: throw c.n("create_account_id", "create_account_id", reader),
-        updateAccountId = updateAccountId ?: throw c.n("updateAccountId",
+        create_account_id = createAccountId ?: throw Util.missingProperty("create_account_id", "create_account_id", reader),
+        updateAccountId = updateAccountId ?: throw Util.missingProperty("updateAccountId",
             "update_account_id", reader)
     )
   }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import za.c
+import com.squareup.moshi.internal.Util
 
 class VariantJsonAdapter(
     moshi: Moshi
@@ -78,41 +78,41 @@ class VariantJsonAdapter(
             // Unknown keys match no option and fall through to the skip branch, so extra server
             // fields are ignored.
             when (reader.selectName(options)) {
-                0 -> barcode = stringAdapter.fromJson(reader) ?: throw c.v("barcode",
+                0 -> barcode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("barcode",
                         "barcode", reader)
-                1 -> code = stringAdapter.fromJson(reader) ?: throw c.v("code",
+                1 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code",
                         "code", reader)
                 // cover is the only field that accepts a JSON null.
                 2 -> cover = nullableStringAdapter.fromJson(reader)
-                3 -> createAccountId = intAdapter.fromJson(reader) ?: throw c.v(
+                3 -> createAccountId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "create_account_id", "create_account_id", reader)
-                4 -> updateAccountId = intAdapter.fromJson(reader) ?: throw c.v(
+                4 -> updateAccountId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "updateAccountId", "update_account_id", reader)
-                5 -> disabled = intAdapter.fromJson(reader) ?: throw c.v("disabled",
+                5 -> disabled = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("disabled",
                         "disabled", reader)
-                6 -> id = intAdapter.fromJson(reader) ?: throw c.v("id", "id", reader)
-                7 -> isChargeTax = stringAdapter.fromJson(reader) ?: throw c.v(
+                6 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                7 -> isChargeTax = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isChargeTax", "is_charge_tax", reader)
-                8 -> isGst = intAdapter.fromJson(reader) ?: throw c.v("isGst",
+                8 -> isGst = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isGst",
                         "is_gst", reader)
-                9 -> isTrack = intAdapter.fromJson(reader) ?: throw c.v("isTrack",
+                9 -> isTrack = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isTrack",
                         "is_track", reader)
-                10 -> originalPrice = stringAdapter.fromJson(reader) ?: throw c.v(
+                10 -> originalPrice = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "originalPrice", "original_price", reader)
-                11 -> overSold = intAdapter.fromJson(reader) ?: throw c.v("overSold",
+                11 -> overSold = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("overSold",
                         "over_sold", reader)
-                12 -> price = stringAdapter.fromJson(reader) ?: throw c.v("price",
+                12 -> price = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price",
                         "price", reader)
-                13 -> productId = stringAdapter.fromJson(reader) ?: throw c.v(
+                13 -> productId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "productId", "product_id", reader)
-                14 -> shopId = intAdapter.fromJson(reader) ?: throw c.v("shopId",
+                14 -> shopId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shopId",
                         "shop_id", reader)
-                15 -> skuIds = stringAdapter.fromJson(reader) ?: throw c.v("skuIds",
+                15 -> skuIds = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("skuIds",
                         "sku_ids", reader)
-                16 -> stockQuantity = longAdapter.fromJson(reader) ?: throw c.v("stockQuantity",
+                16 -> stockQuantity = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stockQuantity",
                         "stock_quantity", reader)
                 17 -> {
-                    stepValue = intAdapter.fromJson(reader)?:throw c.v("stepValue",
+                    stepValue = intAdapter.fromJson(reader)?:throw Util.unexpectedNull("stepValue",
                             "step_value", reader)
                     // Bit 17 matches step_value's position (0-based) in the constructor
                     // parameters. The defaults constructor uses that position to decide which
@@ -120,7 +120,7 @@ class VariantJsonAdapter(
                     mask0 = mask0 and 0x20000.inv()
                 }
                 18 -> {
-                    minNumUnit = intAdapter.fromJson(reader)?:throw c.v("minNumUnit",
+                    minNumUnit = intAdapter.fromJson(reader)?:throw Util.unexpectedNull("minNumUnit",
                             "min_num_unit", reader)
                     mask0 = mask0 and 0x40000.inv()
                 }
@@ -136,25 +136,25 @@ class VariantJsonAdapter(
         // changes this constant.
         if (mask0 == -393217) {
             // Both defaulted fields were present: use the primary constructor
-            return Variant(barcode ?: throw c.n("barcode", "barcode", reader),
-                    code ?: throw c.n("code", "code", reader),
+            return Variant(barcode ?: throw Util.missingProperty("barcode", "barcode", reader),
+                    code ?: throw Util.missingProperty("code", "code", reader),
                     cover,
-                    createAccountId ?: throw c.n("create_account_id", "create_account_id",
+                    createAccountId ?: throw Util.missingProperty("create_account_id", "create_account_id",
                             reader),
-                    updateAccountId ?: throw c.n("updateAccountId", "update_account_id",
+                    updateAccountId ?: throw Util.missingProperty("updateAccountId", "update_account_id",
                             reader),
-                    disabled ?: throw c.n("disabled", "disabled", reader),
-                    id ?: throw c.n("id", "id", reader),
-                    isChargeTax ?: throw c.n("isChargeTax", "is_charge_tax", reader),
-                    isGst ?: throw c.n("isGst", "is_gst", reader),
-                    isTrack ?: throw c.n("isTrack", "is_track", reader),
-                    originalPrice ?: throw c.n("originalPrice", "original_price", reader),
-                    overSold ?: throw c.n("overSold", "over_sold", reader),
-                    price ?: throw c.n("price", "price", reader),
-                    productId ?: throw c.n("productId", "product_id", reader),
-                    shopId ?: throw c.n("shopId", "shop_id", reader),
-                    skuIds ?: throw c.n("skuIds", "sku_ids", reader),
-                    stockQuantity ?: throw c.n("stockQuantity", "stock_quantity", reader),
+                    disabled ?: throw Util.missingProperty("disabled", "disabled", reader),
+                    id ?: throw Util.missingProperty("id", "id", reader),
+                    isChargeTax ?: throw Util.missingProperty("isChargeTax", "is_charge_tax", reader),
+                    isGst ?: throw Util.missingProperty("isGst", "is_gst", reader),
+                    isTrack ?: throw Util.missingProperty("isTrack", "is_track", reader),
+                    originalPrice ?: throw Util.missingProperty("originalPrice", "original_price", reader),
+                    overSold ?: throw Util.missingProperty("overSold", "over_sold", reader),
+                    price ?: throw Util.missingProperty("price", "price", reader),
+                    productId ?: throw Util.missingProperty("productId", "product_id", reader),
+                    shopId ?: throw Util.missingProperty("shopId", "shop_id", reader),
+                    skuIds ?: throw Util.missingProperty("skuIds", "sku_ids", reader),
+                    stockQuantity ?: throw Util.missingProperty("stockQuantity", "stock_quantity", reader),
                     stepValue,
                     minNumUnit)
         }
@@ -167,30 +167,30 @@ class VariantJsonAdapter(
                         Int::class.javaPrimitiveType, String::class.java, String::class.java,
                         Int::class.javaPrimitiveType, String::class.java, Long::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                        Int::class.javaPrimitiveType, c.c_3).also { this.constructorRef = it }
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The argument list is the 19 fields, then the mask, then a trailing null that fills the
         // last parameter type in the lookup above. The mask tells the constructor which of the 19
         // to default: set bits mean default, so only bits 17 and 18 can mean anything here.
         return localConstructor.newInstance(
-                barcode ?: throw c.n("barcode", "barcode", reader),
-                code ?: throw c.n("code", "code", reader),
+                barcode ?: throw Util.missingProperty("barcode", "barcode", reader),
+                code ?: throw Util.missingProperty("code", "code", reader),
                 cover,
-                createAccountId ?: throw c.n("create_account_id", "create_account_id",
+                createAccountId ?: throw Util.missingProperty("create_account_id", "create_account_id",
                         reader),
-                updateAccountId ?: throw c.n("updateAccountId", "update_account_id",
+                updateAccountId ?: throw Util.missingProperty("updateAccountId", "update_account_id",
                         reader),
-                disabled ?: throw c.n("disabled", "disabled", reader),
-                id ?: throw c.n("id", "id", reader),
-                isChargeTax ?: throw c.n("isChargeTax", "is_charge_tax", reader),
-                isGst ?: throw c.n("isGst", "is_gst", reader),
-                isTrack ?: throw c.n("isTrack", "is_track", reader),
-                originalPrice ?: throw c.n("originalPrice", "original_price", reader),
-                overSold ?: throw c.n("overSold", "over_sold", reader),
-                price ?: throw c.n("price", "price", reader),
-                productId ?: throw c.n("productId", "product_id", reader),
-                shopId ?: throw c.n("shopId", "shop_id", reader),
-                skuIds ?: throw c.n("skuIds", "sku_ids", reader),
-                stockQuantity ?: throw c.n("stockQuantity", "stock_quantity", reader),
+                disabled ?: throw Util.missingProperty("disabled", "disabled", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                isChargeTax ?: throw Util.missingProperty("isChargeTax", "is_charge_tax", reader),
+                isGst ?: throw Util.missingProperty("isGst", "is_gst", reader),
+                isTrack ?: throw Util.missingProperty("isTrack", "is_track", reader),
+                originalPrice ?: throw Util.missingProperty("originalPrice", "original_price", reader),
+                overSold ?: throw Util.missingProperty("overSold", "over_sold", reader),
+                price ?: throw Util.missingProperty("price", "price", reader),
+                productId ?: throw Util.missingProperty("productId", "product_id", reader),
+                shopId ?: throw Util.missingProperty("shopId", "shop_id", reader),
+                skuIds ?: throw Util.missingProperty("skuIds", "sku_ids", reader),
+                stockQuantity ?: throw Util.missingProperty("stockQuantity", "stock_quantity", reader),
                 stepValue,
                 minNumUnit,
                 mask0,

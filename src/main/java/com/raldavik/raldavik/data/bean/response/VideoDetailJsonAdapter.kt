@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import za.c
+import com.squareup.moshi.internal.Util
 
 class VideoDetailJsonAdapter(moshi: Moshi) : JsonAdapter<VideoDetail>() {
     /**
@@ -66,39 +66,39 @@ class VideoDetailJsonAdapter(moshi: Moshi) : JsonAdapter<VideoDetail>() {
             // Keys not in options give -1, and that branch must skip both the name and its value
             // so the reader moves on to the next member.
             when (reader.selectName(options)) {
-                0 -> id = intAdapter.fromJson(reader) ?: throw c.v("id",
+                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                     "id", reader)
-                1 -> title = stringAdapter.fromJson(reader) ?: throw c.v("title",
+                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                     "title", reader)
-                2 -> collect = longAdapter.fromJson(reader) ?: throw c.v("collect",
+                2 -> collect = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("collect",
                     "collect", reader)
-                3 -> comment = longAdapter.fromJson(reader) ?: throw c.v("comment",
+                3 -> comment = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("comment",
                     "comment", reader)
-                4 -> share = longAdapter.fromJson(reader) ?: throw c.v("share",
+                4 -> share = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("share",
                     "share", reader)
-                5 -> view = longAdapter.fromJson(reader) ?: throw c.v("view",
+                5 -> view = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("view",
                     "view", reader)
-                6 -> like = longAdapter.fromJson(reader) ?: throw c.v("like",
+                6 -> like = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("like",
                     "like", reader)
-                7 -> cover = stringAdapter.fromJson(reader) ?: throw c.v("cover",
+                7 -> cover = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cover",
                     "cover", reader)
-                8 -> resource = stringAdapter.fromJson(reader) ?: throw c.v("resource",
+                8 -> resource = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("resource",
                     "resource", reader)
-                9 -> description = stringAdapter.fromJson(reader) ?: throw c.v(
+                9 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "description", "description", reader)
                 // Coupon and product accept both a JSON null and an absent key, leaving null in
                 // the result.
                 10 -> coupon = nullableCouponAdapter.fromJson(reader)
                 11 -> product = nullableProductAdapter.fromJson(reader)
-                12 -> relationNum = intAdapter.fromJson(reader) ?: throw c.v(
+                12 -> relationNum = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "relationNum", "relation_num", reader)
-                13 -> relationType = stringAdapter.fromJson(reader) ?: throw c.v(
+                13 -> relationType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "relationType", "relation_type", reader)
-                14 -> isCollect = intAdapter.fromJson(reader) ?: throw c.v(
+                14 -> isCollect = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "isCollect", "is_collect", reader)
-                15 -> isLike = intAdapter.fromJson(reader) ?: throw c.v("isLike",
+                15 -> isLike = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isLike",
                     "is_like", reader)
-                16 -> isRecommend = intAdapter.fromJson(reader) ?: throw c.v(
+                16 -> isRecommend = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "isRecommend", "is_recommend", reader)
                 -1 -> { reader.skipName(); reader.skipValue() }
                 else -> {}
@@ -109,26 +109,26 @@ class VideoDetailJsonAdapter(moshi: Moshi) : JsonAdapter<VideoDetail>() {
         // A local still null here means its key never appeared. The error names both the Kotlin
         // property and the JSON key, e.g. relationNum and relation_num.
         return VideoDetail(
-            id = id ?: throw c.n("id", "id", reader),
-            title = title ?: throw c.n("title", "title", reader),
-            collect = collect ?: throw c.n("collect", "collect", reader),
-            comment = comment ?: throw c.n("comment", "comment", reader),
-            share = share ?: throw c.n("share", "share", reader),
-            view = view ?: throw c.n("view", "view", reader),
-            like = like ?: throw c.n("like", "like", reader),
-            cover = cover ?: throw c.n("cover", "cover", reader),
-            resource = resource ?: throw c.n("resource", "resource", reader),
-            description = description ?: throw c.n("description", "description",
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            collect = collect ?: throw Util.missingProperty("collect", "collect", reader),
+            comment = comment ?: throw Util.missingProperty("comment", "comment", reader),
+            share = share ?: throw Util.missingProperty("share", "share", reader),
+            view = view ?: throw Util.missingProperty("view", "view", reader),
+            like = like ?: throw Util.missingProperty("like", "like", reader),
+            cover = cover ?: throw Util.missingProperty("cover", "cover", reader),
+            resource = resource ?: throw Util.missingProperty("resource", "resource", reader),
+            description = description ?: throw Util.missingProperty("description", "description",
                 reader),
             coupon = coupon,
             product = product,
-            relationNum = relationNum ?: throw c.n("relationNum", "relation_num",
+            relationNum = relationNum ?: throw Util.missingProperty("relationNum", "relation_num",
                 reader),
-            relationType = relationType ?: throw c.n("relationType",
+            relationType = relationType ?: throw Util.missingProperty("relationType",
                 "relation_type", reader),
-            isCollect = isCollect ?: throw c.n("isCollect", "is_collect", reader),
-            isLike = isLike ?: throw c.n("isLike", "is_like", reader),
-            isRecommend = isRecommend ?: throw c.n("isRecommend",
+            isCollect = isCollect ?: throw Util.missingProperty("isCollect", "is_collect", reader),
+            isLike = isLike ?: throw Util.missingProperty("isLike", "is_like", reader),
+            isRecommend = isRecommend ?: throw Util.missingProperty("isRecommend",
                 "is_recommend", reader)
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import za.c
+import com.squareup.moshi.internal.Util
 
 class VoucherCountJsonAdapter(moshi: Moshi) : JsonAdapter<VoucherCount>() {
     /**
@@ -29,9 +29,9 @@ class VoucherCountJsonAdapter(moshi: Moshi) : JsonAdapter<VoucherCount>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> unused = intAdapter.fromJson(reader) ?: throw c.v("unused",
+                0 -> unused = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("unused",
                     "unused", reader)
-                1 -> used = intAdapter.fromJson(reader) ?: throw c.v("used",
+                1 -> used = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("used",
                     "used", reader)
                 -1 -> { reader.skipName(); reader.skipValue() }
                 else -> {}
@@ -40,8 +40,8 @@ class VoucherCountJsonAdapter(moshi: Moshi) : JsonAdapter<VoucherCount>() {
         reader.endObject()
 
         return VoucherCount(
-            unused = unused ?: throw c.n("unused", "unused", reader),
-            used = used ?: throw c.n("used", "used", reader)
+            unused = unused ?: throw Util.missingProperty("unused", "unused", reader),
+            used = used ?: throw Util.missingProperty("used", "used", reader)
         )
     }
 

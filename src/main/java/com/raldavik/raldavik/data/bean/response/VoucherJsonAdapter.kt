@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonerrors.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class VoucherJsonAdapter(
   moshi: Moshi,
@@ -48,7 +48,7 @@ class VoucherJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null for id fails at once with unexpectedNull, naming both the property
         // and the JSON key.
-        0 -> id = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("id", "id", reader)
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> code = nullableStringAdapter.fromJson(reader)
         2 -> cover = nullableStringAdapter.fromJson(reader)
         3 -> optionGroup = nullableStringAdapter.fromJson(reader)
@@ -70,7 +70,7 @@ class VoucherJsonAdapter(
     // A missing id fails only after the whole object is read. Every other field may be absent and
     // stays null.
     return Voucher(
-        id = id ?: throw JsonFieldErrors.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         code = code,
         cover = cover,
         optionGroup = optionGroup,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class WeChatAccessTokenJsonAdapter(
   moshi: Moshi,
@@ -39,16 +39,16 @@ class WeChatAccessTokenJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null for any of the five keys throws unexpectedNull immediately.
-        0 -> scope = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("scope", "scope",
+        0 -> scope = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("scope", "scope",
             reader)
-        1 -> openId = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("openId", "openid",
+        1 -> openId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("openId", "openid",
             reader)
-        2 -> accessToken = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("accessToken",
+        2 -> accessToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accessToken",
             "access_token", reader)
-        3 -> expiresIn = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("expiresIn",
+        3 -> expiresIn = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("expiresIn",
             "expires_in", reader)
         4 -> refreshToken = stringAdapter.fromJson(reader) ?:
-            throw JsonFieldErrors.unexpectedNull("refreshToken", "refresh_token", reader)
+            throw Util.unexpectedNull("refreshToken", "refresh_token", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -60,12 +60,12 @@ class WeChatAccessTokenJsonAdapter(
     // Arguments are checked in order, so when several keys are missing, only the first one
     // (starting from scope) is reported.
     return WeChatAccessToken(
-        scope = scope ?: throw JsonFieldErrors.missingProperty("scope", "scope", reader),
-        openId = openId ?: throw JsonFieldErrors.missingProperty("openId", "openid", reader),
-        accessToken = accessToken ?: throw JsonFieldErrors.missingProperty("accessToken", "access_token",
+        scope = scope ?: throw Util.missingProperty("scope", "scope", reader),
+        openId = openId ?: throw Util.missingProperty("openId", "openid", reader),
+        accessToken = accessToken ?: throw Util.missingProperty("accessToken", "access_token",
             reader),
-        expiresIn = expiresIn ?: throw JsonFieldErrors.missingProperty("expiresIn", "expires_in", reader),
-        refreshToken = refreshToken ?: throw JsonFieldErrors.missingProperty("refreshToken", "refresh_token",
+        expiresIn = expiresIn ?: throw Util.missingProperty("expiresIn", "expires_in", reader),
+        refreshToken = refreshToken ?: throw Util.missingProperty("refreshToken", "refresh_token",
             reader),
     )
   }
