@@ -2,12 +2,12 @@ package app.events
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.rxjava.rxlife.c
+import com.rxjava.rxlife.life
 import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import scheduling.AppSchedulers
 
 /**
  * 基于 RxJava 和 RxLife 的订阅-发布事件总线
@@ -49,9 +49,9 @@ abstract class EventBusBase {
         fun subscribe(block: (Event) -> Unit) {
             // Delivered on the main thread. Only ids added through withIds pass, so with no ids
             // nothing is delivered.
-            val observable = subject.filter { matchesId(it) }.observeOn(AppSchedulers.mainThread())
+            val observable = subject.filter { matchesId(it) }.observeOn(AndroidSchedulers.mainThread())
             lifecycleEvent?.let {
-                c.b(observable, owner, it).a(object : Observer<Event> {
+                observable.life(owner, it).subscribe(object : Observer<Event> {
                     override fun onNext(it: Event) {
                         block.invoke(it)
                     }
@@ -63,7 +63,7 @@ abstract class EventBusBase {
                     override fun onSubscribe(d: Disposable) {}
                 })
             } ?: let {
-                c.a(observable, owner).a(object : Observer<Event> {
+                observable.life(owner).subscribe(object : Observer<Event> {
                     override fun onNext(it: Event) {
                         block.invoke(it)
                     }

@@ -21,7 +21,7 @@ import com.raldavik.raldavik.viewmodel.config.ConfigVM
 import com.raldavik.townew.R
 import com.tencent.android.tpush.XGPushShowedResult
 import ni.d_2
-import app.events.a_2
+import app.events.EventHub
 
 /**
  * Subclasses supply the binding and status bar style, then get the init hooks in order: view,
@@ -58,17 +58,17 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity() {
         // Applied after the init hooks, so a hook's own window changes can be overridden here.
         applyStatusBarStyle(this.getStatusBarStyle())
 
-        val eventBus = a_2.b
-        eventBus.a()
-            .c(this)
-            .d(7)
-            .b { _ -> PageNotFoundActivity.start(this) }
+        val eventBus = EventHub
+        eventBus.getInstance()
+            .observe(this)
+            .withIds(7)
+            .subscribe { _ -> PageNotFoundActivity.start(this) }
         // show pushed notifications inside the current page
-        eventBus.a()
-            .c(this)
-            .d(11)
-            .b { event ->
-                val o = event.a()
+        eventBus.getInstance()
+            .observe(this)
+            .withIds(11)
+            .subscribe { event ->
+                val o = event.data
                 // Any non-null payload reaches AppLocale(); only an XGPushShowedResult also shows
                 // the top bar.
                 if (o != null) {

@@ -22,12 +22,12 @@ class LoginStatusManager private constructor() {
         // clearAll wipes every cached value, not only the stored user.
         CacheStore.clearAll()
         // Event 10 carries the new login state
-        EventHub.instance.post(10, false)
+        EventHub.getInstance().post(10, false)
     }
 
     fun login(user: User) {
-        EventHub.instance.post(10, true)
-        EventHub.instance.post(12)
+        EventHub.getInstance().post(10, true)
+        EventHub.getInstance().post(12)
         currentUser = user
         CacheStore.saveUser(user)
     }

@@ -14,7 +14,7 @@ class PushReceiver: XGPushBaseReceiver() {
         val token = message.token
         CacheStore.savePushToken(pushToken = token)
         // Posted after the token is saved, so listeners of event 17 can read it from CacheStore.
-        EventHub.instance.post(17)
+        EventHub.getInstance().post(17)
     }
 
     /**
@@ -46,7 +46,7 @@ class PushReceiver: XGPushBaseReceiver() {
         // not posted.
         if (!CacheStore.isPushAppInnerBannerShown()) return
 
-        EventHub.instance.post(11, result)
+        EventHub.getInstance().post(11, result)
     }
 
     override fun onNotificationClickedResult(context: Context, result: XGPushClickedResult) {

@@ -139,7 +139,7 @@ class VersionChecker(
             onOk = {
                 ShareUtils.openGooglePlay(context) {
                     // Only the forced path posts event 5, from the openGooglePlay callback.
-                    EventHub.instance.post(5)
+                    EventHub.getInstance().post(5)
                 }
             },
             cancelable = false,

@@ -132,10 +132,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun initObserver() {
         cartVM.cartCount.observe(this) { cartNumber -> updateCartBadge(cartNumber) }
-        EventHub.getInstance().observe(this).withCode(5).subscribe {
+        EventHub.getInstance().observe(this).withIds(5).subscribe {
             finish()
         }
-        EventHub.getInstance().observe(this).withCode(10).subscribe {
+        EventHub.getInstance().observe(this).withIds(10).subscribe {
             // Only Boolean payloads are handled. True reloads the count and false clears the badge
             // to 0. Any other payload is ignored.
             when (val d = it.data) {
@@ -150,7 +150,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
 
         }
-        EventHub.getInstance().observe(this).withCode(17).subscribe {
+        EventHub.getInstance().observe(this).withIds(17).subscribe {
             configVM.refreshConfig()
         }
     }

@@ -11,7 +11,7 @@ import com.raldavik.raldavik.support.ScreenMetrics
 import com.raldavik.raldavik.ui.adapter.reusable.ImageBannerAdapter
 import com.raldavik.townew.R
 import ni.d_2
-import app.events.a_2
+import app.events.EventHub
 import kotlin.Pair
 
 @SuppressLint("ViewConstructor")
@@ -50,7 +50,7 @@ class BuildInBannerDialog(
                 d_2.b(context, R.color.global_themeColor))
             .D((context as AppCompatActivity).lifecycle)
             .e(imgList)
-        a_2.b.a().c(context as AppCompatActivity).d(3).b {
+        EventHub.getInstance().observe(context as AppCompatActivity).withIds(3).subscribe {
             n()
         }
     }

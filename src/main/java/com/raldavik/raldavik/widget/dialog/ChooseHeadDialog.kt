@@ -97,9 +97,9 @@ class ChooseHeadDialog(context: Context) : BottomPopupView(context) {
                         // dropped.
                         override fun onResult(result: MutableList<LocalMedia>) {
                             if (result.isEmpty()) {
-                                EventHub.get().post(1, null)
+                                EventHub.getInstance().post(1, null)
                             } else {
-                                EventHub.get().post(1, result.first())
+                                EventHub.getInstance().post(1, result.first())
                             }
                         }
 

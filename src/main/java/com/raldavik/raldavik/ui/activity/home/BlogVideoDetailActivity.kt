@@ -122,7 +122,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
 
     override fun initObserver() {
         // Event type 12 reloads the list using the same intent extras.
-        EventHub.get().with(this).ofType(12).observe {
+        EventHub.getInstance().observe(this).withIds(12).subscribe {
             dispatchSource()
         }
         blogVideoVM.videoDetail.observe(this) {

@@ -148,7 +148,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
 
         couponVM.errorMessage.observe(this){ onCouponError(it) }
         // Any event of type 4 on the hub closes this page.
-        EventHub.instance.observe(this).type(4).subscribe { finish() }
+        EventHub.getInstance().observe(this).withIds(4).subscribe { finish() }
     }
 
     // ==================== 事件处理方法 ====================

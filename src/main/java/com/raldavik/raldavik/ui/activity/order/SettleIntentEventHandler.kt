@@ -1,12 +1,12 @@
 package com.raldavik.raldavik.ui.activity.order
 
-import events.AppEvents
+import app.events.EventBusBase
 
 /**
  * The event's content is ignored, and any event re-runs handling of the current intent.
  */
-class SettleIntentEventHandler(private val activity: SettleActivity) : (AppEvents.Event) -> Unit {
-    override fun invoke(event: AppEvents.Event) {
+class SettleIntentEventHandler(private val activity: SettleActivity) : (EventBusBase.Event) -> Unit {
+    override fun invoke(event: EventBusBase.Event) {
         activity.handleIntent(activity.intent)
     }
 }

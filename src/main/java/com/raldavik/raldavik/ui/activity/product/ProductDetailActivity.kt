@@ -48,7 +48,7 @@ import com.raldavik.raldavik.widget.dialog.ProductOptionDialog
 import com.raldavik.raldavik.widget.dialog.ShareDialog
 import com.raldavik.raldavik.widget.WatcherCounterViewProvider
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import eventbus.EventBus
+import app.events.EventHub
 import app.binding.ImageWatcherLoader
 import com.raldavik.townew.R
 
@@ -406,8 +406,8 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         cartVM.cartCount.observe(this, this::onCartNumber)
         cartVM.message.observe(this, this::showMessage)
 
-        EventBus.get().bind(this)
-            .code(6)
+        EventHub.getInstance().observe(this)
+            .withIds(6)
             .subscribe { event ->
                 event.data?.let { data ->
                     if (data is MutableSet<*>) {
@@ -418,8 +418,8 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
                 }
             }
 
-        EventBus.get().bind(this)
-            .code(12)
+        EventHub.getInstance().observe(this)
+            .withIds(12)
             .subscribe {
                 cartVM.fetchCartCount()
             }

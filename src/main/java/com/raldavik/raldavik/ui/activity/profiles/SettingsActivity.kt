@@ -72,9 +72,9 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
 
     override fun initObserver() {
         // Any event with id 5 closes this screen while the subscription is bound to this activity.
-        EventHub.instance
-            .bind(this)
-            .filterId(5)
+        EventHub.getInstance()
+            .observe(this)
+            .withIds(5)
             .subscribe { finish() }
 
         loginVM.loadingData.observe(this) {

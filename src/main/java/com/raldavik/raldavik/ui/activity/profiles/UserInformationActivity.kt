@@ -139,9 +139,9 @@ class UserInformationActivity : BaseActivity<ActivityUserInformationBinding>() {
         profilesVM.saving.observe(this) {
             onUpdateResult(it)
         }
-        EventHub.instance
-            .bind(this)
-            .filterId(1)
+        EventHub.getInstance()
+            .observe(this)
+            .withIds(1)
             .subscribe {
                 // Null data shows an error and returns before Handled(). Data that is not
                 // LocalMedia is ignored but still reported as handled.

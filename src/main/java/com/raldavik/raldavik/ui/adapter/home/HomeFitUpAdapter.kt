@@ -547,7 +547,7 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
 
             // Event 15: hide the start icon of this player
             EventHub.getInstance().observe(context as AppCompatActivity)
-                .ofType(15)
+                .withIds(15)
                 .subscribe {
                     binding?.player?.startIcon?.gone()
                 }
@@ -638,7 +638,7 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
                 adapter.setNewData(this.toMutableList())
                 // Event 8: update the like state and like count of a video, unless this provider posted it
                 EventHub.getInstance().observe(context as AppCompatActivity)
-                    .ofType(8)
+                    .withIds(8)
                     .subscribe {
                         // Event 8 carries Triple(sender class name, video id, like state). Events
                         // whose sender equals this provider's class name are skipped, because this
@@ -663,7 +663,7 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
                     }
                 // Event 9: set the like state and like count of a video
                 EventHub.getInstance().observe(context as AppCompatActivity)
-                    .ofType(9)
+                    .withIds(9)
                     .subscribe {
                         // Event 9 carries Triple(video id, like state, like count) and sets
                         // absolute values. It has no sender check, so reapplying it gives the same

@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.binding.ImageBindingAdapters
 import app.events.EventHub
-import app.events.postEvent
 import com.raldavik.raldavik.data.bean.response.Link
 import com.raldavik.raldavik.databinding.ItemImageBannerBinding
 import com.raldavik.raldavik.ext.adjustImageHeight
@@ -147,7 +146,7 @@ class ImageBannerAdapter(
             }
 
             binding.closeButton?.setOnSingleClick {
-                EventHub.instance.postEvent(3)
+                EventHub.getInstance().post(3)
             }
         }
     }

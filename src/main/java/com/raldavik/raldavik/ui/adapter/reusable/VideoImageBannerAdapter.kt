@@ -56,7 +56,7 @@ class VideoImageBannerAdapter(private val context: Context) :
                 activePlayers.add(bind?.videoPlayer)
                 // The same mutable set is posted each time, so holders of it see later clears and
                 // adds.
-                EventHub.instance.post(
+                EventHub.getInstance().post(
                     6,
                     activePlayers
                 )

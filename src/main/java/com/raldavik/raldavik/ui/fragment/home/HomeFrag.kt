@@ -226,7 +226,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
         // onStop make the matching t and s calls when visibility changes.
         if (userVisibleHint)
             qa.c.t(false)
-        u9.a_2.b.a().b(15)
+        app.events.EventHub.getInstance().post(15)
     }
 
     override fun onStop() {

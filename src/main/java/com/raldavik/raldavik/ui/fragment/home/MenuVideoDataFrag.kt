@@ -91,8 +91,8 @@ class MenuVideoDataFrag : BaseFrag<FragMenuVideoDataBinding>() {
         blogVideoVm.message2.observe(this) { it.showToast(requireContext()) }
 
         // 观察点赞及点赞数变化
-        EventHub.getInstance().observe(this).d(8)
-            .b {
+        EventHub.getInstance().observe(this).withIds(8)
+            .subscribe {
                 //点赞和取消点赞操作
                 it.data.whatIf {
                     if (it is Triple<*, *, *>) {
@@ -122,8 +122,8 @@ class MenuVideoDataFrag : BaseFrag<FragMenuVideoDataBinding>() {
                     }
                 }
             }
-        EventHub.getInstance().observe(this).d(9)
-            .b {
+        EventHub.getInstance().observe(this).withIds(9)
+            .subscribe {
                 //更新点赞状态及点赞数
                 it.data.whatIf {
                     if (it is Triple<*, *, *>) {

@@ -162,7 +162,7 @@ class PayDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragPayBinding>() {
         viewModel.hasCards.observe(this) { handleCreditCardCheck(it) }
         // Event 2 carrying "SUCCESS" starts polling the order status, the same path alipayPaid
         // takes.
-        EventHub.getInstance().observe(this).forEvent(2).subscribe {
+        EventHub.getInstance().observe(this).withIds(2).subscribe {
             val data = it.data
             if (data != null) {
                 if (data is String && data == "SUCCESS") {

@@ -106,8 +106,8 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
 
     private fun item_event() {
         // 订阅 id 为 9 的事件，更新对应视频的点赞数据
-        EventHub.instance.observe(this)
-            .onId(9)
+        EventHub.getInstance().observe(this)
+            .withIds(9)
             .subscribe { event ->
                 event.data?.let { data ->
                     if (data is Triple<*, *, *>) {

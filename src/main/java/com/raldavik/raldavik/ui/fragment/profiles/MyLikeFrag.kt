@@ -126,7 +126,7 @@ class MyLikeFrag : BaseFrag<FragMyLikeBinding>() {
 
         // Events on channel 9 carry Triple(video id, like flag, like count)
         EventHub.getInstance().observe(this)
-            .filter(9)
+            .withIds(9)
             .subscribe { event ->
                 val pair = event.data
                 if (pair != null) {

@@ -235,8 +235,8 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
 
     override fun initObserver() {
         // Event 12 is observed twice: once with the activity as owner and once with the fragment.
-        EventHub.instance.observe(requireActivity()).withEventId(12)
-            .onReceive {
+        EventHub.getInstance().observe(requireActivity()).withIds(12)
+            .subscribe {
                 binding.refreshLayout.j()
             }
         profilesVM.userCenterInfo.observe(this) {
@@ -245,9 +245,9 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
         profilesVM.orderCount.observe(this) {
             updateOrderCount(it)
         }
-        EventHub.instance.observe(this)
-            .withEventId(12)
-            .onReceive {
+        EventHub.getInstance().observe(this)
+            .withIds(12)
+            .subscribe {
                 binding.refreshLayout.j()
             }
     }

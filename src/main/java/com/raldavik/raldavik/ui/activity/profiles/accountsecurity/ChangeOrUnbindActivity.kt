@@ -39,7 +39,7 @@ class ChangeOrUnbindActivity : BaseActivity<ActivityChangeUnbindBinding>() {
     override fun registerObserver() {
         // Close this screen once event 14 is posted
         EventHub.getInstance().observe(this)
-            .onEvent(14)
+            .withIds(14)
             .subscribe {
                 finish()
             }

@@ -59,7 +59,7 @@ class EmailSentActivity : BaseActivity<ActivityEmailSentBinding>() {
     override fun initObserver() {
         //收到关闭事件时结束页面
         EventHub.getInstance().observe(this)
-            .filterId(13).subscribe {
+            .withIds(13).subscribe {
                 finish()
             }
         viewModel.run {

@@ -267,7 +267,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
         // Any post of code 13 closes this screen, including the post made by its own close icon.
         EventHub.getInstance()
             .observe(this)
-            .code(13)
+            .withIds(13)
             .subscribe {
                 finish()
             }

@@ -3,8 +3,7 @@ package com.raldavik.raldavik.ui.activity.profiles.auth
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import bus.MessageBus
-import bus.post
+import app.events.EventHub
 import com.raldavik.raldavik.base.BaseActivity
 import com.raldavik.raldavik.data.bean.request.PhoneData
 import com.raldavik.raldavik.data.bean.response.User
@@ -130,7 +129,7 @@ class FormActivity : BaseActivity<ActivityFormBinding>() {
     }
 
     private fun logout() {
-        MessageBus.get().post(13)
+        EventHub.getInstance().post(13)
         loginVM.prefetchConfig()
         // Hands the parsed user to LoginStatusManager as logged in, then closes this screen.
         LoginStatusManager.get().loginSuccess(user)

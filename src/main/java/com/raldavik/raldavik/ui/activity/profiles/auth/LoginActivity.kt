@@ -205,8 +205,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         // Finish this page when event 13 is posted
         EventHub.getInstance()
-            .bindLifecycle(this)
-            .onTag(13)
+            .observe(this)
+            .withIds(13)
             .subscribe { finish() }
     }
 

@@ -267,7 +267,7 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
         // This screen finishes on event 13, whether it is posted by its own close icon or from
         // anywhere else.
         EventHub.getInstance().observe(this)
-            .withCode(13)
+            .withIds(13)
             .subscribe {
                 finish()
             }

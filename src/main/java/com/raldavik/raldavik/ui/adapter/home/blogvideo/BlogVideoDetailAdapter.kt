@@ -153,7 +153,7 @@ class BlogVideoDetailAdapter :
                         item.setLike(item.getLike() + 1)
                         likeText.text = item.likeText(this@BlogVideoDetailAdapter.context)
                         likeCallback?.invoke(item.id)
-                        EventHub.get().post(
+                        EventHub.getInstance().post(
                             9,
                             Triple(item.id, 1, item.getLike())
                         )
@@ -178,7 +178,7 @@ class BlogVideoDetailAdapter :
                 likeCallback?.invoke(item.id)
                 // The payload is the id, 1 for liked or 0 for unliked, and the count after the
                 // change.
-                EventHub.get().post(
+                EventHub.getInstance().post(
                     9,
                     Triple(item.id, if (it) 1 else 0, item.getLike())
                 )
@@ -207,9 +207,9 @@ class BlogVideoDetailAdapter :
             // The adapter's context must be a LifecycleOwner or this cast throws. The subscription
             // follows that owner's lifecycle and restores all three layouts, including
             // bottomLayout, which the seek handlers never hide.
-            EventHub.get()
+            EventHub.getInstance()
                 .observe(this@BlogVideoDetailAdapter.context as LifecycleOwner)
-                .withTag(16)
+                .withIds(16)
                 .subscribe { _ ->
                     infoLayout.visible()
                     rightLayout.visible()
