@@ -41,7 +41,7 @@ class ObservableLife<T> internal constructor(
                 observer.onSubscribe(d)
             }
 
-            override fun onNext(t: T) {
+            override fun onNext(t: T & Any) {
                 if (disposable?.isDisposed != true) observer.onNext(t)
             }
 

@@ -19,7 +19,7 @@ import com.raldavik.raldavik.ext.setWidth
 import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.ext.subscribeOnObservable
 import com.raldavik.raldavik.ext.visible
-import com.raldavik.raldavik.support.RxSupport
+import com.raldavik.raldavik.support.TextBinding
 import ni.d
 import java.util.concurrent.TimeUnit
 
@@ -271,15 +271,15 @@ class AddSubView @JvmOverloads constructor(
 
     fun bindTextChanges() {
         // 输入防抖 0.5s 后校验并应用数量
-        RxSupport.onTextChanged(binding.editNumber)
-            .f(500, TimeUnit.MILLISECONDS)
+        TextBinding.bind(binding.editNumber)
+            .debounce(500, TimeUnit.MILLISECONDS)
             .subscribeOnObservable()
-            .k { text ->
+            .doOnNext { text ->
                 applyQuantity(text)
             }
-            .j {
+            .doOnError {
             }
-            .t()
+            .subscribe()
 
     }
 
