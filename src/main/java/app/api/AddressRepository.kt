@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
  */
 class AddressRepository : BaseApiHolder() {
     fun searchPlaces(query: String): Observable<ResponseWrapper<PlacesData>> {
-        // f(500 ms) wraps the raw call first; subscribeOnObservable is applied to its result.
+        // debounce(500 ms) wraps the raw call first; subscribeOnObservable is applied to its result.
         return apiService.fetchPlaceList(query).debounce(500, TimeUnit.MILLISECONDS).subscribeOnObservable()
     }
 

@@ -17,7 +17,7 @@ fun Completable.subscribeOnCompletable(subscribeOn: Scheduler = Schedulers.io())
 }
 
 /**
- * With no argument, subscription uses hc.a_2.b(). Result delivery follows
+ * With no argument, subscription uses Schedulers.io(). Result delivery follows
  * ObservableSubscribeOnTransformer.
  */
 fun <T> Observable<T>.subscribeOnObservable(subscribeOn: Scheduler = Schedulers.io()): Observable<T> {
