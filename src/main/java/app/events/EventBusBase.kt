@@ -4,10 +4,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.rxjava.rxlife.life
 import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import scheduling.AppSchedulers
 
 /**
  * 基于 RxJava 和 RxLife 的订阅-发布事件总线
@@ -49,7 +49,7 @@ abstract class EventBusBase {
         fun subscribe(block: (Event) -> Unit) {
             // Delivered on the main thread. Only ids added through withIds pass, so with no ids
             // nothing is delivered.
-            val observable = subject.filter { matchesId(it) }.observeOn(AppSchedulers.mainThread())
+            val observable = subject.filter { matchesId(it) }.observeOn(AndroidSchedulers.mainThread())
             lifecycleEvent?.let {
                 observable.life(owner, it).subscribe(object : Observer<Event> {
                     override fun onNext(it: Event) {
