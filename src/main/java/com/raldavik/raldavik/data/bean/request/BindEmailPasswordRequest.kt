@@ -1,0 +1,10 @@
+package com.raldavik.raldavik.data.bean.request
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class BindEmailPasswordRequest(
+    val email: String,
+    val code: String,
+    val password: String
+)

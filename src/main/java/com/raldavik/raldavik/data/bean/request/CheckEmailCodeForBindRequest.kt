@@ -1,0 +1,9 @@
+package com.raldavik.raldavik.data.bean.request
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class CheckEmailCodeForBindRequest(
+    val email: String,
+    val code: String
+)

@@ -1,0 +1,11 @@
+package com.raldavik.raldavik.data.bean.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class PhoneData(
+    val phone: String,
+    @Json(name = "country_calling_code") val countryCallingCode: String?,
+    @Json(name = "country_code") val countryCode: String?
+)

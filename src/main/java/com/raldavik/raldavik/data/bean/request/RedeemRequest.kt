@@ -1,0 +1,8 @@
+package com.raldavik.raldavik.data.bean.request
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class RedeemRequest(
+    val voucher_ids: List<Int>
+)

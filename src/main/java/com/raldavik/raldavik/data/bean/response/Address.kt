@@ -1,0 +1,10 @@
+package com.raldavik.raldavik.data.bean.response
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Address(
+    val city: String,
+    val id: String,
+    val province: String
+)

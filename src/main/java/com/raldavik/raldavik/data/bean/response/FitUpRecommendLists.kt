@@ -1,0 +1,8 @@
+package com.raldavik.raldavik.data.bean.response
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class FitUpRecommendLists(
+    val title: String
+)

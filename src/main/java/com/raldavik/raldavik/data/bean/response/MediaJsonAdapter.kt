@@ -1,0 +1,56 @@
+package com.raldavik.raldavik.data.bean.response
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+/**
+ * url is required; type may be absent or null.
+ */
+class MediaJsonAdapter(moshi: Moshi) : JsonAdapter<Media>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "url")
+
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "type")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "url")
+
+    override fun toString(): String = buildString(27) {
+        append("GeneratedJsonAdapter(").append("Media").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): Media {
+        var type: String? = null
+        var url: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> type = nullableStringAdapter.fromJson(reader)
+                1 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return Media(
+            type = type,
+            url = url ?: throw Util.missingProperty("url", "url", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: Media?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("type")
+        nullableStringAdapter.toJson(writer, value_.type)
+        writer.name("url")
+        stringAdapter.toJson(writer, value_.url)
+        writer.endObject()
+    }
+}

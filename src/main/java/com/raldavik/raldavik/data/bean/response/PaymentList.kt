@@ -1,0 +1,9 @@
+package com.raldavik.raldavik.data.bean.response
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class PaymentList(
+    val title: String,
+    val amount: String
+)
