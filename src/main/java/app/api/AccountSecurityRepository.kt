@@ -111,7 +111,7 @@ class AccountSecurityRepository : BaseApiHolder() {
     }
 
     fun getVerificationAndUser(): Observable<ResponseWrapper<VerificationAndUser>> {
-        return apiService.getVerificationStatus().subscribeOnObservable()
+        return apiService.getAccountVerification().subscribeOnObservable()
     }
 
     fun setPassword(password: String): Observable<ResponseWrapper<Any>> {

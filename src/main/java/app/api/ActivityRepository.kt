@@ -15,7 +15,7 @@ class ActivityRepository : BaseApiHolder() {
      */
     fun getActivities(skip: Int, num: Int): Observable<ResponseWrapper<PaginationData<Activities>>> {
         // Pages apiService.listActivityLikes; skip and num are forwarded unchanged.
-        return apiService.listActivityLikes(skip, num).subscribeOnObservable()
+        return apiService.listLikedActivities(skip, num).subscribeOnObservable()
     }
 
     /**

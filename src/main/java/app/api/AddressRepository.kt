@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 class AddressRepository : BaseApiHolder() {
     fun searchPlaces(query: String): Observable<ResponseWrapper<PlacesData>> {
         // debounce(500 ms) wraps the raw call first; subscribeOnObservable is applied to its result.
-        return apiService.fetchPlaceList(query).debounce(500, TimeUnit.MILLISECONDS).subscribeOnObservable()
+        return apiService.listMapPlaces(query).debounce(500, TimeUnit.MILLISECONDS).subscribeOnObservable()
     }
 
     fun createAddress(addressRequest: AddressRequest): Observable<ResponseWrapper<Any>> {
@@ -27,7 +27,7 @@ class AddressRepository : BaseApiHolder() {
 
     fun updateAddress(addressId: String, addressRequest: AddressRequest): Observable<ResponseWrapper<Any>> {
         // addressId is passed as the named id argument; addressRequest follows positionally.
-        return apiService.updateAddress(id = addressId, addressRequest).subscribeOnObservable()
+        return apiService.updateAddress(addressId = addressId, addressRequest).subscribeOnObservable()
     }
 
     fun deleteAddress(addressId: String): Observable<ResponseWrapper<Any>> {

@@ -23,7 +23,7 @@ class LoginRepository : BaseApiHolder() {
      */
     fun sendEmailLink(email: String): Observable<ResponseWrapper<Any>> {
         // Forwards the bare email to getEmailCode; no request object is built.
-        return apiService.getEmailCode(email).subscribeOnObservable()
+        return apiService.getRegisterEmailCode(email).subscribeOnObservable()
     }
 
     /**
@@ -36,7 +36,7 @@ class LoginRepository : BaseApiHolder() {
     fun registerByEmail(email: String, password: String): Observable<ResponseWrapper<EmailLink>> {
         // Email and password travel together in EmailLinkForRegisterRequest; the reply is an
         // EmailLink.
-        return apiService.sendEmailLink(EmailLinkForRegisterRequest(email, password)).subscribeOnObservable()
+        return apiService.sendRegisterEmailLink(EmailLinkForRegisterRequest(email, password)).subscribeOnObservable()
     }
 
     /**

@@ -20,7 +20,7 @@ class VoucherService : BaseApiHolder() {
         id: Int
     ) = (
         service.getVoucherDetail(
-            id = id
+            voucherId = id
         )
     ).subscribeOnObservable()
 
@@ -47,7 +47,7 @@ class VoucherService : BaseApiHolder() {
     fun redeemVouchers(
         voucherIdList: List<Int>
     ) = (
-        service.redeem(
+        service.redeemVouchers(
             redeemRequest = RedeemRequest(
                 voucherIdList = voucherIdList
             )

@@ -28,42 +28,42 @@ import io.reactivex.Observable
  * in a request object.
  */
 class PaymentRepository: BaseApiHolder() {
-    fun fetchPayments(totalAmount:String):Observable<ResponseWrapper<List<Payment>?>>{
+    fun fetchPayments(totalAmount:String):Observable<ResponseWrapper<List<Payment>>>{
         return service.listPaymentMethods(totalAmount).subscribeOnObservable()
     }
 
-    fun fetchPaymentsByType(type: String):Observable<ResponseWrapper<List<Payment>?>>{
+    fun fetchPaymentsByType(type: String):Observable<ResponseWrapper<List<Payment>>>{
         return service.listPaymentRules(type).subscribeOnObservable()
     }
 
 
-    fun fetchBankDeposit(orderId:String):Observable<ResponseWrapper<BankDeposit?>>{
+    fun fetchBankDeposit(orderId:String):Observable<ResponseWrapper<BankDeposit>>{
         return service.getBankDeposit(orderId).subscribeOnObservable()
     }
 
-    fun fetchStripeInfo(orderId:String):Observable<ResponseWrapper<StripeInfo?>>{
+    fun fetchStripeInfo(orderId:String):Observable<ResponseWrapper<StripeInfo>>{
         return service.createStripePaymentSheet(orderId).subscribeOnObservable()
     }
-    fun fetchCreditCards():Observable<ResponseWrapper<List<CreditCard>?>>{
+    fun fetchCreditCards():Observable<ResponseWrapper<List<CreditCard>>>{
         return service.listCreditCards().subscribeOnObservable()
     }
 
-    fun fetchPaidOrderStatus(orderId:String):Observable<ResponseWrapper<PaidOrderStatus?>>{
+    fun fetchPaidOrderStatus(orderId:String):Observable<ResponseWrapper<PaidOrderStatus>>{
         return service.getPaidOrderStatus(orderId).subscribeOnObservable()
     }
 
-    fun fetchGooglePayUuid():Observable<ResponseWrapper<GooglePayUUID?>>{
+    fun fetchGooglePayUuid():Observable<ResponseWrapper<GooglePayUUID>>{
         return service.getGooglePayMerchant().subscribeOnObservable()
     }
 
-    fun fetchStripeSurcharge():Observable<ResponseWrapper<StripeSurcharge?>>{
+    fun fetchStripeSurcharge():Observable<ResponseWrapper<StripeSurcharge>>{
         return service.getStripeSurcharge().subscribeOnObservable()
     }
 
     /**
      * The image list is wrapped in BankDepositRequest unchecked, so an empty list is still sent.
      */
-    fun uploadBankDepositImages(orderId: String, images: List<String>):Observable<ResponseWrapper<Any?>>{
+    fun uploadBankDepositImages(orderId: String, images: List<String>):Observable<ResponseWrapper<Any>>{
         return service.submitBankTransfer(orderId, BankDepositRequest(images)).subscribeOnObservable()
     }
 
@@ -74,7 +74,7 @@ class PaymentRepository: BaseApiHolder() {
     fun payWithThreeDomainSecure(orderId:String, cardName:String,
                                  cardNumber:String, cardExpiryMonth:String,
                                  cardExpiryYear:String, cardCcv:String,
-                                 isSave:Boolean):Observable<ResponseWrapper<CreditCardPay?>>{
+                                 isSave:Boolean):Observable<ResponseWrapper<CreditCardPay>>{
         // The boolean flag travels as the string "1" for true and "0" for false in isRemember;
         // cardCcv is sent as cvc.
         return service.payWith3DS(orderId, ThreeDomainSecurePayRequest(
@@ -87,11 +87,11 @@ class PaymentRepository: BaseApiHolder() {
     /**
      * Pays with a stored card, sending only its Long id, not card details.
      */
-    fun payWithSavedCard(orderId: String, cardId:Long):Observable<ResponseWrapper<CreditCardPay?>>{
+    fun payWithSavedCard(orderId: String, cardId:Long):Observable<ResponseWrapper<CreditCardPay>>{
         return service.payFastPayment(orderId, FastPaymentRequest(cardId)).subscribeOnObservable()
     }
 
-    fun payWithGooglePay(orderId:String, token:String):Observable<ResponseWrapper<GooglePaySuccess?>>{
+    fun payWithGooglePay(orderId:String, token:String):Observable<ResponseWrapper<GooglePaySuccess>>{
         return service.submitGooglePay(orderId, GooglePayRequest(token)).subscribeOnObservable()
     }
 
@@ -99,7 +99,7 @@ class PaymentRepository: BaseApiHolder() {
      * Here orderId is a Long, while the other payment calls take it as a String; convert at the
      * call site.
      */
-    fun createOrderPayment(orderId:Long, payChannel:String):Observable<ResponseWrapper<PayInfo?>>{
+    fun createOrderPayment(orderId:Long, payChannel:String):Observable<ResponseWrapper<PayInfo>>{
         return service.payOrder(OrderPayRequest(orderId, payChannel)).subscribeOnObservable()
     }
 
@@ -115,7 +115,7 @@ class PaymentRepository: BaseApiHolder() {
      * Several ids go in one request, so one call deletes a batch of cards; an empty list is still
      * sent.
      */
-    fun deleteCreditCards(cardIds:List<String>):Observable<ResponseWrapper<Any?>>{
+    fun deleteCreditCards(cardIds:List<String>):Observable<ResponseWrapper<Any>>{
         return service.deleteCreditCard(DeleteCreditCardRequest(cardIds)).subscribeOnObservable()
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.Observable
  * every call here behaves the same way.
  */
 class ShippingRepository: BaseApiHolder() {
-    fun fetchDeliveryMethods(orderAmount:String, weight:String, addressId:String): Observable<ResponseWrapper<DeliveryMethods?>>{
+    fun fetchDeliveryMethods(orderAmount:String, weight:String, addressId:String): Observable<ResponseWrapper<DeliveryMethods>>{
         return service.listShippingMethods(orderAmount,weight,addressId).subscribeOnObservable()
     }
 
@@ -22,7 +22,7 @@ class ShippingRepository: BaseApiHolder() {
      * Unlike the sibling calls, addressId may be null here and is forwarded to the service as
      * null.
      */
-    fun fetchExpressOptions(orderAmount:String, weight:String, addressId:String?):Observable<ResponseWrapper<Express?>>{
+    fun fetchExpressOptions(orderAmount:String, weight:String, addressId:String?):Observable<ResponseWrapper<Express>>{
         return service.getExpressInfo(orderAmount, weight, addressId).subscribeOnObservable()
     }
 

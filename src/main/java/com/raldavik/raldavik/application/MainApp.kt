@@ -34,7 +34,7 @@ class MainApp : Application() {
             MMKV.setLogLevel(MMKVLogLevel.LevelNone)
 
             // init API
-            ApiClient.instanceHolder.initRetrofit("https://api.store.example".toHttpUrl())
+            ApiClient.instance.initRetrofit(System.getProperty("townew.api.url", "https://api.store.example").toHttpUrl())
 
             LoginStatusManager.lazyInstance.loadCurrentUser()
 

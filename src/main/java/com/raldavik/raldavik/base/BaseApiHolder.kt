@@ -5,11 +5,9 @@ import com.raldavik.raldavik.network.ApiService
 
 abstract class BaseApiHolder {
     /**
-     * Read once when the holder is built; a later change in ApiClient.instanceHolder is not seen.
+     * Read once when the holder is built; a later change in ApiClient.instance is not seen.
      */
-    private val service: ApiService = ApiClient.instanceHolder.apiService
+    protected val apiService: ApiService = ApiClient.instance.apiService
 
-    protected fun getService(): ApiService {
-        return service
-    }
+    protected val service: ApiService get() = apiService
 }

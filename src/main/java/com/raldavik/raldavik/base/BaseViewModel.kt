@@ -17,7 +17,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     /**
      * 界面消息事件
      */
-    private val mutableMessage = MutableLiveData<String?>()
+    protected val mutableMessage = MutableLiveData<String?>()
     /**
      * Views take only the read-only LiveData; the mutable ones are protected, so only subclasses
      * can post. Values may be null.
@@ -25,7 +25,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     private val message: LiveData<String?> = mutableMessage
     private val mutableLoading = MutableLiveData<Boolean?>()
     private val loading: LiveData<Boolean?> = mutableLoading
-    private val mutableRefreshing = MutableLiveData<Boolean?>()
+    protected val mutableRefreshing = MutableLiveData<Boolean?>()
     private val refreshing: LiveData<Boolean?> = mutableRefreshing
 
     override fun onCleared() {
@@ -39,22 +39,18 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
      */
     protected fun addDisposable(d: Disposable?): Boolean? = d?.let { disposables.add(it) }
 
-    fun getMessage2(): LiveData<String?> = message
-
-    protected fun getMutableMessage(): MutableLiveData<String?> = mutableMessage
+    val message2: LiveData<String?> get() = message
 
     protected fun getMutableLoading(): MutableLiveData<Boolean?> = mutableLoading
-
-    protected fun getMutableRefreshing(): MutableLiveData<Boolean?> = mutableRefreshing
 
     /**
      * 视图层使用的事件
      */
-    fun getLoading(): LiveData<Boolean?> {
+    private fun getLoading(): LiveData<Boolean?> {
         return loading
     }
 
-    fun getRefreshing(): LiveData<Boolean?> {
+    private fun getRefreshing(): LiveData<Boolean?> {
         return refreshing
     }
 }

@@ -56,7 +56,7 @@ class ApiClient private constructor() {
             .connectTimeout(10L, TimeUnit.SECONDS)
             .readTimeout(10L, TimeUnit.SECONDS)
             .writeTimeout(10L, TimeUnit.SECONDS)
-            .hostnameVerifier(ApiHostnameVerifier())
+            .hostnameVerifier(ApiHostnameVerifier(baseUrl.toString()))
             .addInterceptor(object : Interceptor {
                 // Headers are read on every request, so a token set after login or a changed
                 // language applies without rebuilding the client.

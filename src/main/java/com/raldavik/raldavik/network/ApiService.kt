@@ -575,7 +575,7 @@ interface ApiService {
             @Query("status") status: String,
             @Query("skip") skip: Int,
             @Query("num") num: Int,
-            @Query("pattern") pattern: String): Observable<ResponseWrapper<PaginationData<Voucher>>>
+            @Query("pattern") pattern: String?): Observable<ResponseWrapper<PaginationData<Voucher>>>
 
     /**
      * Shares the "app/v1.0/voucher" endpoint with listVouchers but is meant to look up specific
@@ -622,7 +622,7 @@ interface ApiService {
     fun previewCart(
             @Query("cart_ids[]") cartIds: List<String>,
             @Query("coupon_id") couponId: Int?,
-            @Query("shipping_fee") shippingFee: String,
+            @Query("shipping_fee") shippingFee: String?,
             @Query("points_redeem") pointsRedeem: Int?,
             @Query("use_coupon") useCoupon: Int?): Observable<ResponseWrapper<OrderPreparation>>
 
@@ -681,7 +681,7 @@ interface ApiService {
     fun getExpressInfo(
             @Query("order_amount") orderAmount: String,
             @Query("weight") weight: String,
-            @Query("address_id") addressId: String): Observable<ResponseWrapper<Express>>
+            @Query("address_id") addressId: String?): Observable<ResponseWrapper<Express>>
 
     //获取运输方式规则
     @GET("app/v1.1/shipping/address/rules")
@@ -865,7 +865,7 @@ interface ApiService {
     fun listOrders(
             @Query("skip") skip: Int,
             @Query("num") num: Int,
-            @Query("status") orderType: String): Observable<ResponseWrapper<PaginationData<OrderList>>>
+            @Query("status") orderType: String?): Observable<ResponseWrapper<PaginationData<OrderList>>>
 
     // 取消订单
     @PUT("app/v1.0/order/order/{id}/cancel")

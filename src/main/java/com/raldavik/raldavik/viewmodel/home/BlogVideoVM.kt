@@ -18,7 +18,7 @@ import com.raldavik.raldavik.network.ApiObserver
 import com.raldavik.raldavik.util.toJson2
 
 import io.reactivex.disposables.Disposable
-import repository.BlogVideoRepository
+import homerepo.BlogVideoRepository
 import kotlin.properties.Delegates
 
 class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {

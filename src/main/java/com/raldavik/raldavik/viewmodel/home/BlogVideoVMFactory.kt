@@ -9,5 +9,5 @@ import homerepo.BlogVideoRepository
 class BlogVideoVMFactory(private val repo: BlogVideoRepository) :
     BaseViewModelFactory<BlogVideoVM>() {
 
-    override fun createViewModel(): BlogVideoVM = BlogVideoVM(repo)
+    override fun create(): BlogVideoVM = BlogVideoVM(repo)
 }

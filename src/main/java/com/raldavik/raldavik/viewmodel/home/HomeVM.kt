@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable
 import configrepo.ConfigRepository
 import homerepo.BlogVideoRepository
 import homerepo.HomeRepository
-import productrepo.ProductRepository
+import repository.ProductRepository
 
 class HomeVM(
     private val homeRepo: HomeRepository,

@@ -4,7 +4,7 @@ import com.raldavik.raldavik.base.BaseViewModelFactory
 import configrepo.ConfigRepository
 import homerepo.BlogVideoRepository
 import homerepo.HomeRepository
-import productrepo.ProductRepository
+import repository.ProductRepository
 
 /**
  * Passes the same four repositories to every HomeVM it creates.
@@ -17,5 +17,5 @@ class HomeVMFactory(
 ) :
     BaseViewModelFactory<HomeVM>() {
 
-    override fun createViewModel(): HomeVM = HomeVM(homeRepo, productRepo, blogVideoRepo, configRepo)
+    override fun create(): HomeVM = HomeVM(homeRepo, productRepo, blogVideoRepo, configRepo)
 }

@@ -4,11 +4,11 @@ import com.raldavik.raldavik.base.BaseViewModelFactory
 import repository.ProductRepository
 
 /**
- * Each createViewModel call builds a new ProductVM sharing the given repository.
+ * Each create call builds a new ProductVM sharing the given repository.
  */
 class ProductVMFactory(private val productRepository: ProductRepository) : BaseViewModelFactory<ProductVM>() {
 
-    override fun createViewModel(): ProductVM {
+    override fun create(): ProductVM {
         return ProductVM(productRepository)
     }
 

@@ -9,5 +9,5 @@ import app.api.AccountSecurityRepository
  */
 class AccountSecurityVMFactory(private val repo: AccountSecurityRepository) :
     BaseViewModelFactory<AccountSecurityVM>() {
-    override fun createViewModel() = AccountSecurityVM(repo)
+    override fun create() = AccountSecurityVM(repo)
 }

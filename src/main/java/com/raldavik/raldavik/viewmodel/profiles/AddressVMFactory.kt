@@ -8,7 +8,7 @@ class AddressVMFactory(private val repo: AddressRepository) : BaseViewModelFacto
     /**
      * Passes the repository to every AddressVM this factory creates.
      */
-    override fun createViewModel(): AddressVM {
+    override fun create(): AddressVM {
         return AddressVM(repo)
     }
 }

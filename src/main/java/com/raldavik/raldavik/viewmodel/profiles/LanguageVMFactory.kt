@@ -8,7 +8,7 @@ class LanguageVMFactory(private val repo: LanguageRepository) : BaseViewModelFac
     /**
      * Passes the repository to every LanguageVM this factory creates.
      */
-    override fun createViewModel(): LanguageVM {
+    override fun create(): LanguageVM {
         return LanguageVM(repo)
     }
 }

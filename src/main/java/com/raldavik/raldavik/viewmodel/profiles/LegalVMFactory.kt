@@ -8,7 +8,7 @@ class LegalVMFactory(private val repo: LegalRepository) : BaseViewModelFactory<L
     /**
      * Passes the repository to every LegalVM this factory creates.
      */
-    override fun createViewModel(): LegalVM {
+    override fun create(): LegalVM {
         return LegalVM(repo)
     }
 }

@@ -137,7 +137,7 @@ class MemberVM(private val repository: MemberRepository) : BaseViewModel() {
                 // Loading ends here on error, and in onComplete otherwise; onNext leaves it on.
                 pointsLoadingState.value = false
                 mutableMessage.value =
-                    ErrorMapper.map(e).apiErrorModel.message
+                    ErrorMapper.fromThrowable(e).getApiErrorModel().message
             }
 
             override fun onNext(t: Pair<ApiErrorModel?, ApiErrorModel?>) {

@@ -7,5 +7,5 @@ class MyFavouriteVMFactory(private val myFavouriteRepo: ContentRepository) : Bas
     /**
      * Every created view model shares the repository this factory was built with.
      */
-    override fun createViewModel() = MyFavouriteVM(myFavouriteRepo)
+    override fun create() = MyFavouriteVM(myFavouriteRepo)
 }

@@ -7,5 +7,5 @@ class MyLikeVMFactory(private val repo: ActivityRepository) : BaseViewModelFacto
     /**
      * All view models from this factory use the one repository given here.
      */
-    override fun createViewModel() = MyLikeVM(repo)
+    override fun create() = MyLikeVM(repo)
 }

@@ -68,7 +68,7 @@ class ProfilesVM(private val profilesRepo: UserCenterRepository) : BaseViewModel
 
                     override fun onApiError(apiErrorModel: ApiErrorModel) {
                         loading.value = false
-                        mutableLoading.value = true
+                        getMutableLoading().value = true
                         updateFailed.value = false
                     }
                 })
@@ -115,7 +115,7 @@ class ProfilesVM(private val profilesRepo: UserCenterRepository) : BaseViewModel
                     override fun onApiError(apiErrorModel: ApiErrorModel) {
                         loading.postValue(false)
                         saving.value = false
-                        mutableLoading.value = true
+                        getMutableLoading().value = true
                         mutableMessage.value = apiErrorModel.message
                     }
                 })

@@ -3,7 +3,7 @@ package com.raldavik.raldavik.data.bean.response
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-data class ResponseWrapper<T>(
+data class ResponseWrapper<out T>(
     val status: Boolean,
     val code: Int,
     val message: String?,
