@@ -31,7 +31,7 @@ public class ActivityNotificationSettingsBindingImpl extends ActivityNotificatio
         sViewsWithIds.put(R.id.app_opened, 6);
         sViewsWithIds.put(R.id.label2, 7);
         sViewsWithIds.put(R.id.banner_switch, 8);
-        sViewsWithIds.put(androidx.media.R.id.line1, 9);
+        sViewsWithIds.put(com.raldavik.townew.R.id.line1, 9);
     }
 
     // views

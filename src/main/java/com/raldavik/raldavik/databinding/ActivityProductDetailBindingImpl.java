@@ -31,7 +31,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         sViewsWithIds.put(R.id.media_banner, 14);
         sViewsWithIds.put(R.id.title_layout, 15);
         sViewsWithIds.put(R.id.specs_layout, 16);
-        sViewsWithIds.put(androidx.media.R.id.line1, 17);
+        sViewsWithIds.put(com.raldavik.townew.R.id.line1, 17);
         sViewsWithIds.put(R.id.specs_label, 18);
         sViewsWithIds.put(R.id.specs, 19);
         sViewsWithIds.put(R.id.open_close_layout, 20);

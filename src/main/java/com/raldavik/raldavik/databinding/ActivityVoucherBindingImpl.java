@@ -25,13 +25,12 @@ public class ActivityVoucherBindingImpl extends ActivityVoucherBinding  {
         sViewsWithIds.put(R.id.header, 13);
         sViewsWithIds.put(R.id.qr_code, 14);
         sViewsWithIds.put(R.id.code, 15);
-        // line1 and line3 are keyed by ids from the androidx.media R class, while line2 uses the
-        // app's R. The first two entries therefore depend on that library's resources.
-        sViewsWithIds.put(androidx.media.R.id.line1, 16);
+        // line1, line2 and line3 are all the app's R ids.
+        sViewsWithIds.put(com.raldavik.townew.R.id.line1, 16);
         sViewsWithIds.put(R.id.name, 17);
         sViewsWithIds.put(R.id.line2, 18);
         sViewsWithIds.put(R.id.type, 19);
-        sViewsWithIds.put(androidx.media.R.id.line3, 20);
+        sViewsWithIds.put(com.raldavik.townew.R.id.line3, 20);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;

@@ -30,10 +30,10 @@ public class DialogFragCommentBindingImpl extends DialogFragCommentBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.raldavik.townew.R.id.header, 3);
-        sViewsWithIds.put(androidx.media.R.id.title, 4);
+        sViewsWithIds.put(com.raldavik.townew.R.id.title, 4);
         sViewsWithIds.put(com.raldavik.townew.R.id.close, 5);
         sViewsWithIds.put(com.raldavik.townew.R.id.empty_comment_notice, 6);
-        sViewsWithIds.put(androidx.legacy.v4.R.id.bottom, 7);
+        sViewsWithIds.put(com.raldavik.townew.R.id.bottom, 7);
         sViewsWithIds.put(com.raldavik.townew.R.id.input, 8);
     }
     // views

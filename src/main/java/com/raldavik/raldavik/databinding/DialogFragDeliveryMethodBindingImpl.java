@@ -26,7 +26,7 @@ public class DialogFragDeliveryMethodBindingImpl extends DialogFragDeliveryMetho
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ll_title, 2);
-        sViewsWithIds.put(androidx.media.R.id.title, 3);
+        sViewsWithIds.put(com.raldavik.townew.R.id.title, 3);
         sViewsWithIds.put(R.id.close, 4);
         sViewsWithIds.put(R.id.con, 5);
         sViewsWithIds.put(R.id.loading, 6);

@@ -25,7 +25,7 @@ public class DialogFragPayBindingImpl extends DialogFragPayBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.header, 2);
-        sViewsWithIds.put(androidx.media.R.id.title, 3);
+        sViewsWithIds.put(com.raldavik.townew.R.id.title, 3);
         sViewsWithIds.put(R.id.countdown_view, 4);
         sViewsWithIds.put(R.id.close, 5);
         sViewsWithIds.put(R.id.tv_amount, 6);

@@ -23,7 +23,7 @@ public class DialogFragPickupSelectTimeBindingImpl extends DialogFragPickupSelec
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(R.id.ll_title, 1);
-        sViewsWithIds.put(androidx.media.R.id.title, 2);
+        sViewsWithIds.put(com.raldavik.townew.R.id.title, 2);
         sViewsWithIds.put(R.id.close, 3);
         sViewsWithIds.put(R.id.con, 4);
         sViewsWithIds.put(R.id.loading, 5);

@@ -25,10 +25,10 @@ public class DialogFragPromotionBindingImpl extends DialogFragPromotionBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(R.id.header, 2);
-        sViewsWithIds.put(androidx.media.R.id.title, 3);
+        sViewsWithIds.put(com.raldavik.townew.R.id.title, 3);
         sViewsWithIds.put(R.id.close, 4);
         sViewsWithIds.put(R.id.nested_scroll_view, 5);
-        sViewsWithIds.put(androidx.media.R.id.icon, 6);
+        sViewsWithIds.put(com.raldavik.townew.R.id.icon, 6);
         sViewsWithIds.put(R.id.auto_discount_title, 7);
         sViewsWithIds.put(R.id.auto_discount_introduce, 8);
         sViewsWithIds.put(R.id.coupons_label, 9);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.raldavik.townew.R;
 
 import app.binding.RecyclerViewBindingAdapters;
 
@@ -18,8 +18,7 @@ public class DialogFragRefundDetailBindingImpl extends DialogFragRefundDetailBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // In this file R is androidx.media.R, so only the close id comes from the app's R. Slots 2
-        // to 4 must match the constructor casts.
+        // All three ids are the app's R. Slots 2 to 4 must match the constructor casts.
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(com.raldavik.townew.R.id.close, 3);
         sViewsWithIds.put(R.id.line1, 4);

@@ -23,7 +23,7 @@ public class DialogFragRelatedItemBindingImpl extends DialogFragRelatedItemBindi
     static {
         // Ids fill slots 3 to 6. Slots 0 to 2 are found without an id entry.
         sViewsWithIds.put(R.id.header, 3);
-        sViewsWithIds.put(androidx.media.R.id.title, 4);
+        sViewsWithIds.put(com.raldavik.townew.R.id.title, 4);
         sViewsWithIds.put(R.id.tv_product_num, 5);
         sViewsWithIds.put(R.id.close, 6);
     }

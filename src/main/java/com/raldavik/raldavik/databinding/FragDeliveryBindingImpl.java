@@ -41,15 +41,14 @@ public class FragDeliveryBindingImpl extends FragDeliveryBinding {
         sViewsWithIds.put(R.id.address_name_layout, 14);
         sViewsWithIds.put(R.id.address_layout, 15);
         sViewsWithIds.put(R.id.address_arrow, 16);
-        // line1 and icon resolve through androidx.media's R class rather than the app's R. The
-        // layout ids must still match them.
-        sViewsWithIds.put(androidx.media.R.id.line1, 17);
+        // line1 and icon are the app's R ids; the layout must declare them.
+        sViewsWithIds.put(com.raldavik.townew.R.id.line1, 17);
         sViewsWithIds.put(R.id.delivery_method_layout, 18);
         sViewsWithIds.put(R.id.label, 19);
         sViewsWithIds.put(R.id.delivery_method, 20);
         sViewsWithIds.put(R.id.delivery_method_time, 21);
         sViewsWithIds.put(R.id.delivery_method_arrow, 22);
-        sViewsWithIds.put(androidx.media.R.id.icon, 23);
+        sViewsWithIds.put(com.raldavik.townew.R.id.icon, 23);
     }
     // views
     @NonNull

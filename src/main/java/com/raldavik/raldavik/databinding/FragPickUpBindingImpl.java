@@ -31,7 +31,7 @@ public class FragPickUpBindingImpl extends FragPickUpBinding  {
         sViewsWithIds.put(R.id.address_layout, 18);
         sViewsWithIds.put(R.id.addresses, 19);
         sViewsWithIds.put(R.id.copy_address, 20);
-        sViewsWithIds.put(androidx.media.R.id.line3, 21);
+        sViewsWithIds.put(com.raldavik.townew.R.id.line3, 21);
         sViewsWithIds.put(R.id.pick_up_time_layout, 22);
         sViewsWithIds.put(R.id.pick_up_time_title, 23);
         sViewsWithIds.put(R.id.pick_up_name_layout, 24);
@@ -40,7 +40,7 @@ public class FragPickUpBindingImpl extends FragPickUpBinding  {
         sViewsWithIds.put(R.id.pick_up_phone_layout, 27);
         sViewsWithIds.put(R.id.pick_up_phone_title, 28);
         sViewsWithIds.put(R.id.input_pick_up_phone, 29);
-        sViewsWithIds.put(androidx.media.R.id.icon, 30);
+        sViewsWithIds.put(com.raldavik.townew.R.id.icon, 30);
     }
     // views
     @NonNull

@@ -22,9 +22,8 @@ public class ItemMemberBadgeBindingImpl extends ItemMemberBadgeBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // The icon id comes from androidx.media.R rather than the app's R class, and it is cast to
-        // ImageView in slot 1.
-        sViewsWithIds.put(androidx.media.R.id.icon, 1);
+        // The icon id is the app's R.id.icon, and its view is cast to ImageView in slot 1.
+        sViewsWithIds.put(com.raldavik.townew.R.id.icon, 1);
         sViewsWithIds.put(R.id.name, 2);
     }
 

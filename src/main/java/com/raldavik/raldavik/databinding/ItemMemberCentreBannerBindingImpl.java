@@ -24,7 +24,7 @@ public class ItemMemberCentreBannerBindingImpl extends ItemMemberCentreBannerBin
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 hold cover, icon, placeholder and name; slot 0 holds the root.
         sViewsWithIds.put(R.id.cover, 1);
-        sViewsWithIds.put(androidx.media.R.id.icon, 2);
+        sViewsWithIds.put(com.raldavik.townew.R.id.icon, 2);
         sViewsWithIds.put(R.id.placeholder, 3);
         sViewsWithIds.put(R.id.name, 4);
     }

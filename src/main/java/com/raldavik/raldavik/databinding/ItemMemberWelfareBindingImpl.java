@@ -21,9 +21,9 @@ public class ItemMemberWelfareBindingImpl extends ItemMemberWelfareBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // The icon id comes from androidx.media.R, but the view in slot 1 is cast to TextView, not
+        // The icon id is the app's R.id.icon, but the view in slot 1 is cast to TextView, not
         // ImageView.
-        sViewsWithIds.put(androidx.media.R.id.icon, 1);
+        sViewsWithIds.put(com.raldavik.townew.R.id.icon, 1);
         sViewsWithIds.put(R.id.rights_text, 2);
     }
     // views

@@ -31,7 +31,7 @@ public class ItemMineOrderBindingImpl extends ItemMineOrderBinding  {
         // expressions, and they are found by binding tag.
         sViewsWithIds.put(R.id.line2, 8);
         sViewsWithIds.put(R.id.rv_product, 9);
-        sViewsWithIds.put(androidx.media.R.id.line3, 10);
+        sViewsWithIds.put(com.raldavik.townew.R.id.line3, 10);
     }
 
     public ItemMineOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -51,7 +51,7 @@ object ToastUtils {
         currentToast?.setView(inflate)
 
         val message_tv = inflate.findViewById<TextView>(R.id.tv_message)
-        val icon_iv = inflate.findViewById<ImageView>(androidx.media.R.id.icon)
+        val icon_iv = inflate.findViewById<ImageView>(com.raldavik.townew.R.id.icon)
 
         message_tv.text = message
 

@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import com.raldavik.raldavik.R
+import com.raldavik.townew.R
 import com.raldavik.raldavik.data.bean.response.CartProduct
 import com.raldavik.raldavik.databinding.ViewAddSubBinding
 import com.raldavik.raldavik.ext.getTextOrEmpty

@@ -66,7 +66,7 @@ class BorderFillLinearLayout @JvmOverloads constructor(
     init {
         // Indices 0, 1, 7 and 8 are the corner radii, 2 is the uniform radius, 6 is the stroke
         // width, and 3, 4 and 5 are the colours. Sizes default to 0.
-        context.obtainStyledAttributes(attrs, com.raldavik.raldavik.R.styleable.BorderFillLinearLayout).apply {
+        context.obtainStyledAttributes(attrs, com.raldavik.townew.R.styleable.BorderFillLinearLayout).apply {
             strokeWidth =
                 getDimensionPixelSize(6, 0)
             cornerRadius =

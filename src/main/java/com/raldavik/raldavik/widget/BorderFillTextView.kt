@@ -53,7 +53,7 @@ class BorderFillTextView @JvmOverloads constructor(
     init {
         drawableDelegate.loadFromAttributes(attrs, defStyleAttr)
         val a =
-            context.obtainStyledAttributes(attrs, com.raldavik.raldavik.R.styleable.BorderFillTextView)
+            context.obtainStyledAttributes(attrs, com.raldavik.townew.R.styleable.BorderFillTextView)
         strokeWidth =
             a.getDimensionPixelSize(6, 0)
         cornerRadius =

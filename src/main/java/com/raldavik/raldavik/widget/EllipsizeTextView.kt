@@ -14,7 +14,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatTextView
-import com.raldavik.raldavik.R.styleable
+import com.raldavik.townew.R.styleable
 import com.raldavik.raldavik.ext.appendAny
 
 /**

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import colors.ColorResolver
-import com.raldavik.raldavik.R.styleable
+import com.raldavik.townew.R.styleable
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.townew.R

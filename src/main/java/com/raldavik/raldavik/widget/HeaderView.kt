@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.raldavik.raldavik.R.styleable
+import com.raldavik.townew.R.styleable
 import com.raldavik.raldavik.databinding.ViewHeaderBinding
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick

@@ -17,7 +17,7 @@ import android.view.animation.OvershootInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.IdRes
-import com.raldavik.raldavik.R.styleable
+import com.raldavik.townew.R.styleable
 import com.raldavik.townew.R
 
 /**

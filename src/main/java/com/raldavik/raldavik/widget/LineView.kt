@@ -9,7 +9,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
-import com.raldavik.raldavik.R.styleable
+import com.raldavik.townew.R.styleable
 
 class LineView (context: Context, attrs: AttributeSet) : View(context, attrs) {
 

@@ -50,7 +50,7 @@ class OrderInformationView : LinearLayout {
     fun initViews() {
         val root =
             LayoutInflater.from(context).inflate(R.layout.view_order_information, this, true)
-        title = root.findViewById(androidx.media.R.id.title)
+        title = root.findViewById(com.raldavik.townew.R.id.title)
         infoName1 = root.findViewById(R.id.info_name1)
         info1 = root.findViewById(R.id.info1)
         infoName2 = root.findViewById(R.id.info_name2)

@@ -11,7 +11,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.raldavik.raldavik.R
+import com.raldavik.townew.R
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min

@@ -365,7 +365,7 @@ class ProductOptionAdapter(
                 }
             }
 
-            helper.getView<View>(androidx.appcompat.R.id.add).setOnSingleClick {
+            helper.getView<View>(com.raldavik.townew.R.id.add).setOnSingleClick {
                 val selectedQuantity = groupTotals[optionItem.groupId] ?: 0
                 val maxGroupQuantity = groupIdQuantityMap[optionItem.groupId]?.second ?: 0
 
@@ -548,7 +548,7 @@ class ProductOptionAdapter(
                     helper.setGone(R.id.quantity_layout, true)
                     helper.setGone(R.id.radio_button_layout, true)
 
-                    val checkBox = helper.getView<CheckBox>(androidx.appcompat.R.id.checkbox)
+                    val checkBox = helper.getView<CheckBox>(com.raldavik.townew.R.id.checkbox)
                     val name = helper.getView<TextView>(R.id.checkbox_name)
                     val price = helper.getView<TextView>(R.id.checkbox_price)
 
