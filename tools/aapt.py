@@ -76,7 +76,7 @@ command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest,
            "-S", os.path.join(project, "src/main/res")]
 for d in res_dirs:
     command += ["-S", d]
-command += ["-I", framework, "-F", apk, "-J", gen, "--extra-packages", ":".join(packages)]
+command += ["-I", framework, "-A", assets, "-F", apk, "-J", gen, "--extra-packages", ":".join(packages)]
 subprocess.run(command, check=True)
 
 config = os.path.join(target, "test-classes/com/android/tools")
