@@ -19,12 +19,12 @@ class AddCouponDialog(context: Context) {
             }
     }
     private val popupView: BasePopupView by lazy {
-        a9.a_2.a_3(context)
-            .c(true)
-            .a(dialog)
+        com.lxj.xpopup.XPopup.Builder(context)
+            .autoOpenSoftInput(true)
+            .asCustom(dialog)
     }
 
     fun dismiss() {
-        popupView.F()
+        popupView.show()
     }
 }

@@ -2,7 +2,7 @@ package com.raldavik.raldavik.widget.dialog
 
 import android.content.Context
 import android.view.View
-import c9.h_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.raldavik.raldavik.data.bean.AttachViewOption
@@ -31,21 +31,21 @@ class AttachViewOptionDialog(
         }
     }
     private val xPopup: BasePopupView by lazy {
-        a9.a_2.a_3(context)
-            .d(false)
-            .i(object : h_2() {
+        com.lxj.xpopup.XPopup.Builder(context)
+            .hasShadowBg(false)
+            .setPopupCallback(object : SimpleCallback() {
 
-                override fun g(view: BasePopupView?) {
-                    super.g(view)
+                override fun onDismiss(view: BasePopupView?) {
+                    super.onDismiss(view)
                     // Read when the callback fires, after the super call; if it is null, nothing
                     // runs.
                     onDismissListener?.invoke()
                 }
-            }).g(PopupAnimation.ScrollAlphaFromTop).b(anchorView)
-            .a(dialog)
+            }).popupAnimation(PopupAnimation.ScrollAlphaFromTop).atView(anchorView)
+            .asCustom(dialog)
     }
 
     fun show() {
-        xPopup.F()
+        xPopup.show()
     }
 }

@@ -21,11 +21,11 @@ class BannerDialog(
      * at construction.
      */
     private val xPopup: BasePopupView by lazy {
-        a9.a_2.a_3(context)
-            .a(dialog)
+        com.lxj.xpopup.XPopup.Builder(context)
+            .asCustom(dialog)
     }
 
     fun show() {
-        xPopup.F()
+        xPopup.show()
     }
 }

@@ -18,18 +18,18 @@ class BuildInAddCouponDialog(context: Context) : CenterPopupView(context) {
 
     private fun setEvent() {
         setOnSingleClick(binding.confirm) {
-            // Empty input never reaches onTextConfirm: a toast shows instead and n() is not
+            // Empty input never reaches onTextConfirm: a toast shows instead and dismiss() is not
             // called. Whitespace-only text counts as non-empty.
             if (getTextOrEmpty(binding.editAddCode).isNotEmpty()) {
                 onTextConfirm?.invoke(getTextOrEmpty(binding.editAddCode))
                 binding.editAddCode.hideKeyboard()
-                n()
+                dismiss()
             } else {
                 R.string.mycoupons_empty_toast.showToast(context)
             }
         }
         setOnSingleClick(binding.cancel) {
-            n()
+            dismiss()
         }
 
     }
@@ -38,8 +38,8 @@ class BuildInAddCouponDialog(context: Context) : CenterPopupView(context) {
         return R.layout.dialog_add_coupon
     }
 
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
         // If bind returns null, binding stays unset and setEvent throws
         // UninitializedPropertyAccessException.
         val b = DataBindingUtil.bind<DialogAddCouponBinding>(popupImplView)

@@ -17,14 +17,14 @@ class BuildInAttachViewOptionDialog(
     private val attachViewOptions: List<AttachViewOption>
 ) : AttachPopupView(context) {
     /**
-     * Created lazily on its first access in z(). Each click passes the item to onItemClickListener
-     * first, then calls n().
+     * Created lazily on its first access in onCreate(). Each click passes the item to onItemClickListener
+     * first, then calls dismiss().
      */
     val attachViewOptionAdapter: AttachViewOptionAdapter by lazy {
         AttachViewOptionAdapter().apply {
             setOnItemClick { it ->
                 this@BuildInAttachViewOptionDialog.onItemClickListener?.invoke(it)
-                this@BuildInAttachViewOptionDialog.n()
+                this@BuildInAttachViewOptionDialog.dismiss()
             }
         }
     }
@@ -36,8 +36,8 @@ class BuildInAttachViewOptionDialog(
         return R.layout.dialog_attach_view_option
     }
 
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
         val b = DataBindingUtil.bind<DialogAttachViewOptionBinding>(popupImplView)
         if (b != null) {
             binding = b

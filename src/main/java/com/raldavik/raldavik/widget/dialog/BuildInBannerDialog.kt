@@ -32,8 +32,8 @@ class BuildInBannerDialog(
         return ScreenMetrics(context).widthPixels
     }
 
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
         // A null bind leaves binding unset, and the access below then throws.
         val b = DataBindingUtil.bind<DialogBannerBinding>(popupImplView)
         if (b != null) {
@@ -51,7 +51,7 @@ class BuildInBannerDialog(
             .D((context as AppCompatActivity).lifecycle)
             .e(imgList)
         a_2.b.a().c(context as AppCompatActivity).d(3).b {
-            n()
+            dismiss()
         }
     }
 }

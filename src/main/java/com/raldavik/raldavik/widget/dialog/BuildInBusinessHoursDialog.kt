@@ -22,8 +22,8 @@ class BuildInBusinessHoursDialog(
     private companion object
 
 
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
         // binding is lateinit and assigned only when bind returns non-null. If it returns null,
         // the calls below fail on the uninitialized property.
         DataBindingUtil.bind<DialogBusinessHoursBinding>(popupImplView)?.let {
@@ -34,7 +34,7 @@ class BuildInBusinessHoursDialog(
     }
     private fun setEvents(){
         binding.closeButton.setOnSingleClick {
-            n()
+            dismiss()
         }
     }
     private fun bindAdapterData(){

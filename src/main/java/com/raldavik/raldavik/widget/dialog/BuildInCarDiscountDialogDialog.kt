@@ -28,8 +28,8 @@ class BuildInCarDiscountDialogDialog(
         CartDiscountAdapter()
     }
 
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
         DataBindingUtil.bind<DialogCartDiscountBinding>(popupImplView)?.let {
             binding = it
         }
@@ -37,7 +37,7 @@ class BuildInCarDiscountDialogDialog(
             // Exposes this dialog to the layout's binding expressions.
             dialog = this@BuildInCarDiscountDialogDialog
             closeButton.setOnClickListener {
-                this@BuildInCarDiscountDialogDialog.n()
+                this@BuildInCarDiscountDialogDialog.dismiss()
             }
             // Exactly 1 picks the singular string. 0 and anything above 1 use the items variant.
             // Both receive count as text.

@@ -22,8 +22,8 @@ class BuildInChangeLoginMethodDialog(
     val loginMethodAdapter by lazy {
         LoginMethodAdapter().apply {
             setItemClickListener {
-                this@BuildInChangeLoginMethodDialog.n()
-                // n() runs first, then the chosen relation is handed on. The callback is skipped
+                this@BuildInChangeLoginMethodDialog.dismiss()
+                // dismiss() runs first, then the chosen relation is handed on. The callback is skipped
                 // when null.
                 this@BuildInChangeLoginMethodDialog.onLoginMethodChose?.invoke(it)
             }
@@ -32,13 +32,13 @@ class BuildInChangeLoginMethodDialog(
     val thirdMethodAdapter by lazy {
         LoginThirdMethodAdapter().apply {
             setLoginRelationListener {
-                this@BuildInChangeLoginMethodDialog.n()
+                this@BuildInChangeLoginMethodDialog.dismiss()
                 this@BuildInChangeLoginMethodDialog.onLoginMethodChose?.invoke(it)
             }
         }
     }
     /**
-     * Receives the relation picked from either list. When null, a pick only runs n().
+     * Receives the relation picked from either list. When null, a pick only runs dismiss().
      */
     var onLoginMethodChose: ((LoginRelation) -> Unit)? = null
     private fun bindLoginMethods() {
@@ -54,8 +54,8 @@ class BuildInChangeLoginMethodDialog(
         }
     }
 
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
         DataBindingUtil.bind<DialogChangeLoginMethodBinding>(popupImplView)?.let {
             binding = it
         }
@@ -68,7 +68,7 @@ class BuildInChangeLoginMethodDialog(
     }
     private fun setEvents(){
         binding.closeButton.setOnSingleClick {
-            n()
+            dismiss()
         }
     }
 

@@ -13,7 +13,7 @@ import com.raldavik.raldavik.widget.BorderFillTextView
 import com.raldavik.townew.R
 import ni.d_2
 
-private class BuildInDatePickerDialog @JvmOverloads constructor(context: Context) : AttachPopupView(context) {
+class BuildInDatePickerDialog @JvmOverloads constructor(context: Context) : AttachPopupView(context) {
     private lateinit var binding: DialogDatePickerBinding
     /**
      * dateToApi is yyyy-MM-dd and dateToDisplay is dd/MM/yyyy.

@@ -3,7 +3,7 @@ package com.raldavik.raldavik.widget.dialog
 import android.content.Context
 import androidx.databinding.DataBindingUtil
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.raldavik.raldavik.data.bean.response.PickUpAddress
 import com.raldavik.raldavik.databinding.DialogPickUpAddressBinding
 import com.raldavik.raldavik.ext.setOnSingleClick
@@ -43,10 +43,10 @@ class BuildInPickupAddressDialog(
     }
 
     /**
-     * Caps the sheet at 65% of the value e_2.u returns, truncated: 2000 gives 1300.
+     * Caps the sheet at 65% of the screen height, truncated: 2000 gives 1300.
      */
     override fun getMaxHeight(): Int {
-        return (e_2.u(context) * 0.65f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 0.65f).toInt()
     }
 
     /**

@@ -96,7 +96,7 @@ class BuildInProductOptionDialog(
     // Validate user selection of combinations and options
     private fun validateSelection(): Boolean {
         if (LoginStatusManager.instance.getCurrentUser() == null) {
-            n()
+            dismiss()
             LoginActivity.launcher.startLogin(context)
             return false
         }
@@ -182,8 +182,8 @@ class BuildInProductOptionDialog(
         }
     }
 
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
         // binding must be assigned here before any listener, price update or adapter callback
         // reads it.
         DataBindingUtil.bind<DialogProductOptionBinding>(popupImplView)?.let { binding = it }
@@ -241,12 +241,12 @@ class BuildInProductOptionDialog(
 
         // Close popup window
         binding.closeButton.setOnSingleClick {
-            n()
+            dismiss()
         }
 
         // Preview product image
         binding.cover.setOnSingleClick {
-            n()
+            dismiss()
             if (imageUris.isNotEmpty()) {
                 val index = imageUris.indexOf(Uri.parse(cover))
                 // A cover missing from the variant images opens the first image.
@@ -301,7 +301,7 @@ class BuildInProductOptionDialog(
                 } else {
                     onAddCartClickListener?.invoke(binding.totalCount.getTextOrEmpty(), "", specList)
                 }
-                n()
+                dismiss()
             } else {
                 // Package option parameters
                 val specList = mutableListOf<ProductOption>()
@@ -350,7 +350,7 @@ class BuildInProductOptionDialog(
                     }
                 }
                 onConfirmClickListener?.invoke(combinationAdapter?.selectedGoodsId.toString(), specList)
-                n()
+                dismiss()
             }
         }
 

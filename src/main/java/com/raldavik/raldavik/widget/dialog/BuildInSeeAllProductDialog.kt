@@ -41,11 +41,11 @@ class BuildInSeeAllProductDialog(
     // Limit the sheet to 85% of the screen height
     override fun getMaxHeight(): Int {
         // For example, 2000 * 0.85 = 1700; toInt() truncates, so 1999 gives 1699.
-        return (XPopupUtils.u(context) * 0.85f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 0.85f).toInt()
     }
 
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
         // If bind returns null, binding stays unset and the next line throws
         // UninitializedPropertyAccessException.
         DataBindingUtil.bind<DialogSeeAllProductBinding>(popupImplView)?.let {
@@ -76,7 +76,7 @@ class BuildInSeeAllProductDialog(
     }
 
     private fun bindEvents() {
-        binding.close.setOnSingleClick { n() }
+        binding.close.setOnSingleClick { dismiss() }
     }
 
     private companion object

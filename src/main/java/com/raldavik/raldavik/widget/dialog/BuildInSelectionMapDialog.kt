@@ -25,8 +25,8 @@ class BuildInSelectionMapDialog(
     private lateinit var binding: DialogSelectionMapBinding
     override fun getImplLayoutId(): Int = R.layout.dialog_selection_map
 
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
         DataBindingUtil.bind<DialogSelectionMapBinding>(popupImplView)?.let {
             binding = it
         }
@@ -43,13 +43,13 @@ class BuildInSelectionMapDialog(
 
     private fun bindClickEvents() {
         binding.cancel.setOnSingleClick {
-            n()
+            dismiss()
         }
 
         binding.copy.setOnSingleClick {
             copyToClipboard(address, context)
             showToast(context.getString(R.string.stores_address_copy_success), context)
-            n()
+            dismiss()
         }
 
         binding.googleMaps.setOnSingleClick {
@@ -60,7 +60,7 @@ class BuildInSelectionMapDialog(
             }
             // Runs on both branches, so the dialog closes after either opening the map or showing
             // the toast.
-            n()
+            dismiss()
         }
     }
 

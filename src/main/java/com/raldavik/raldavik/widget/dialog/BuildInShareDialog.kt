@@ -50,7 +50,7 @@ class BuildInShareDialog(
         DataBindingUtil.bind<DialogShareBinding>(popupImplView)?.let { binding = it }
 
         binding.close.setOnSingleClick {
-            n()
+            dismiss()
         }
 
         // Every channel shares title with qrCodeUrl as the link; the first argument is the channel
@@ -93,7 +93,7 @@ class BuildInShareDialog(
                     null)
             }.i { granted, _, _ ->
                 if (granted) {
-                    n()
+                    dismiss()
                     // Arguments are positional and several are nullable Strings, so a swapped
                     // order still compiles; keep it matching SharePosterDialog's parameters.
                     SharePosterDialog(context,
@@ -111,10 +111,10 @@ class BuildInShareDialog(
 
     // Runs the click action, then closes the dialog
     private fun View.onClickDismiss(event: () -> Unit) {
-        // event runs first; if it throws, n() is not reached.
+        // event runs first; if it throws, dismiss() is not reached.
         setOnSingleClick {
             event()
-            n()
+            dismiss()
         }
     }
 

@@ -118,7 +118,7 @@ class BuildInSharePosterDialog(
                 .subscribeOnObservable()
                 .h {
                     R.string.share_save_poster_success.showToastRes(context)
-                    n()
+                    dismiss()
                 }
                 .j {
                     R.string.profiles_error_avatar.showToastRes(context)
@@ -127,16 +127,16 @@ class BuildInSharePosterDialog(
         }
 
         binding.close.setOnSingleClick {
-            n()
+            dismiss()
         }
     }
 
     // Runs the click action, then closes the dialog
     private fun View.onClickDismiss(event: () -> Unit) {
-        // event runs first; if it throws, n() is not reached.
+        // event runs first; if it throws, dismiss() is not reached.
         setOnSingleClick {
             event()
-            n()
+            dismiss()
         }
     }
 

@@ -24,8 +24,8 @@ class BusinessHoursDialog (
     }
 
     fun show() {
-        a9.a_2.a_3(context)
-            .a(dialog)
-            .F()
+        com.lxj.xpopup.XPopup.Builder(context)
+            .asCustom(dialog)
+            .show()
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupPosition
 import com.raldavik.raldavik.data.bean.response.CartDiscount
-import c9.h_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  *  购物车页面可用优惠信息
@@ -32,7 +32,7 @@ class CarDiscountDialog(
     }
 
     fun show() {
-        xPopup.F()
+        xPopup.show()
     }
 
 
@@ -40,26 +40,26 @@ class CarDiscountDialog(
      * Built on first show and reused, so every show anchors to the same atView.
      */
     private val xPopup by lazy {
-        a9.a_2.a_3(context)
-            .b(
+        com.lxj.xpopup.XPopup.Builder(context)
+            .atView(
                 atView
             )
-            .h(PopupPosition.Top)
-            .e(true)
-            .i(object : h_2() {
-                override fun c(view: BasePopupView?) {
-                    super.c(view)
+            .popupPosition(PopupPosition.Top)
+            .isDestroyOnDismiss(true)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(view: BasePopupView?) {
+                    super.onDismiss(view)
                     // A null view skips the callback. onCancel is read when the event fires, so it
                     // may be assigned after show.
                     view?.let { onCancel?.invoke(it) }
                 }
 
-                override fun g(view: BasePopupView?) {
+                override fun onShow(view: BasePopupView?) {
                     // Like onCancel, onConfirm is read at event time and is skipped when the view
                     // is null.
                     view?.let { onConfirm?.invoke(it) }
                 }
             })
-            .a(dialog)
+            .asCustom(dialog)
     }
 }

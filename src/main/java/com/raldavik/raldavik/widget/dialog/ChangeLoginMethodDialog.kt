@@ -27,12 +27,12 @@ class ChangeLoginMethodDialog(
     }
 
     private val xPopup by lazy {
-        a9.a_2.a_3(context)
-            .a(dialog)
+        com.lxj.xpopup.XPopup.Builder(context)
+            .asCustom(dialog)
     }
 
     fun show() {
-        xPopup.F()
+        xPopup.show()
     }
 
     var onLoginMethodChose: ((loginRelations: LoginRelation) -> Unit)? = null

@@ -27,13 +27,13 @@ class ChooseCouponDialog (context: Context, private val list: MutableList<Coupon
 
 
     fun show() {
-        xPopup.F()
+        xPopup.show()
     }
 
     private val xPopup by lazy {
-        a9.a_2.a_3(context)
-            .f(false)
-            .a(dialog)
+        com.lxj.xpopup.XPopup.Builder(context)
+            .moveUpToKeyboard(false)
+            .asCustom(dialog)
     }
 
     var onCouponChose: ((Coupon?) -> Unit)? = null

@@ -30,8 +30,8 @@ class ChooseHeadDialog(context: Context) : BottomPopupView(context) {
         return R.layout.dialog_choose_head
     }
 
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
         DataBindingUtil.bind<DialogChooseHeadBinding>(popupImplView)?.let {
             binding = it
         }
@@ -111,11 +111,11 @@ class ChooseHeadDialog(context: Context) : BottomPopupView(context) {
                     })
             }
             // Runs on every tap, whether or not the picker was opened.
-            n()
+            dismiss()
         }
 
         binding.cancel.setOnSingleClick {
-            n()
+            dismiss()
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.raldavik.raldavik.widget.dialog
 
-import a9.a_2
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import android.view.View
-import c9.h_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 
@@ -30,21 +30,21 @@ class DatePickerDialog(
      * and atView.
      */
     private val xPopup by lazy {
-        a_2.a_3(context)
-            .d(false)
-            .i(object : h_2() {
-                override fun g(popupView: BasePopupView?) {
-                    super.g(popupView)
-                    // onShow runs only after the super.g call has completed.
+        XPopup.Builder(context)
+            .hasShadowBg(false)
+            .setPopupCallback(object : SimpleCallback() {
+                override fun onDismiss(popupView: BasePopupView?) {
+                    super.onDismiss(popupView)
+                    // onShow runs only after the super.onDismiss call has completed.
                     onShow?.invoke()
                 }
             })
-            .g(PopupAnimation.ScrollAlphaFromTop)
-            .b(atView)
-            .a(dialog)
+            .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
+            .atView(atView)
+            .asCustom(dialog)
     }
 
     fun dismiss() {
-        xPopup.F()
+        xPopup.show()
     }
 }

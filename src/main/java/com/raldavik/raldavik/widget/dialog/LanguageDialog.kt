@@ -1,6 +1,6 @@
 package com.raldavik.raldavik.widget.dialog
 
-import a9.a_2
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import android.view.View
 import com.raldavik.raldavik.data.bean.response.Language
@@ -18,13 +18,13 @@ class LanguageDialog(
     }
 
     /**
-     * a_2.a_3 is called again on every show(), but the same lazily built dialog is passed each
+     * XPopup.Builder is called again on every show(), but the same lazily built dialog is passed each
      * time. Its callback reads onLanguageSelected at the moment of choice.
      */
     fun show() {
-        a_2.a_3(context)
-            .b(atView)
-            .a(dialog).F()
+        XPopup.Builder(context)
+            .atView(atView)
+            .asCustom(dialog).show()
     }
 
 }

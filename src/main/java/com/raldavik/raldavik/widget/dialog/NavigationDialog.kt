@@ -1,6 +1,6 @@
 package com.raldavik.raldavik.widget.dialog
 
-import a9.a_2
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import android.view.View
 
@@ -12,11 +12,11 @@ class NavigationDialog(
      * Built on the first show() and reused by later calls.
      */
     private val xPopup by lazy {
-        a_2.a_3(context)
-            .b(atView)
-            .a(BuildInNavigationDialog(context))
+        XPopup.Builder(context)
+            .atView(atView)
+            .asCustom(BuildInNavigationDialog(context))
     }
     fun show() {
-        xPopup.F()
+        xPopup.show()
     }
 }

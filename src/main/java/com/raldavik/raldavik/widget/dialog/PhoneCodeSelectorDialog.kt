@@ -1,6 +1,6 @@
 package com.raldavik.raldavik.widget.dialog
 
-import a9.a_2
+import com.lxj.xpopup.XPopup
 import android.content.Context
 
 class PhoneCodeSelectorDialog(
@@ -18,8 +18,8 @@ class PhoneCodeSelectorDialog(
     }
 
     fun show() {
-        a_2.a_3(context)
-            .a(dialog).F()
+        XPopup.Builder(context)
+            .asCustom(dialog).show()
     }
 
 }

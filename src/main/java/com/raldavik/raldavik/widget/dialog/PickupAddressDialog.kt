@@ -1,6 +1,6 @@
 package com.raldavik.raldavik.widget.dialog
 
-import a9.a_2
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import com.raldavik.raldavik.data.bean.response.PickUpAddress
 
@@ -21,11 +21,11 @@ class PickupAddressDialog(
     }
 
     private val xPopup by lazy {
-        a_2.a_3(context).a(refundDetailDialog)
+        XPopup.Builder(context).asCustom(refundDetailDialog)
     }
 
     fun show() {
-        xPopup.F()
+        xPopup.show()
     }
 
 }

@@ -21,6 +21,6 @@ class PointsRuleDialog(context: Context, pointsRuleList: List<PointsRule>) {
     }
     
     fun show() {
-        xPopup.F()
+        xPopup.show()
     }
 }

@@ -35,6 +35,6 @@ class ProductOptionDialog(
         dialog.setOnAddCartClickListener { quantity, variantId, selectedOptionList ->
             onAddCartClickListener?.invoke(quantity, variantId, selectedOptionList)
         }
-        builder.asCustom(dialog).F()
+        builder.asCustom(dialog).show()
     }
 }

@@ -23,11 +23,11 @@ class SeeAllProductDialog(
     
     private val xPopup: BasePopupView by lazy {
         XPopup.Builder(context)
-            .f(false)
+            .moveUpToKeyboard(false)
             .asCustom(dialog)
     }
     
     fun show() {
-        xPopup.F()
+        xPopup.show()
     }
 }

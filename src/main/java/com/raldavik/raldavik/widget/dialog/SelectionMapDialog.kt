@@ -21,11 +21,11 @@ class SelectionMapDialog(
     
     private val xPopup: BasePopupView by lazy {
         XPopup.Builder(context)
-            .f(false)
+            .moveUpToKeyboard(false)
             .asCustom(dialog)
     }
     
     fun show() {
-        xPopup.F()
+        xPopup.show()
     }
 }

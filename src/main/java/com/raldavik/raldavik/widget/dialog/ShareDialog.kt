@@ -32,7 +32,7 @@ class ShareDialog(
      * BuildInShareDialog.
      */
     fun show() {
-        XPopup.Builder(context).asCustom(dialog).F()
+        XPopup.Builder(context).asCustom(dialog).show()
     }
     
 }

@@ -32,7 +32,7 @@ class SharePosterDialog(
     }
     
     fun show() {
-        XPopup.Builder(context).asCustom(dialog).F()
+        XPopup.Builder(context).asCustom(dialog).show()
     }
     
 }

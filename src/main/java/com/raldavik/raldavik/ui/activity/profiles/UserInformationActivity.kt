@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import app.events.EventHub
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import com.luck.picture.lib.entity.LocalMedia
 import com.raldavik.raldavik.base.BaseActivity
 import com.raldavik.raldavik.data.bean.response.OssCertificate
@@ -174,7 +174,7 @@ class UserInformationActivity : BaseActivity<ActivityUserInformationBinding>() {
         }
         binding.headLayout.setOnSingleClick {
             headDialog = ChooseHeadDialog(this)
-            Popup.Builder(this).asCustom(headDialog).show()
+            XPopup.Builder(this).asCustom(headDialog).show()
         }
     }
 }
