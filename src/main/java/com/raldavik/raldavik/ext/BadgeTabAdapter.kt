@@ -6,16 +6,16 @@ import com.raldavik.townew.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 class BadgeTabAdapter(private val viewPager: ViewPager, private val tabList: List<String>,private val badgeStyle :String) :
-    fe.a_2() {
+    net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
 
-    override fun a(): Int {
+    override fun getCount(): Int {
         return tabList.size
     }
-    override fun b(context: Context?): fe.c {
+    override fun getIndicator(context: Context?): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator {
         return LinePagerIndicator(context).apply {
             roundRadius = 5f
-            lineHeight = ee.b.a(context, 2.0).toFloat()
+            lineHeight = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2.0).toFloat()
             // If context is null, setColors receives null.
             setColors(context?.let { ni.d_2.b(it, R.color.global_themeColor) })
         }
@@ -26,7 +26,7 @@ class BadgeTabAdapter(private val viewPager: ViewPager, private val tabList: Lis
      * bindViewPagerWithBadge needs to attach badges. Both sizes are 14f, so selection never
      * changes the text size.
      */
-    override fun c(context: Context, index: Int): fe.d_2 {
+    override fun getTitleView(context: Context, index: Int): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView {
         return CustomPagerTitleView(context,index,viewPager,tabList,14f,14f).let {
             StyledBadgePagerTitleView(context,badgeStyle).apply {
                 setInnerPagerTitleView(it)

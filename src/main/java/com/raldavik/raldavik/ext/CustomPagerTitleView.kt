@@ -38,14 +38,14 @@ class CustomPagerTitleView(
     }
 
     /**
-     * Deselected: smaller size, regular weight. c below is the selected counterpart.
+     * Deselected: smaller size, regular weight. onSelected below is the selected counterpart.
      */
-    override fun a(index: Int, totalCount: Int) {
+    override fun onDeselected(index: Int, totalCount: Int) {
         this.textSize = normalTextSize
         this.applyFont(this.context, "NUNITO_REGULAR")
     }
 
-    override fun c(index: Int, totalCount: Int) {
+    override fun onSelected(index: Int, totalCount: Int) {
         this.textSize = selectedTextSize
         this.applyFont(this.context, "NUNITO_BOLD")
     }
@@ -53,12 +53,12 @@ class CustomPagerTitleView(
     /**
      * Blends colour by the transition percent, so mid-swipe tabs show an in-between colour.
      */
-    override fun b(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
-        this.setTextColor(ee.a_2.a(enterPercent, normalColor, selectedColor))
+    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+        this.setTextColor(net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder.eval(enterPercent, normalColor, selectedColor))
     }
 
-    override fun d(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
-        this.setTextColor(ee.a_2.a(leavePercent, selectedColor, normalColor))
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+        this.setTextColor(net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder.eval(leavePercent, selectedColor, normalColor))
     }
 
     /**

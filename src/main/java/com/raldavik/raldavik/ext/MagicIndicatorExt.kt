@@ -30,7 +30,7 @@ fun MagicIndicator.bindViewPager(
     navigator.adapter = ViewPagerTabAdapter(context, viewPager, tabNameList,tabPadding,normalFontSize,slectdFontSize,normalTabColor,selectdTabColor)
     navigator.isAdjustMode = isAdjustMode
     this.navigator = navigator
-    ce.c.a(this, viewPager)
+    net.lucode.hackware.magicindicator.ViewPagerHelper.bind(this, viewPager)
 }
 
 fun MagicIndicator.bindViewPagerWithBadge(
@@ -45,14 +45,14 @@ fun MagicIndicator.bindViewPagerWithBadge(
     navigator.adapter = BadgeTabAdapter(viewPager, tabNameList, badgeStyle)
     navigator.isAdjustMode = isAdjustMode
     this.navigator = navigator
-    this.c(viewPager.currentItem)
-    ce.c.a(this, viewPager)
+    this.onPageSelected(viewPager.currentItem)
+    net.lucode.hackware.magicindicator.ViewPagerHelper.bind(this, viewPager)
 
     // Badges are applied after the navigator is attached. An index whose title view is not a
     // BadgePagerTitleView throws, and the remaining pairs are skipped.
     tabIndexToCount.forEach { pair ->
         val (index, count) = pair
-        val pagerTitleView = navigator.j(index)
+        val pagerTitleView = navigator.getPagerTitleView(index)
         if (pagerTitleView !is BadgePagerTitleView) {
             throw Exception("MagicIndicator的PagerTitleView必须是BadgePagerTitleView")
         }
@@ -105,5 +105,5 @@ fun MagicIndicator.bindViewPagerWithBadge(
 
 
 private fun blendTextColor(view: TextView, colorFrom: Int, colorTo: Int, ratio: Float) {
-    view.setTextColor(ee.a_2.a(ratio, colorFrom, colorTo))
+    view.setTextColor(net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder.eval(ratio, colorFrom, colorTo))
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.TextView
 import com.raldavik.townew.R
-import he.a_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 
@@ -22,21 +22,21 @@ class StyledBadgePagerTitleView(context: Context, badgeStyle: String) :
             "RED_CIRCLE" -> {
                 // A negative px_5 offset pulls the circle left, back over the content's right
                 // edge, level with its top.
-                this.xBadgeRule = a_2(
+                this.xBadgeRule = BadgeRule(
                     BadgeAnchor.CONTENT_RIGHT,
                     -context.resources.getDimension(R.dimen.px_5).toInt()
                 )
-                this.yBadgeRule = a_2(BadgeAnchor.CONTENT_TOP, 0)
+                this.yBadgeRule = BadgeRule(BadgeAnchor.CONTENT_TOP, 0)
             }
 
             "PARENTHESES" -> {
                 // Places the badge px_2 to the right of the content, raised px_13 from its bottom
                 // edge.
-                this.xBadgeRule = a_2(
+                this.xBadgeRule = BadgeRule(
                     BadgeAnchor.CONTENT_RIGHT,
                     context.resources.getDimension(R.dimen.px_2).toInt()
                 )
-                this.yBadgeRule = a_2(
+                this.yBadgeRule = BadgeRule(
                     BadgeAnchor.CONTENT_BOTTOM,
                     -context.resources.getDimension(R.dimen.px_13).toInt()
                 )
@@ -48,8 +48,8 @@ class StyledBadgePagerTitleView(context: Context, badgeStyle: String) :
      * While this tab is being entered, the parenthesised badge fades from normal to selected
      * colour in step with the title.
      */
-    override fun b(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
-        super.b(index, totalCount, enterPercent, leftToRight)
+    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight)
         // Nothing to recolour without a badge view or for styles other than PARENTHESES.
         val badgeView = this.badgeView ?: return
         if (badgeStyle != "PARENTHESES") return
@@ -79,10 +79,10 @@ class StyledBadgePagerTitleView(context: Context, badgeStyle: String) :
     }
 
     /**
-     * Mirror of b: while leaving, the badge fades from selected back to normal colour.
+     * Mirror of onEnter: while leaving, the badge fades from selected back to normal colour.
      */
-    override fun d(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
-        super.d(index, totalCount, leavePercent, leftToRight)
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight)
         val badgeView = this.badgeView ?: return
         if (badgeStyle != "PARENTHESES") return
         val leftParenthesis = badgeView.findViewById<TextView>(R.id.left_parenthesis)
