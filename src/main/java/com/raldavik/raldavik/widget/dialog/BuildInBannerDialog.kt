@@ -42,14 +42,14 @@ class BuildInBannerDialog(
 
         // This chain and the one below both cast context to AppCompatActivity. The dialog must be
         // created with an activity; any other Context throws ClassCastException.
-        binding.banner.y(ImageBannerAdapter(context = context,
+        binding.banner.setAdapter(ImageBannerAdapter(context = context,
             heightType = heightType,
             showClose = true,
             scale = true))
-            .B(d_2.b(context, R.color.global_complementaryColor),
+            .setIndicatorSliderColor(d_2.b(context, R.color.global_complementaryColor),
                 d_2.b(context, R.color.global_themeColor))
-            .D((context as AppCompatActivity).lifecycle)
-            .e(imgList)
+            .setLifecycleRegistry((context as AppCompatActivity).lifecycle)
+            .create(imgList)
         a_2.b.a().c(context as AppCompatActivity).d(3).b {
             dismiss()
         }

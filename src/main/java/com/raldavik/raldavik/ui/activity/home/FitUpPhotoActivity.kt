@@ -24,10 +24,10 @@ class FitUpPhotoActivity : BaseActivity<ActivityFitUpPhotoBinding>() {
 
         // Nothing is set up when decoding yields null.
         if (blockList != null) {
-            val pager = binding.bannerViewPager.y(ImageBannerAdapter(this, R.color.black))
-                .D(lifecycle)
-                .z(false)
-            pager.e(
+            val pager = binding.bannerViewPager.setAdapter(ImageBannerAdapter(this, R.color.black))
+                .setLifecycleRegistry(lifecycle)
+                .setAutoPlay(false)
+            pager.create(
                 blockList.map { item ->
                     item.image to item.link
                 }

@@ -224,10 +224,10 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         if (data.media.isNullOrEmpty()) {
             binding.bannerPager.setBackgroundResource(R.drawable.common_ic_default)
         } else {
-            binding.bannerPager.y(VideoImageBannerAdapter(this))
-                .B(ColorResolver.getColor(this, R.color.global_complementaryColor), ColorResolver.getColor(this, R.color.global_themeColor))
-                .D(lifecycle)
-                .e(data.media)
+            binding.bannerPager.setAdapter(VideoImageBannerAdapter(this))
+                .setIndicatorSliderColor(ColorResolver.getColor(this, R.color.global_complementaryColor), ColorResolver.getColor(this, R.color.global_themeColor))
+                .setLifecycleRegistry(lifecycle)
+                .create(data.media)
             data.media.forEach {
                 imageUris.add(Uri.parse(it.url))
             }
@@ -457,7 +457,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
             }
         }
 
-        binding.bannerPager.E(this::onPictureClick)
+        binding.bannerPager.setOnPageClickListener(this::onPictureClick)
         // 加入购物车
         binding.addCartButton.onClick {
             if (LoginStatusManager.getInstance().isLoggedIn()) {

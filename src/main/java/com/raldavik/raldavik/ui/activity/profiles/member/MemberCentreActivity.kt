@@ -58,16 +58,16 @@ class MemberCentreActivity : BaseActivity<ActivityMemberCentreBinding>() {
       // The first entry's description is shown at once; a null describe shows empty text.
       binding.richTextView.setRichText(list.first().describe ?: "")
       binding.bannerPager
-        .y(MemberCentreBannerAdapter())
-        .D(lifecycle)
-        .w(object : ViewPager2.OnPageChangeCallback() {
+        .setAdapter(MemberCentreBannerAdapter())
+        .setLifecycleRegistry(lifecycle)
+        .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
           override fun onPageSelected(position: Int) {
             // Position indexes the non-empty list captured by this render; a null describe shows
             // empty text.
             binding.richTextView.setRichText(list[position].describe ?: "")
           }
         })
-        .e(list)
+        .create(list)
     }
   }
 
