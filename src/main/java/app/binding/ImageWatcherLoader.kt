@@ -11,13 +11,13 @@ import com.raldavik.townew.R
 import n1.g_2
 import o1.b
 
-class ImageWatcherLoader : ImageWatcher.l_2 {
+class ImageWatcherLoader : ImageWatcher.Loader {
 
     /**
      * Only https URIs get addImageFormatParams. A null uri turns into the string "null" and takes
      * the plain load path.
      */
-    override fun a(context: Context, uri: Uri?, listener: ImageWatcher.k_2?) {
+    override fun load(context: Context, uri: Uri?, listener: ImageWatcher.LoadCallback?) {
         val target = ImageLoadTarget(listener, context)
         if (uri.toString().startsWith("https://")) {
             ImageLoader.with(context).load(uri.toString().addImageFormatParams()).into(target)
@@ -29,10 +29,10 @@ class ImageWatcherLoader : ImageWatcher.l_2 {
     /**
      * With a null listener, every callback does nothing.
      */
-    class ImageLoadTarget(val listener: ImageWatcher.k_2?, val context: Context) :
+    class ImageLoadTarget(val listener: ImageWatcher.LoadCallback?, val context: Context) :
         g_2<Drawable>() {
         override fun a(placeholder: Drawable?) {
-            listener?.a(placeholder)
+            listener?.onLoadStarted(placeholder)
         }
 
         /**
@@ -40,11 +40,11 @@ class ImageWatcherLoader : ImageWatcher.l_2 {
          * color_c5cee0.
          */
         override fun b(errorDrawable: Drawable?) {
-            listener?.b(ColorDrawable(context.getColor(R.color.color_c5cee0)))
+            listener?.onLoadFailed(ColorDrawable(context.getColor(R.color.color_c5cee0)))
         }
 
         override fun e(resource: Drawable, glideAnimation: b<in Drawable>?) {
-            listener?.c(resource)
+            listener?.onResourceReady(resource)
         }
     }
 }

@@ -19,7 +19,7 @@ import com.raldavik.townew.R
  * Builds the overlay shown above the image watcher: a centred "n / total" counter and a close
  * icon.
  */
-class WatcherCounterViewProvider : ImageWatcher.j_2 {
+class WatcherCounterViewProvider : ImageWatcher.IndexProvider {
 
     private var container: RelativeLayout? = null
     private var counterText: TextView? = null
@@ -30,7 +30,7 @@ class WatcherCounterViewProvider : ImageWatcher.j_2 {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-    override fun a(context: Context): View? {
+    override fun initialView(context: Context): View? {
         var layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT)
@@ -71,7 +71,7 @@ class WatcherCounterViewProvider : ImageWatcher.j_2 {
     /**
      * Before the views are built, the null-safe calls make this a no-op.
      */
-    override fun b(watcher: ImageWatcher?, position: Int, dataList: List<Uri>) {
+    override fun onPageChanged(watcher: ImageWatcher?, position: Int, dataList: List<Uri>) {
         if (dataList.isNotEmpty()) {
             counterText?.visibility = View.VISIBLE
             // Position is zero-based, so position 0 of 3 images shows "1 / 3". An empty list hides

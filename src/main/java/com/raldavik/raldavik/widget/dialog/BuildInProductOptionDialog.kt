@@ -63,10 +63,10 @@ class BuildInProductOptionDialog(
     /**
      * Lazy so it is built only on first preview; context must be an Activity or the cast throws.
      */
-    private val iwHelper: byc.imagewatcher.a_2 by lazy {        // Use ImageWatcher to browse images
-        byc.imagewatcher.a_2.f(context as Activity, ImageWatcherLoader())
-            .c(R.drawable.common_ic_default)
-            .d(WatcherCounterViewProvider())
+    private val iwHelper: byc.imagewatcher.ImageWatcherHelper by lazy {        // Use ImageWatcher to browse images
+        byc.imagewatcher.ImageWatcherHelper.with(context as Activity, ImageWatcherLoader())
+            .setErrorImageRes(R.drawable.common_ic_default)
+            .setIndexProvider(WatcherCounterViewProvider())
     }
 
     private var combinationAdapter: ProductCombinationAdapter? = null                       // Combination/attribute list Adapter
@@ -250,7 +250,7 @@ class BuildInProductOptionDialog(
             if (imageUris.isNotEmpty()) {
                 val index = imageUris.indexOf(Uri.parse(cover))
                 // A cover missing from the variant images opens the first image.
-                iwHelper.e(imageUris, if (index == -1) 0 else index)
+                iwHelper.show(imageUris, if (index == -1) 0 else index)
             }
         }
 

@@ -98,8 +98,8 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
 
     private val iwHelper by lazy {
         ImageWatcherHelper.with(this, ImageWatcherLoader())
-            .c(R.drawable.common_ic_default)
-            .d(WatcherCounterViewProvider())
+            .setErrorImageRes(R.drawable.common_ic_default)
+            .setIndexProvider(WatcherCounterViewProvider())
     }
 
     private val imageUris = mutableListOf<Uri>()
