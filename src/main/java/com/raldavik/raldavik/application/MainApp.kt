@@ -11,7 +11,7 @@ import com.raldavik.raldavik.support.WeChatManager
 import com.raldavik.raldavik.widget.refreshlayout.SimpleRefreshFooter
 import com.raldavik.raldavik.widget.refreshlayout.SimpleRefreshHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.shuyu.gsyvideoplayer.player.d_2
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import com.shuyu.gsyvideoplayer.utils.Debuger
 import com.tencent.android.tpush.XGPushConfig
 import com.tencent.android.tpush.XGPushManager
@@ -59,7 +59,7 @@ class MainApp : Application() {
                 .v()
 
             // gsyplayer
-            d_2.c(8)
+            IjkPlayerManager.setLogLevel(8)
             Debuger.disable()
 
             // Both push config calls come before registerPush so they apply to this registration.

@@ -13,7 +13,7 @@ import com.raldavik.raldavik.ext.visible
 import com.raldavik.townew.R
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import sa.h_2
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 /**
  * Player view in which a tap on the picture toggles playback, and double-tap, seek-progress and
@@ -39,7 +39,7 @@ class VideoPlayerView : StandardGSYVideoPlayer {
         loadingIcon = findViewById(R.id.loading)
         setNeedShowWifiTip(false)
         setVideoAllCallBack(object : VideoCallbackAdapter() {
-            override fun m(url: String?, vararg objects: Any?) {
+            override fun onPrepared(url: String?, vararg objects: Any?) {
                 // Event 16 is posted before the loading and start icons are hidden, each time this
                 // callback fires.
                 EventHub.getInstance().post(16)
@@ -47,11 +47,11 @@ class VideoPlayerView : StandardGSYVideoPlayer {
                 startIcon.gone()
             }
 
-            override fun A(url: String?, vararg objects: Any?) {
+            override fun onClickStop(url: String?, vararg objects: Any?) {
                 startIcon.visible()
             }
 
-            override fun w(url: String?, vararg objects: Any?) {
+            override fun onClickResume(url: String?, vararg objects: Any?) {
                 startIcon.gone()
             }
         })
@@ -63,17 +63,17 @@ class VideoPlayerView : StandardGSYVideoPlayer {
         loadingIcon = findViewById(R.id.loading)
         setNeedShowWifiTip(false)
         setVideoAllCallBack(object : VideoCallbackAdapter() {
-            override fun m(url: String?, vararg objects: Any?) {
+            override fun onPrepared(url: String?, vararg objects: Any?) {
                 EventHub.getInstance().post(16)
                 loadingIcon.gone()
                 startIcon.gone()
             }
 
-            override fun A(url: String?, vararg objects: Any?) {
+            override fun onClickStop(url: String?, vararg objects: Any?) {
                 startIcon.visible()
             }
 
-            override fun w(url: String?, vararg objects: Any?) {
+            override fun onClickResume(url: String?, vararg objects: Any?) {
                 startIcon.gone()
             }
         })
@@ -85,17 +85,17 @@ class VideoPlayerView : StandardGSYVideoPlayer {
         loadingIcon = findViewById(R.id.loading)
         setNeedShowWifiTip(false)
         setVideoAllCallBack(object : VideoCallbackAdapter() {
-            override fun m(url: String?, vararg objects: Any?) {
+            override fun onPrepared(url: String?, vararg objects: Any?) {
                 EventHub.getInstance().post(16)
                 loadingIcon.gone()
                 startIcon.gone()
             }
 
-            override fun A(url: String?, vararg objects: Any?) {
+            override fun onClickStop(url: String?, vararg objects: Any?) {
                 startIcon.visible()
             }
 
-            override fun w(url: String?, vararg objects: Any?) {
+            override fun onClickResume(url: String?, vararg objects: Any?) {
                 startIcon.gone()
             }
         })
@@ -190,31 +190,10 @@ class VideoPlayerView : StandardGSYVideoPlayer {
     }
 
     /**
-     * Empty bodies let the anonymous callbacks in the constructors override only the methods they
-     * use.
+     * GSYSampleCallBack's empty bodies let the anonymous callbacks in the constructors override only
+     * the methods they use.
      */
-    private open class VideoCallbackAdapter : h_2 {
-        override fun a(url: String?, vararg objects: Any?) {}
-        override fun b(url: String?, vararg objects: Any?) {}
-        override fun c(url: String?, vararg objects: Any?) {}
-        override fun d(url: String?, vararg objects: Any?) {}
-        override fun e(url: String?, vararg objects: Any?) {}
-        override fun f(url: String?, vararg objects: Any?) {}
-        override fun g(url: String?, vararg objects: Any?) {}
-        override fun h(url: String?, vararg objects: Any?) {}
-        override fun i(url: String?, vararg objects: Any?) {}
-        override fun j(url: String?, vararg objects: Any?) {}
-        override fun l(url: String?, vararg objects: Any?) {}
-        override fun o(url: String?, vararg objects: Any?) {}
-        override fun p(url: String?, vararg objects: Any?) {}
-        override fun r(url: String?, vararg objects: Any?) {}
-        override fun s(url: String?, vararg objects: Any?) {}
-        override fun t(url: String?, vararg objects: Any?) {}
-        override fun u(url: String?, vararg objects: Any?) {}
-        override fun v(url: String?, vararg objects: Any?) {}
-        override fun x(url: String?, vararg objects: Any?) {}
-        override fun z(url: String?, vararg objects: Any?) {}
-    }
+    private open class VideoCallbackAdapter : GSYSampleCallBack()
 
     private companion object
 }

@@ -31,7 +31,7 @@ import com.raldavik.raldavik.viewmodel.profiles.MyCouponVM
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
 import com.raldavik.raldavik.widget.dialog.ShareDialog
 import com.raldavik.townew.R
-import player.PlayerConfig
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
 
@@ -152,9 +152,9 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
                 // owned by this adapter's tag and the new page differs from it. For example, if it
                 // is playing at 0 and the user swipes to 1, page 1 starts; selecting 0 again does
                 // nothing.
-                val playPosition = PlayerConfig.instance().playPosition
+                val playPosition = GSYVideoManager.instance().playPosition
                 if(playPosition >= 0
-                    && PlayerConfig.instance().playTag == "BlogVideoDetailAdapter"
+                    && GSYVideoManager.instance().playTag == "BlogVideoDetailAdapter"
                     && position != playPosition){
 
                     startPlayAt(position)

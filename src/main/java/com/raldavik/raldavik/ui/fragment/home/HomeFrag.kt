@@ -216,31 +216,31 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        qa.c.u()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos()
     }
 
 
     override fun onResume() {
         super.onResume()
-        // qa.c.t runs on resume only while the fragment is marked visible. setUserVisibleHint and
-        // onStop make the matching t and s calls when visibility changes.
+        // GSYVideoManager.onResume runs on resume only while the fragment is marked visible. setUserVisibleHint and
+        // onStop make the matching onResume and onPause calls when visibility changes.
         if (userVisibleHint)
-            qa.c.t(false)
+            com.shuyu.gsyvideoplayer.GSYVideoManager.onResume(false)
         u9.a_2.b.a().b(15)
     }
 
     override fun onStop() {
         super.onStop()
-        qa.c.s()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause()
     }
 
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser)
-            qa.c.t(false)
+            com.shuyu.gsyvideoplayer.GSYVideoManager.onResume(false)
         else
-            qa.c.s()
+            com.shuyu.gsyvideoplayer.GSYVideoManager.onPause()
     }
 
 }

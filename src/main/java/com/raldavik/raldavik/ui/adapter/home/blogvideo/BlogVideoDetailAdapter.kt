@@ -111,13 +111,13 @@ class BlogVideoDetailAdapter :
             collectButton.setLiked(item.isCollectd)
 
             // category 4 is the player option category
-            val videoOptionModel = ArrayList<ta.c>()
+            val videoOptionModel = ArrayList<com.shuyu.gsyvideoplayer.model.VideoOptionModel>()
             videoOptionModel.add(
-                ta.c(
+                com.shuyu.gsyvideoplayer.model.VideoOptionModel(
                     4, "enable-accurate-seek", 1
                 )
             )
-            qa.c.r().n(videoOptionModel)
+            com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setOptionModelList(videoOptionModel)
 
             playerView.apply {
                 setUp(item.resource, true, null)
