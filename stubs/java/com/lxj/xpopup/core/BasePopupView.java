@@ -27,7 +27,7 @@ public class BasePopupView extends FrameLayout {
 
     public PopupInfo popupInfo;
     private View popupImplView;
-    private Dialog dialog;
+    private Dialog popupDialog;
     private boolean created;
 
     public BasePopupView(Context context) {
@@ -69,23 +69,23 @@ public class BasePopupView extends FrameLayout {
 
     public BasePopupView show() {
         if (popupInfo == null) popupInfo = new PopupInfo();
-        if (dialog != null && dialog.isShowing()) return this;
+        if (popupDialog != null && popupDialog.isShowing()) return this;
         if (popupImplView == null) {
             popupImplView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
             addView(popupImplView);
         }
-        if (dialog == null) {
-            dialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
+        if (popupDialog == null) {
+            popupDialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
             if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
-            dialog.setContentView(this);
-            dialog.setOnShowListener(d -> onShown());
-            dialog.setOnDismissListener(d -> onDismissed());
+            popupDialog.setContentView(this);
+            popupDialog.setOnShowListener(d -> onShown());
+            popupDialog.setOnDismissListener(d -> onDismissed());
         }
         if (!created) {
             created = true;
             onCreate();
         }
-        Window window = dialog.getWindow();
+        Window window = popupDialog.getWindow();
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -95,12 +95,12 @@ public class BasePopupView extends FrameLayout {
         }
         applyShadow(popupInfo.hasShadowBg);
         requestLayout();
-        dialog.show();
+        popupDialog.show();
         return this;
     }
 
     public void dismiss() {
-        if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        if (popupDialog != null && popupDialog.isShowing()) popupDialog.dismiss();
     }
 
     /** Darkens the screen behind the content (the whole screen here). */
@@ -199,7 +199,7 @@ public class BasePopupView extends FrameLayout {
         if (popupInfo.isDestroyOnDismiss) {
             removeView(popupImplView);
             popupImplView = null;
-            dialog = null;
+            popupDialog = null;
             created = false;
         }
     }

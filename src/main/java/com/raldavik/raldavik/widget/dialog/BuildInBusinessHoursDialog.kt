@@ -19,7 +19,7 @@ class BuildInBusinessHoursDialog(
     }
     private lateinit var binding: DialogBusinessHoursBinding
 
-    private companion object
+    private companion object {}
 
 
     override fun onCreate() {
