@@ -32,8 +32,8 @@ class BuildInBannerDialog(
         return ScreenMetrics(context).widthPixels
     }
 
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
         // A null bind leaves binding unset, and the access below then throws.
         val b = DataBindingUtil.bind<DialogBannerBinding>(popupImplView)
         if (b != null) {
@@ -42,16 +42,16 @@ class BuildInBannerDialog(
 
         // This chain and the one below both cast context to AppCompatActivity. The dialog must be
         // created with an activity; any other Context throws ClassCastException.
-        binding.banner.y(ImageBannerAdapter(context = context,
+        binding.banner.setAdapter(ImageBannerAdapter(context = context,
             heightType = heightType,
             showClose = true,
             scale = true))
-            .B(SkinCompatResources.getColor(context, R.color.global_complementaryColor),
+            .setIndicatorSliderColor(SkinCompatResources.getColor(context, R.color.global_complementaryColor),
                 SkinCompatResources.getColor(context, R.color.global_themeColor))
-            .D((context as AppCompatActivity).lifecycle)
-            .e(imgList)
+            .setLifecycleRegistry((context as AppCompatActivity).lifecycle)
+            .create(imgList)
         EventHub.getInstance().observe(context as AppCompatActivity).withIds(3).subscribe {
-            n()
+            dismiss()
         }
     }
 }

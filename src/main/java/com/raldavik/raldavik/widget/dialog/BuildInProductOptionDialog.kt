@@ -63,10 +63,10 @@ class BuildInProductOptionDialog(
     /**
      * Lazy so it is built only on first preview; context must be an Activity or the cast throws.
      */
-    private val iwHelper: byc.imagewatcher.a_2 by lazy {        // Use ImageWatcher to browse images
-        byc.imagewatcher.a_2.f(context as Activity, ImageWatcherLoader())
-            .c(R.drawable.common_ic_default)
-            .d(WatcherCounterViewProvider())
+    private val iwHelper: byc.imagewatcher.ImageWatcherHelper by lazy {        // Use ImageWatcher to browse images
+        byc.imagewatcher.ImageWatcherHelper.with(context as Activity, ImageWatcherLoader())
+            .setErrorImageRes(R.drawable.common_ic_default)
+            .setIndexProvider(WatcherCounterViewProvider())
     }
 
     private var combinationAdapter: ProductCombinationAdapter? = null                       // Combination/attribute list Adapter
@@ -96,7 +96,7 @@ class BuildInProductOptionDialog(
     // Validate user selection of combinations and options
     private fun validateSelection(): Boolean {
         if (LoginStatusManager.instance.getCurrentUser() == null) {
-            n()
+            dismiss()
             LoginActivity.launcher.startLogin(context)
             return false
         }
@@ -182,8 +182,8 @@ class BuildInProductOptionDialog(
         }
     }
 
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
         // binding must be assigned here before any listener, price update or adapter callback
         // reads it.
         DataBindingUtil.bind<DialogProductOptionBinding>(popupImplView)?.let { binding = it }
@@ -241,16 +241,16 @@ class BuildInProductOptionDialog(
 
         // Close popup window
         binding.closeButton.setOnSingleClick {
-            n()
+            dismiss()
         }
 
         // Preview product image
         binding.cover.setOnSingleClick {
-            n()
+            dismiss()
             if (imageUris.isNotEmpty()) {
                 val index = imageUris.indexOf(Uri.parse(cover))
                 // A cover missing from the variant images opens the first image.
-                iwHelper.e(imageUris, if (index == -1) 0 else index)
+                iwHelper.show(imageUris, if (index == -1) 0 else index)
             }
         }
 
@@ -301,7 +301,7 @@ class BuildInProductOptionDialog(
                 } else {
                     onAddCartClickListener?.invoke(binding.totalCount.getTextOrEmpty(), "", specList)
                 }
-                n()
+                dismiss()
             } else {
                 // Package option parameters
                 val specList = mutableListOf<ProductOption>()
@@ -350,7 +350,7 @@ class BuildInProductOptionDialog(
                     }
                 }
                 onConfirmClickListener?.invoke(combinationAdapter?.selectedGoodsId.toString(), specList)
-                n()
+                dismiss()
             }
         }
 
