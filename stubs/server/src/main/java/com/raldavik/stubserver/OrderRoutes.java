@@ -40,7 +40,7 @@ final class OrderRoutes {
 
     static void register(Router r, StubServer srv) {
         // ---- cart (J10, J11) ----
-        r.get(V + "cart/count", q -> J.o("count", count(q.user())));
+        r.get(V + "cart/count", q -> J.o("count", q.userOrNull() == null ? 0 : count(q.user()))); // the badge asks logged out too
         r.get(V + "cart", q -> cart(q.store, q.user(), null));
         r.post(V + "cart", q -> {
             add(q.store, q.user(), q.body());
@@ -723,7 +723,8 @@ final class OrderRoutes {
         o.totals = t;
         o.note = J.str(b, "note");
         o.email = J.str(b, "email", u.email);
-        o.name = J.str(b, "name");
+        o.name = J.str(b, "name") != null ? J.str(b, "name") : o.pickup != null ? J.str(o.pickup, "name")
+                : o.address != null && J.str(o.address, "display_name") != null ? J.str(o.address, "name") : u.nickname != null ? u.nickname : "Customer " + u.id;
         o.platform = J.str(b, "platform", "android");
         o.deliveryTime = J.obj(b, "delivery_time");
         o.cancelAt = System.currentTimeMillis() + J.i(s.shop, "cancel_minutes", 30) * 60_000L;
@@ -847,7 +848,7 @@ final class OrderRoutes {
     static JsonObject orderList(Store s, Order o) {
         JsonObject t = o.totals;
         JsonObject j = J.o("id", String.valueOf(o.id), "type", o.type, "status", o.status, "detail", o.lines, "cancel_time", cancelSeconds(o),
-                "customer_id", String.valueOf(o.userId), "customer_name", o.name != null ? o.name : "Customer " + o.userId,
+                "customer_id", String.valueOf(o.userId), "customer_name", o.name,
                 "is_price_include_tax", J.i(t, "is_price_include_tax", 1), "order_time", o.createdAt, "payment_status", o.paymentStatus,
                 "payment_time", o.paidAt, "product_amount", J.str(t, "total_amount"),
                 "product_expect_amount", J.money(J.dec(t, "expect_amount").subtract(J.dec(t, "shipping_fee"))), "product_quantity",

@@ -144,6 +144,7 @@ final class Store {
     User newUser() {
         User u = new User();
         u.id = id();
+        if (J.i(settings(), "need_examine", 0) == 1) u.examine = "wait_examine";
         users.add(u);
         return u;
     }

@@ -30,7 +30,7 @@ final class TestRoutes {
             Order o = q.store.orders.get(Long.parseLong(q.p("id")));
             if (o == null) throw StubServer.notFound("order " + q.p("id"));
             switch (q.p("action")) {
-                case "paid" -> OrderRoutes.markPaid(q.store, o, q.b("channel") == null ? "test" : q.b("channel"));
+                case "paid" -> OrderRoutes.markPaid(q.store, o, q.b("channel") != null ? q.b("channel") : o.payChannel != null ? o.payChannel : "test");
                 case "ship" -> {
                     if (o.paidAt == null) throw fail("The order is not paid");
                     String no = "AP" + o.id;
@@ -59,6 +59,13 @@ final class TestRoutes {
                 else q.store.shop.add(e.getKey(), e.getValue());
             });
             return q.store.shop;
+        });
+        // Reviews an account when the shop has need_examine: {"status": "passed" | "refuse" | "wait_examine"}.
+        r.post("__test/users/{id}/examine", q -> {
+            User u = q.store.users.stream().filter(x -> String.valueOf(x.id).equals(q.p("id"))).findFirst()
+                    .orElseThrow(() -> StubServer.notFound("user " + q.p("id")));
+            u.examine = q.need("status");
+            return q.store.userSettings(u);
         });
         // Gives the caller (Authorization header) points, e.g. {"points": 500}.
         r.post("__test/points", q -> {
