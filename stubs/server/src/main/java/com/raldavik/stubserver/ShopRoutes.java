@@ -40,7 +40,7 @@ final class ShopRoutes {
         r.get(V + "theme/custom-setting", q -> q.store.seed.get("fit_up"));
         r.get(V + "theme/custom-page/{page_id}", q -> {
             JsonObject page = J.list(q.store.seed, "custom_pages").stream().filter(p -> J.str(p, "id").equals(q.p("page_id"))).findFirst()
-                    .orElseThrow(() -> notFound("page " + q.p("page_id")));
+                    .orElseThrow(() -> StubServer.pageNotFound("page " + q.p("page_id")));
             return J.o("template", page);
         });
 
@@ -352,7 +352,7 @@ final class ShopRoutes {
 
     private static JsonObject podcast(Store s, int id) {
         JsonObject v = s.podcasts.get(id);
-        if (v == null) throw notFound("video " + id);
+        if (v == null) throw StubServer.pageNotFound("video " + id);
         return v;
     }
 

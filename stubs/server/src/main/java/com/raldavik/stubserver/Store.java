@@ -187,7 +187,7 @@ final class Store {
 
     JsonObject product(int id) {
         JsonObject p = products.get(id);
-        if (p == null) throw StubServer.notFound("product " + id);
+        if (p == null) throw StubServer.pageNotFound("product " + id);
         return p;
     }
 

@@ -152,7 +152,10 @@ public final class StubServer {
 
     static ApiError fail(String message) { return new ApiError(4000, message); }
 
-    static ApiError notFound(String what) { return new ApiError(4004, what + " not found"); }
+    static ApiError notFound(String what) { return new ApiError(4000, what + " not found"); }
+
+    /** Code 4004 makes the app open its page-not-found screen: only for pages, products and videos. */
+    static ApiError pageNotFound(String what) { return new ApiError(4004, what + " not found"); }
 
     interface Handler { Object handle(Req r); }
 
