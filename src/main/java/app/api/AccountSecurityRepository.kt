@@ -35,7 +35,7 @@ class AccountSecurityRepository : BaseApiHolder() {
         // Reads the cached user's email; with no user or email the request still goes out with an
         // empty string.
         val email = CacheStore.user?.customer?.email ?: ""
-        return apiService.checkEmailCode(CheckEmailCodeRequest(type = type, email = email, code = code)).subscribeOnObservable()
+        return apiService.checkEmailCode(CheckEmailCodeRequest(action = type, email = email, code = code)).subscribeOnObservable()
     }
 
     /**
@@ -51,7 +51,7 @@ class AccountSecurityRepository : BaseApiHolder() {
 
     fun checkPhoneCodeForBind(countryCallingCode: String, phone: String, code: String): j_2<ResponseWrapper<Any>> {
         // The area code is derived from the caller's calling code, not from the cached phone.
-        return apiService.bindPhone(CheckPhoneCodeForBindRequest(areaCode = getPhoneCountryCode(countryCallingCode), phone = phone, verificationCode = code)).subscribeOnObservable()
+        return apiService.bindPhone(CheckPhoneCodeForBindRequest(countryCallingCode = getPhoneCountryCode(countryCallingCode), phone = phone, code = code)).subscribeOnObservable()
     }
 
     fun bindWechat(code: String): j_2<ResponseWrapper<Any>> {
@@ -59,7 +59,7 @@ class AccountSecurityRepository : BaseApiHolder() {
     }
 
     fun changePassword(currentPassword: String, newPassword: String): j_2<ResponseWrapper<Any>> {
-        return apiService.changePassword(ChangePasswordRequest(currentPassword = currentPassword, newPassword = newPassword)).subscribeOnObservable()
+        return apiService.changePassword(ChangePasswordRequest(password = currentPassword, newPassword = newPassword)).subscribeOnObservable()
     }
 
     fun checkSmsCode(isBind: Boolean, code: String): j_2<ResponseWrapper<Any>> {
@@ -69,7 +69,7 @@ class AccountSecurityRepository : BaseApiHolder() {
         // The area code is derived from the cached phone itself, which is an empty string when no
         // user or phone is cached.
         val areaCode = getPhoneCountryCode(phone)
-        return apiService.checkPhoneCode(CheckSmsCodeRequest(areaCode = areaCode, phone = phone, bizType = bizType, verificationCode = code)).subscribeOnObservable()
+        return apiService.checkPhoneCode(CheckSmsCodeRequest(countryCallingCode = areaCode, phone = phone, type = bizType, code = code)).subscribeOnObservable()
     }
 
     fun sendEmailCode(isBind: Boolean): j_2<ResponseWrapper<Any>> {
@@ -77,7 +77,7 @@ class AccountSecurityRepository : BaseApiHolder() {
         val type =
             if (isBind) "customer_binding_account_code" else "customer_unbind_account_code"
         val email = CacheStore.user?.customer?.email ?: ""
-        return apiService.sendEmailCode(SendEmailCodeRequest(type = type, email = email)).subscribeOnObservable()
+        return apiService.sendEmailCode(SendEmailCodeRequest(action = type, email = email)).subscribeOnObservable()
     }
 
     fun sendEmailCodeForBind(email: String): j_2<ResponseWrapper<Any>> {
@@ -86,7 +86,7 @@ class AccountSecurityRepository : BaseApiHolder() {
 
     fun sendPhoneCodeForBind(countryCallingCode: String, phone: String): j_2<ResponseWrapper<Any>> {
         // Same areaCode conversion as checkPhoneCodeForBind, so send and check use one format.
-        return apiService.sendBindPhoneCode(SendPhoneCodeForBindRequest(areaCode = getPhoneCountryCode(countryCallingCode), phone = phone)).subscribeOnObservable()
+        return apiService.sendBindPhoneCode(SendPhoneCodeForBindRequest(countryCallingCode = getPhoneCountryCode(countryCallingCode), phone = phone)).subscribeOnObservable()
     }
 
     fun sendSmsCode(isBind: Boolean): j_2<ResponseWrapper<Any>> {
@@ -95,11 +95,11 @@ class AccountSecurityRepository : BaseApiHolder() {
         // Same derivation as checkSmsCode: the area code comes from the cached phone, which is
         // empty when nothing is cached.
         val areaCode = getPhoneCountryCode(phone)
-        return apiService.sendSmsCode(SendSmsCodeRequest(areaCode = areaCode, phone = phone, bizType = bizType)).subscribeOnObservable()
+        return apiService.sendSmsCode(SendSmsCodeRequest(countryCallingCode = areaCode, phone = phone, type = bizType)).subscribeOnObservable()
     }
 
     fun verifyPassword(password: String): j_2<ResponseWrapper<Any>> {
-        return apiService.verifyPassword(VerificationPasswordRequest(currentPassword = password)).subscribeOnObservable()
+        return apiService.verifyPassword(VerificationPasswordRequest(password = password)).subscribeOnObservable()
     }
 
     fun submitAccountAction(): j_2<ResponseWrapper<Any>> {

@@ -49,7 +49,7 @@ class VoucherService : BaseApiHolder() {
     ) = subscribeOnObservable(
         service.redeem(
             redeemRequest = RedeemRequest(
-                voucherIdList = voucherIdList
+                voucher_ids = voucherIdList
             )
         )
     )

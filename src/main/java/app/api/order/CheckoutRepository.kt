@@ -45,19 +45,18 @@ class CheckoutRepository:BaseApiHolder() {
                             shippingFee:String?,
                             pointsRedeem:Int?,
                             isUseCoupon:Int?):Observable<ResponseWrapper<OrderPreparation>>{
-        // Field names differ from the parameters: productVariantId becomes productAttributeId,
-        // couponId becomes couponCodeId, pointsRedeem becomes points and isUseCoupon becomes
-        // usePoints.
+        // Field names differ from the parameters: couponId becomes customerCouponId (sent as
+        // discount_id) and isUseCoupon becomes useCoupon.
         return service.prepareOrderCheckout(OrderCheckOutRequest(
-            price = amount,
+            amount = amount,
             productId = productId,
-            productAttributeId = productVariantId,
+            productVariantId = productVariantId,
             quantity = quantity,
-            couponCodeId = couponId,
-            productOptions = productOption,
+            customerCouponId = couponId,
+            productOption = productOption,
             shippingFee = shippingFee,
-            points = pointsRedeem,
-            usePoints = isUseCoupon)).subscribeOnObservable()
+            pointsRedeem = pointsRedeem,
+            useCoupon = isUseCoupon)).subscribeOnObservable()
     }
 
     /**

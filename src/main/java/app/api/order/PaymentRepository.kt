@@ -75,12 +75,11 @@ class PaymentRepository: BaseApiHolder() {
                                  cardNumber:String, cardExpiryMonth:String,
                                  cardExpiryYear:String, cardCcv:String,
                                  isSave:Boolean):Observable<ResponseWrapper<CreditCardPay?>>{
-        // The boolean flag travels as the string "1" for true and "0" for false in isRemember;
-        // cardCcv is sent as cvc.
+        // The boolean flag travels as the string "1" for true and "0" for false in isSave.
         return service.payWith3DS(orderId, ThreeDomainSecurePayRequest(
             cardName = cardName, cardNumber = cardNumber,
-            exp_month = cardExpiryMonth, exp_year = cardExpiryYear,
-            cvc = cardCcv, isRemember = if(isSave) "1" else "0"
+            cardExpiryMonth = cardExpiryMonth, cardExpiryYear = cardExpiryYear,
+            cardCcv = cardCcv, isSave = if(isSave) "1" else "0"
         )).subscribeOnObservable()
     }
 

@@ -37,11 +37,11 @@ class ShippingMethodView @JvmOverloads constructor(
             // listener.
             setOnRuleSelected {
                 selectedDeliveryMethod = SelectedDeliveryMethod(
-                    freightType = it.deliveryInformation,
+                    notice = it.deliveryInformation,
                     fee = it.fee,
-                    shippingTag = "shipping",
-                    shippingName = it.name,
-                    ruleId = it.id
+                    type = "shipping",
+                    cacheName = it.name,
+                    shippingId = it.id
                 )
                 onSelectedShippingListener?.invoke(selectedDeliveryMethod)
             }
@@ -59,11 +59,11 @@ class ShippingMethodView @JvmOverloads constructor(
         rules.forEach { shippingRule ->
             if (shippingRule.isChecked == true) {
                 selectedDeliveryMethod = SelectedDeliveryMethod(
-                    freightType = shippingRule.deliveryInformation,
+                    notice = shippingRule.deliveryInformation,
                     fee = shippingRule.fee,
-                    shippingTag = "shipping",
-                    shippingName = shippingRule.name,
-                    ruleId = shippingRule.id
+                    type = "shipping",
+                    cacheName = shippingRule.name,
+                    shippingId = shippingRule.id
                 )
             }
         }

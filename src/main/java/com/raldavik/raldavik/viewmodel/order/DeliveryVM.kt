@@ -60,10 +60,10 @@ class DeliveryVM(private val repository: ShippingRepository) : BaseViewModel() {
                         // method. An empty list also lands in the else branch, where the loop does
                         // nothing, so nothing is checked.
                         if (it.method.none { m -> m.id == selectedMethodId } && it.method.isNotEmpty()) {
-                            it.method[0].checked = true
+                            it.method[0].isChecked = true
                         } else {
                             it.method.forEach { m ->
-                                if (m.id == selectedMethodId) m.checked = true
+                                if (m.id == selectedMethodId) m.isChecked = true
                             }
                         }
                         deliveryMethodsData.value = it
@@ -138,10 +138,10 @@ class DeliveryVM(private val repository: ShippingRepository) : BaseViewModel() {
                             if (localSelectedDate.isNotBlank() && localSelectedTime.isNotBlank()) {
                                 it.deliveryTimes?.forEach { d ->
                                     if (d.date == localSelectedDate) {
-                                        d.checked = true
+                                        d.isChecked = true
                                         d.times?.forEach { t ->
                                             if (DeliveryTimeFormatter.formatTimeRange(t.startTime, t.endTime, d.allDay, context) == localSelectedTime) {
-                                                t.checked = true
+                                                t.isChecked = true
                                             }
                                         }
                                     }
@@ -151,7 +151,7 @@ class DeliveryVM(private val repository: ShippingRepository) : BaseViewModel() {
                             // A different delivery id drops the stored choice and preselects the
                             // first date when showTimeList is set. A matching id with blank
                             // choices checks nothing.
-                            it.deliveryTimes?.get(0)?.checked = true
+                            it.deliveryTimes?.get(0)?.isChecked = true
                         }
                         deliveryDateInfoData.value = it
                     }
@@ -183,8 +183,8 @@ class DeliveryVM(private val repository: ShippingRepository) : BaseViewModel() {
                         // every rule unchecked.
                         if (selectedType == "shipping") {
                             it.rules.forEach { r ->
-                                if (r.id == selectedRuleId) r.checked = true
-                                else if (selectedRuleId == -1) it.rules[0].checked = true
+                                if (r.id == selectedRuleId) r.isChecked = true
+                                else if (selectedRuleId == -1) it.rules[0].isChecked = true
                             }
                         }
                         shippingRulesData.value = it

@@ -146,7 +146,7 @@ class SettleVM(private val repository: CheckoutRepository) : BaseViewModel() {
                     if (appliedCouponId != null && appliedCouponId != 0 && (nullableCouponId == null || nullableCouponId == 0)) {
                         listCoupon?.forEach {
                             if (it.customerCouponId == appliedCouponId) {
-                                it.checked = true
+                                it.isChecked = true
                             }
                         }
                     }
@@ -155,7 +155,7 @@ class SettleVM(private val repository: CheckoutRepository) : BaseViewModel() {
                     if (nullableCouponId != 0 && nullableCouponId != null) {
                         listCoupon?.forEach {
                             if (it.customerCouponId == nullableCouponId) {
-                                it.checked = true
+                                it.isChecked = true
                             }
                         }
                     }

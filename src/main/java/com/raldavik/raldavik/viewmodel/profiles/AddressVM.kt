@@ -160,7 +160,7 @@ class AddressVM(private val addressRepo: AddressRepository) : BaseViewModel() {
                 mutableAddressListEmpty.value = response.isNullOrEmpty()
                 if (selectedId.isNotBlank() && response != null) {
                     for (pickup in response) {
-                        pickup.checked = pickup.id.toString() == selectedId
+                        pickup.isChecked = pickup.id.toString() == selectedId
                     }
                 }
                 // A null response becomes an empty list so observers always receive a list.

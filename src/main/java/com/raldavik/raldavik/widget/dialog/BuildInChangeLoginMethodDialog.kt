@@ -44,7 +44,7 @@ class BuildInChangeLoginMethodDialog(
     private fun bindLoginMethods() {
         // Common methods drop third-party entries and any whose isDefault() is 1. Third methods
         // keep such entries.
-        val commonMethods = loginRelation.filter { !it.isThirdMethod() }.filter { it.isDefault() != 1 }
+        val commonMethods = loginRelation.filter { !it.isThirdMethod() }.filter { it.isDefault != 1 }
         val thirdMethods = loginRelation.filter { it.isThirdMethod() }
         loginMethodAdapter.h0(commonMethods.toMutableList())
         thirdMethodAdapter.h0(thirdMethods.toMutableList())

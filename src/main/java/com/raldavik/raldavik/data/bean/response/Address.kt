@@ -7,4 +7,10 @@ data class Address(
     val city: String,
     val id: String,
     val province: String
-)
+) {
+    /**
+     * The place of an offline activity, city then province.
+     */
+    val offlineCity: String
+        get() = "$city, $province"
+}

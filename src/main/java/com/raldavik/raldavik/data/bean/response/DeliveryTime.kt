@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class DeliveryTime(
-    @Json(name = "start_time") val startTime: String,
-    @Json(name = "end_time") val endTime: String,
+    @Json(name = "start_time") var startTime: String,
+    @Json(name = "end_time") var endTime: String,
     var isChecked: Boolean = false
 )

@@ -19,16 +19,16 @@ data class FirstCategory(
          */
         fun generateSortOption(context: Context): List<AttachViewOption>{
             val sort = mutableListOf<AttachViewOption>()
-            sort.add(AttachViewOption(value = "comprehensive", title = context.getString(
-                R.string.comprehensive), isSelected = false))
-            sort.add(AttachViewOption(value = "latest_arrivals", title = context.getString(
-                R.string.latest_arrivals), isSelected = false))
-            sort.add(AttachViewOption(value = "recommended", title = context.getString(
-                R.string.recommended), isSelected = false))
-            sort.add(AttachViewOption(value = "price_low_to_high", title = context.getString(
-                R.string.price_low_to_high), isSelected = false))
-            sort.add(AttachViewOption(value = "price_high_to_low", title = context.getString(
-                R.string.price_high_to_low), isSelected = false))
+            sort.add(AttachViewOption(type = "comprehensive", name = context.getString(
+                R.string.comprehensive), isChecked = false))
+            sort.add(AttachViewOption(type = "latest_arrivals", name = context.getString(
+                R.string.latest_arrivals), isChecked = false))
+            sort.add(AttachViewOption(type = "recommended", name = context.getString(
+                R.string.recommended), isChecked = false))
+            sort.add(AttachViewOption(type = "price_low_to_high", name = context.getString(
+                R.string.price_low_to_high), isChecked = false))
+            sort.add(AttachViewOption(type = "price_high_to_low", name = context.getString(
+                R.string.price_high_to_low), isChecked = false))
             return sort
         }
     }

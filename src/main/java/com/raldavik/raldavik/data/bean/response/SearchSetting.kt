@@ -6,4 +6,10 @@ import com.squareup.moshi.JsonClass
 data class SearchSetting(
     val show: Int,
     val searchType: Int = 0
-)
+) {
+    /**
+     * show 1: search results show the product image and price text.
+     */
+    val isShowImageText: Boolean
+        get() = show == 1
+}

@@ -8,4 +8,10 @@ data class ShowLength(
     val showSkip: Int? = null,
     val skipText: String? = null,
     val type: Int? = null
-)
+) {
+    /**
+     * type 1 shows every product of the block; otherwise num limits the list.
+     */
+    val isShowAllList: Boolean
+        get() = type == 1
+}

@@ -19,7 +19,7 @@ class TrackShippingAdapter(private val packSize: Int) : BaseQuickAdapter<TrackSh
             // shipment's products.
             val productDetailAdapter = TrackProductDetailAdapter()
             productList.adapter = productDetailAdapter
-            productDetailAdapter.setNewInstance(item.details.toMutableList())
+            productDetailAdapter.setNewInstance(item.details.filterNotNull().toMutableList())
 
             // layoutPosition is zero-based. The third row with packSize 4 gives "3" and "4".
             packLabel.text = context.getString(R.string.order_tracking_partial, holder.layoutPosition + 1, packSize)

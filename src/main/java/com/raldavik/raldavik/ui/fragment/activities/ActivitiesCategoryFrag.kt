@@ -111,7 +111,7 @@ class ActivitiesCategoryFrag : BaseFrag<FragActivitiesCategoryBinding>() {
                 AttachViewOption(
                     name = typeValue.value,
                     type = typeValue.type,
-                    isSelected = index == 0
+                    isChecked = index == 0
                 )
             }
         ).apply {

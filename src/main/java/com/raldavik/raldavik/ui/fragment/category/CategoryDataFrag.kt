@@ -245,7 +245,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
                             // widens the results again.
                             firstCategory.subset.add(
                                 0,
-                                SecondaryCategory(firstCategory.id, getString(R.string.category_all), isSelected = true)
+                                SecondaryCategory(firstCategory.id, getString(R.string.category_all), isChecked = true)
                             )
                             secondaryCategoryAdapter.h0(firstCategory.subset)
                         }
@@ -275,7 +275,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
             // This marks the option matching sortType and shows its name. If nothing matches, as
             // with the empty default, no option is checked and the label is left unchanged.
             if (it.type == sortType) {
-                it.checked = true
+                it.isChecked = true
                 binding.sortText.text = it.name
             }
         }
@@ -384,7 +384,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
             discountId: Int?
         ) = CategoryDataFrag().also {
             it.arguments = Bundle().also { args ->
-                args.firstCategory = toJson2(FirstCategory(subset = arrayListOf(), name = ""))
+                args.firstCategory = toJson2(FirstCategory(subset = arrayListOf(), title = ""))
                 args.firstCategoryIdList = arrayListOf()
                 args.secondaryCategoryId = secondaryCategoryId
                 args.categorySource = categorySource

@@ -127,11 +127,11 @@ class PickUpFrag : BaseFrag<FragPickUpBinding>() {
             binding.sixthRow.visible()
 
             selectedMethod = SelectedPickUpMethod(
-                pickupNote = it.pickup?.deliveryInformation,
+                notice = it.pickup?.deliveryInformation,
                 hasCustomTime = it.pickup?.deliveryTime?.hasCustomTime,
                 deliveryTime = DeliveryTimeRequest(
-                    startTime = it.pickup?.deliveryTime?.formatStartAt(),
-                    endTime = it.pickup?.deliveryTime?.formatEndAt(),
+                    startAt = it.pickup?.deliveryTime?.formatStartAt(),
+                    endAt = it.pickup?.deliveryTime?.formatEndAt(),
                     date = it.pickup?.deliveryTime?.date,
                     allDay = it.pickup?.deliveryTime?.allDay
                 )
