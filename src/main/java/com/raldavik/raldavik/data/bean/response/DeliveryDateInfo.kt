@@ -21,7 +21,7 @@ data class DeliveryDateInfo(
     val delivery: LocalDelivery?,
 
     @Json(name = "delivery_times")
-    val deliveryTimes: List<DeliveryDate>? = ArrayList(),
+    val deliveryTimes: MutableList<DeliveryDate>? = ArrayList(),
 
     @Json(name = "shop_time_offset")
     val shopTimeOffset: Double,

@@ -27,7 +27,7 @@ data class ProductDetail(
     @Json(name = "extension_type") val extensionType: String?,
     @Json(name = "step_value") val stepValue: Int? = 1,
     @Json(name = "min_num_unit") val minNumUnit: Int? = 1,
-    @Json(name = "shelf_product_datas") val shelfProductDatas: List<ShelfProductData>?,
+    @Json(name = "shelf_product_datas") val shelfProductDatas: MutableList<ShelfProductData>?,
 ) {
 
     fun isFree(): Boolean {
