@@ -49,7 +49,7 @@ class VoucherService : BaseApiHolder() {
     ) = (
         service.redeemVouchers(
             redeemRequest = RedeemRequest(
-                voucherIdList = voucherIdList
+                voucher_ids = voucherIdList
             )
         )
     ).subscribeOnObservable()
