@@ -34,7 +34,7 @@ class AccountSecurityRepository : BaseApiHolder() {
             if (isBind) "customer_binding_account_code" else "customer_unbind_account_code"
         // Reads the cached user's email; with no user or email the request still goes out with an
         // empty string.
-        val email = CacheStore.user?.customer?.email ?: ""
+        val email = CacheStore.getUser()?.customer?.email ?: ""
         return apiService.checkEmailCode(CheckEmailCodeRequest(action = type, email = email, code = code)).subscribeOnObservable()
     }
 
@@ -51,7 +51,7 @@ class AccountSecurityRepository : BaseApiHolder() {
 
     fun checkPhoneCodeForBind(countryCallingCode: String, phone: String, code: String): Observable<ResponseWrapper<Any>> {
         // The area code is derived from the caller's calling code, not from the cached phone.
-        return apiService.bindPhone(CheckPhoneCodeForBindRequest(countryCallingCode = getPhoneCountryCode(countryCallingCode), phone = phone, code = code)).subscribeOnObservable()
+        return apiService.bindPhone(CheckPhoneCodeForBindRequest(countryCallingCode = countryCallingCode.getPhoneCountryCode(), phone = phone, code = code)).subscribeOnObservable()
     }
 
     fun bindWechat(code: String): Observable<ResponseWrapper<Any>> {
@@ -65,10 +65,10 @@ class AccountSecurityRepository : BaseApiHolder() {
     fun checkSmsCode(isBind: Boolean, code: String): Observable<ResponseWrapper<Any>> {
         // "bind" and "unbind" must match the bizType that sendSmsCode used for the same flow.
         val bizType = if (isBind) "bind" else "unbind"
-        val phone = CacheStore.user?.customer?.phone ?: ""
+        val phone = CacheStore.getUser()?.customer?.phone ?: ""
         // The area code is derived from the cached phone itself, which is an empty string when no
         // user or phone is cached.
-        val areaCode = getPhoneCountryCode(phone)
+        val areaCode = phone.getPhoneCountryCode()
         return apiService.checkPhoneCode(CheckSmsCodeRequest(countryCallingCode = areaCode, phone = phone, type = bizType, code = code)).subscribeOnObservable()
     }
 
@@ -76,7 +76,7 @@ class AccountSecurityRepository : BaseApiHolder() {
         // Same type strings as checkEmailCode.
         val type =
             if (isBind) "customer_binding_account_code" else "customer_unbind_account_code"
-        val email = CacheStore.user?.customer?.email ?: ""
+        val email = CacheStore.getUser()?.customer?.email ?: ""
         return apiService.sendEmailCode(SendEmailCodeRequest(action = type, email = email)).subscribeOnObservable()
     }
 
@@ -86,15 +86,15 @@ class AccountSecurityRepository : BaseApiHolder() {
 
     fun sendPhoneCodeForBind(countryCallingCode: String, phone: String): Observable<ResponseWrapper<Any>> {
         // Same areaCode conversion as checkPhoneCodeForBind, so send and check use one format.
-        return apiService.sendBindPhoneCode(SendPhoneCodeForBindRequest(countryCallingCode = getPhoneCountryCode(countryCallingCode), phone = phone)).subscribeOnObservable()
+        return apiService.sendBindPhoneCode(SendPhoneCodeForBindRequest(countryCallingCode = countryCallingCode.getPhoneCountryCode(), phone = phone)).subscribeOnObservable()
     }
 
     fun sendSmsCode(isBind: Boolean): Observable<ResponseWrapper<Any>> {
         val bizType = if (isBind) "bind" else "unbind"
-        val phone = CacheStore.user?.customer?.phone ?: ""
+        val phone = CacheStore.getUser()?.customer?.phone ?: ""
         // Same derivation as checkSmsCode: the area code comes from the cached phone, which is
         // empty when nothing is cached.
-        val areaCode = getPhoneCountryCode(phone)
+        val areaCode = phone.getPhoneCountryCode()
         return apiService.sendSmsCode(SendSmsCodeRequest(countryCallingCode = areaCode, phone = phone, type = bizType)).subscribeOnObservable()
     }
 

@@ -150,7 +150,7 @@ object CacheStore {
     fun getProductDetail(productId: String): ProductDetail? {
         val s = MMKV.defaultMMKV().decodeString(CACHE_PRODUCT_DETAIL.appendAny(productId))
         if (s != null) {
-            val adapter = JsonUtils.getMoshi().adapter<ProductDetail>(ProductDetailType().type)
+            val adapter = JsonUtils.moshi.adapter<ProductDetail>(ProductDetailType().type)
             return adapter.fromJson(s)
         }
         return null
@@ -167,7 +167,7 @@ object CacheStore {
         val s = MMKV.defaultMMKV().decodeString(CACHE_PRODUCT_DISCOUNT.appendAny(productId))
         if (s != null) {
             val adapter =
-                JsonUtils.getMoshi().adapter<ProductDetailDiscount>(ProductDetailDiscountType().type)
+                JsonUtils.moshi.adapter<ProductDetailDiscount>(ProductDetailDiscountType().type)
             return adapter.fromJson(s)
         }
         return null
@@ -190,7 +190,7 @@ object CacheStore {
         val s = MMKV.defaultMMKV().decodeString(CACHE_SEARCH_HISTORY)
         // An empty stored string counts as no history, just like a missing key.
         if (!s.isNullOrEmpty()) {
-            val adapter = JsonUtils.getMoshi().adapter<MutableList<String>>(SearchHistoryType().type)
+            val adapter = JsonUtils.moshi.adapter<MutableList<String>>(SearchHistoryType().type)
             return adapter.fromJson(s)
         }
         return null
@@ -204,7 +204,7 @@ object CacheStore {
     fun getCoreData(): ShopCoreData? {
         val s = MMKV.defaultMMKV().decodeString(CACHE_CORE_DATA)
         if (s != null) {
-            val adapter = JsonUtils.getMoshi().adapter<ShopCoreData>(ShopCoreDataType().type)
+            val adapter = JsonUtils.moshi.adapter<ShopCoreData>(ShopCoreDataType().type)
             return adapter.fromJson(s)
         }
         return null
@@ -217,7 +217,7 @@ object CacheStore {
     fun getUser(): User? {
         val s = MMKV.defaultMMKV().decodeString(CACHE_USER)
         if (s != null) {
-            val adapter = JsonUtils.getMoshi().adapter<User>(UserType().type)
+            val adapter = JsonUtils.moshi.adapter<User>(UserType().type)
             return adapter.fromJson(s)
         }
         return null
@@ -230,7 +230,7 @@ object CacheStore {
     fun getBaseFitUp(): BaseFitUp? {
         val s = MMKV.defaultMMKV().decodeString(CACHE_BASE_FIT_UP)
         if (s != null) {
-            val adapter = JsonUtils.getMoshi().adapter<BaseFitUp>(BaseFitUpType().type)
+            val adapter = JsonUtils.moshi.adapter<BaseFitUp>(BaseFitUpType().type)
             return adapter.fromJson(s)
         }
         return null
@@ -247,7 +247,7 @@ object CacheStore {
         val s = MMKV.defaultMMKV().decodeString(CACHE_BLOG_VIDEO_RELATION_LIST.appendAny(blogVideoId))
         if (s != null) {
             val adapter =
-                JsonUtils.getMoshi().adapter<List<BlogVideoRelation>>(BlogVideoRelationListType().type)
+                JsonUtils.moshi.adapter<List<BlogVideoRelation>>(BlogVideoRelationListType().type)
             return adapter.fromJson(s)
         }
         return null

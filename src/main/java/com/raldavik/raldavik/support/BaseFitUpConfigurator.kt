@@ -38,7 +38,7 @@ class BaseFitUpConfigurator private constructor() {
      * 加载缓存的UI配置，如果不存在则使用资源文件中的默认值
      */
     fun loadFitUp() {
-        val up = CacheStore.baseFitUp
+        val up = CacheStore.getBaseFitUp()
         // With nothing cached, the theme goes back to resource defaults and fitUp keeps its
         // previous value (null on first load).
         if (up == null) {

@@ -39,5 +39,5 @@ class LoginStatusManager private constructor() {
     /**
      * Reads only the in-memory user; a cached user counts only after loadCurrentUser.
      */
-    val isLoggedIn get() = currentUser != null
+    fun isLoggedIn() = currentUser != null
 }

@@ -150,7 +150,7 @@ object PictureHelper {
 
     PictureSelector.create(activity)
       .openGallery(PictureMimeType.ofImage()) // 图片类型
-      .imageEngine(GlideEngine.instanceHolder) // 设置图片加载引擎
+      .imageEngine(GlideEngine.instance) // 设置图片加载引擎
       .setPictureUIStyle(createPictureStyle(activity))
       .isWeChatStyle(true) //微信风格
       .setPictureStyle(createParameterStyle(activity)) //设置自定义ui样式
@@ -199,7 +199,7 @@ object PictureHelper {
       .themeStyle(R.style.picture_default_style) // xml设置主题
       .setPictureUIStyle(createPictureStyle(activity)) //设置自定义ui样式
       .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) // 设置横屏或竖屏
-      .imageEngine(GlideEngine.instanceHolder) // 设置图片加载引擎
+      .imageEngine(GlideEngine.instance) // 设置图片加载引擎
       .openExternalPreview(position, selectUrls)
   }
 

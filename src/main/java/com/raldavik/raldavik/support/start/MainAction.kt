@@ -12,9 +12,9 @@ import com.raldavik.raldavik.ui.activity.profiles.auth.LoginActivity
 internal class MainAction(private val context: Context): StartCallback {
 
     override fun run(action: (StartCallback) -> Unit) {
-        val examineCollection = ShopCoreDataConfigurator.lazyInstance.getShopCoreData().examineCollection
+        val examineCollection = ShopCoreDataConfigurator.instance.shopCoreData.examineCollection
         if (examineCollection != null && examineCollection.isForceLogin) {
-            if (LoginStatusManager.lazyInstance.isLoggedIn()) {
+            if (LoginStatusManager.instance.isLoggedIn()) {
                 MainActivity.start(context)
             } else {
                 LoginActivity.start(context)

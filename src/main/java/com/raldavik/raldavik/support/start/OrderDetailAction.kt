@@ -11,7 +11,7 @@ import com.raldavik.raldavik.ui.activity.profiles.order.OrderDetailActivity
 internal class OrderDetailAction(private val context: Context, private val parameters: Map<String, String>): StartCallback {
 
     override fun run(action: (StartCallback) -> Unit) {
-        if (LoginStatusManager.lazyInstance.isLoggedIn()) {
+        if (LoginStatusManager.instance.isLoggedIn()) {
             val orderId = parameters["order_id"]
             if (orderId != null) {
                 OrderDetailActivity.start(context, orderId, "FROM_CLICK_PUSH")

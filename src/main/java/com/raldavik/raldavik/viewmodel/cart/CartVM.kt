@@ -90,7 +90,7 @@ class CartVM(private val repository: CartRepository) : BaseViewModel() {
     fun refreshCart() {
         // When logged out, no request is made. The cart shows as empty with a count of zero, and
         // the refresh indicator is cleared.
-        if (!LoginStatusManager.getLazyInstance().isLoggedIn) {
+        if (!LoginStatusManager.instance.isLoggedIn()) {
             emptyState.value = true
             refreshingState.value = false
             cartCountState.value = 0

@@ -84,8 +84,8 @@ class ConfigVM(private val repo: ConfigRepository) : BaseViewModel() {
 
                         // The stored pair is (frequency in days, time of the last recorded check
                         // in epoch millis).
-                        val fre = CacheStore.upgradeFrequency.first
-                        val time = CacheStore.upgradeFrequency.second
+                        val fre = CacheStore.getUpgradeFrequency().first
+                        val time = CacheStore.getUpgradeFrequency().second
                         if(fre == 0){// 未进行过升级检测
                             applyUpgrade(upgrade)
                         }else{

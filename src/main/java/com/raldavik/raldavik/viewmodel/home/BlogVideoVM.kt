@@ -80,10 +80,10 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
     private var menuVideoPage = 1
     private var loadedMenuVideoCount = 0
 
-    fun loadTopics(recommendTabText:String) = repo.loadTopics().single(object : ApiObserver<List<BlogVideoTopic>>(){
+    fun loadTopics(recommendTabText:String) = repo.loadTopics().subscribe(object : ApiObserver<List<BlogVideoTopic>>(){
         override fun onApiError(apiErrorModel: ApiErrorModel) {
             _loading7.value = false
-            message.value = apiErrorModel.message
+            mutableMessage.value = apiErrorModel.message
         }
 
         override fun setDisposable(d: Disposable) {
@@ -101,16 +101,16 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
         }
     })
 
-    fun loadPodcastVideos(podcastId:Int,topicId:Int?,num:Int) = repo.loadPodcastVideos(podcastId,topicId,num).single(createDetailCallback())
+    fun loadPodcastVideos(podcastId:Int,topicId:Int?,num:Int) = repo.loadPodcastVideos(podcastId,topicId,num).subscribe(createDetailCallback())
 
-    fun loadVideoInfo(videoId:Int,vidType:Int) = repo.loadVideoInfo(videoId,vidType).single(createDetailCallback())
+    fun loadVideoInfo(videoId:Int,vidType:Int) = repo.loadVideoInfo(videoId,vidType).subscribe(createDetailCallback())
 
-    fun loadVideoProgress(videoId:Int,vidType:Int) = repo.loadVideoProgress(videoId,vidType).single(createDetailCallback())
+    fun loadVideoProgress(videoId:Int,vidType:Int) = repo.loadVideoProgress(videoId,vidType).subscribe(createDetailCallback())
 
-    fun searchVideos(idList: List<Int>, topicId: Int?) = repo.searchVideos(idList,topicId).single(object : ApiObserver<MutableList<BlogVideo>>(){
+    fun searchVideos(idList: List<Int>, topicId: Int?) = repo.searchVideos(idList,topicId).subscribe(object : ApiObserver<List<BlogVideo>>(){
         override fun onApiError(apiErrorModel: ApiErrorModel) {
             _loading7.value = false
-            message.value = apiErrorModel.message
+            mutableMessage.value = apiErrorModel.message
         }
 
         override fun setDisposable(d: Disposable) {
@@ -118,7 +118,7 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
             addDisposable(d)
         }
 
-        override fun onSuccess(t: MutableList<BlogVideo>?) {
+        override fun onSuccess(t: List<BlogVideo>?) {
             _loading7.value = false
             // A null result leaves the previous search results in place.
             if (t!=null){
@@ -127,10 +127,10 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
         }
     })
 
-    fun loadVideoDetail(videoId:Int) = repo.loadVideoDetail(videoId).single(object : ApiObserver<VideoDetail>(){
+    fun loadVideoDetail(videoId:Int) = repo.loadVideoDetail(videoId).subscribe(object : ApiObserver<VideoDetail>(){
         override fun onApiError(apiErrorModel: ApiErrorModel) {
             _loading7.value = false
-            message.value = apiErrorModel.message
+            mutableMessage.value = apiErrorModel.message
         }
 
         override fun setDisposable(d: Disposable) {
@@ -149,14 +149,14 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
 
     fun loadRelatedVideos(videoId:Int) {
         // show cached relations first; update and re-cache only when the server data differs
-        val cacheTemp = CacheStore.instance.getBlogVideoRelations(videoId)?.apply {
+        val cacheTemp = CacheStore.getBlogVideoRelations(videoId)?.apply {
             _relationsLive.value = this
             _relationsShowLive.value = false
         }
-        return repo.loadRelatedVideos(videoId).single(object : ApiObserver<List<BlogVideoRelation>>(){
+        return repo.loadRelatedVideos(videoId).subscribe(object : ApiObserver<List<BlogVideoRelation>>(){
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 _loading7.value = false
-                message.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
             }
 
             override fun setDisposable(d: Disposable) {
@@ -173,22 +173,22 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
                 if (t!=null){
                     if(cacheTemp==null){
                         _relationsLive.value = t
-                        CacheStore.instance.saveBlogVideoRelations(videoId,t)
+                        CacheStore.saveBlogVideoRelations(videoId,t)
                     }else if(t.toJson2()!=cacheTemp.toJson2()){
                         _relationsLive.value = t
-                        CacheStore.instance.saveBlogVideoRelations(videoId,t)
+                        CacheStore.saveBlogVideoRelations(videoId,t)
                     }
                 }
             }
         })
     }
 
-    fun loadBlogVideoDetail(videoId:Int,vidType: Int,commentSize:Int,subCommentSize:Int) = repo.loadBlogVideoDetail(videoId,vidType,commentSize,subCommentSize).single(createDetailCallback())
+    fun loadBlogVideoDetail(videoId:Int,vidType: Int,commentSize:Int,subCommentSize:Int) = repo.loadBlogVideoDetail(videoId,vidType,commentSize,subCommentSize).subscribe(createDetailCallback())
 
-    fun addComment(blogVideoId:Int,comment:String) = repo.addComment(blogVideoId,comment).single(object : ApiObserver<Comment>(){
+    fun addComment(blogVideoId:Int,comment:String) = repo.addComment(blogVideoId,comment).subscribe(object : ApiObserver<Comment>(){
         override fun onApiError(apiErrorModel: ApiErrorModel) {
             _loading7.value = false
-            message.value = apiErrorModel.message
+            mutableMessage.value = apiErrorModel.message
         }
 
         override fun setDisposable(d: Disposable) {
@@ -209,7 +209,7 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
      * Fire-and-forget: success and failure are both ignored, and the subscription is only
      * registered so it can be disposed.
      */
-    fun recordVideoClick(id:Int) = repo.recordVideoClick(id).subscribe(object : ApiCallback{
+    fun recordVideoClick(id:Int) = repo.recordVideoClick(id).subscribe(object : ApiCallback(){
         override fun onSuccess() {}
 
         override fun onFailure(apiErrorModel: ApiErrorModel) {}
@@ -219,7 +219,7 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
         }
     })
 
-    fun recordVideoAction(id:Int) = repo.recordVideoAction(id).subscribe(object : ApiCallback{
+    fun recordVideoAction(id:Int) = repo.recordVideoAction(id).subscribe(object : ApiCallback(){
         override fun onSuccess() {}
 
         override fun onFailure(apiErrorModel: ApiErrorModel) {}
@@ -232,11 +232,11 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
      * The outcome is reported through actionSucceededLive, which is false on error and true on any
      * success, whatever the payload.
      */
-    fun setCommentState(id:Int) = repo.setCommentState(id).single(object : ApiObserver<Any>(){
+    fun setCommentState(id:Int) = repo.setCommentState(id).subscribe(object : ApiObserver<Any>(){
         override fun onApiError(apiErrorModel: ApiErrorModel) {
             _loading7.value = false
             _actionSucceededLive.value = false
-            message.value = apiErrorModel.message
+            mutableMessage.value = apiErrorModel.message
         }
 
         override fun setDisposable(d: Disposable) {
@@ -250,7 +250,7 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
         }
     })
 
-    fun recordVideoShare(id:Int) = repo.recordVideoShare(id).subscribe(object : ApiCallback{
+    fun recordVideoShare(id:Int) = repo.recordVideoShare(id).subscribe(object : ApiCallback(){
         override fun onSuccess() {}
 
         override fun onFailure(apiErrorModel: ApiErrorModel) { }
@@ -265,7 +265,7 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
      * count.
      */
     fun loadMoreComments() = repo.loadComments(videoId,PAGE_SIZE,commentPage)
-        .single(createCommentPageCallback {
+        .subscribe(createCommentPageCallback {
             // The next request uses the page value the server returns in skip rather than a local
             // increment, so the server decides how paging advances.
             val realPage = it.skip
@@ -279,7 +279,7 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
             _hasMoreCommentsLive.value = loadedCommentCount < it.count
         })
 
-    fun loadMoreMenuVideos() = repo.loadMenuVideos(menuTopicId,PAGE_SIZE, menuVideoPage).single(createMenuVideoPageCallback {
+    fun loadMoreMenuVideos() = repo.loadMenuVideos(menuTopicId,PAGE_SIZE, menuVideoPage).subscribe(createMenuVideoPageCallback {
         menuVideoPage = it.skip
         loadedMenuVideoCount += it.list.size
         _allMoreVideosLive.value = it.list
@@ -294,7 +294,7 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
         this.videoId = videoId
         commentPage = 1
         loadedCommentCount = 0
-        repo.loadComments(videoId,PAGE_SIZE,commentPage).single(createCommentPageCallback {
+        repo.loadComments(videoId,PAGE_SIZE,commentPage).subscribe(createCommentPageCallback {
             commentPage = it.skip
             commentCountLive.value = it.count
             loadedCommentCount += it.list.size
@@ -315,7 +315,7 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
         this.menuTopicId = topicId
         menuVideoPage = 1
         loadedMenuVideoCount = 0
-        repo.loadMenuVideos(topicId,PAGE_SIZE, menuVideoPage).single(createMenuVideoPageCallback {
+        repo.loadMenuVideos(topicId,PAGE_SIZE, menuVideoPage).subscribe(createMenuVideoPageCallback {
             menuVideoPage = it.skip
             loadedMenuVideoCount += it.list.size
 
@@ -371,7 +371,7 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
     private fun createDetailCallback() = object : ApiObserver<BlogVideoDetail>(){
         override fun onApiError(apiErrorModel: ApiErrorModel) {
             _loading7.value = false
-            message.value = apiErrorModel.message
+            mutableMessage.value = apiErrorModel.message
         }
 
         override fun setDisposable(d: Disposable) {

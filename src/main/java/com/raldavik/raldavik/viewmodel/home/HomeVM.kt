@@ -115,7 +115,7 @@ class HomeVM(
 
                                 // Errors are ignored. The block keeps whatever products it already
                                 // had.
-                                override fun failure(apiErrorModel: ApiErrorModel) {
+                                override fun onApiError(apiErrorModel: ApiErrorModel) {
                                 }
                             })
                         }
@@ -147,7 +147,7 @@ class HomeVM(
                                         addDisposable(disposable)
                                     }
 
-                                    override fun failure(apiErrorModel: ApiErrorModel) {
+                                    override fun onApiError(apiErrorModel: ApiErrorModel) {
                                     }
                                 })
                             }
@@ -166,7 +166,7 @@ class HomeVM(
                                         addDisposable(disposable)
                                     }
 
-                                    override fun failure(apiErrorModel: ApiErrorModel) {
+                                    override fun onApiError(apiErrorModel: ApiErrorModel) {
                                     }
                                 })
                         }
@@ -183,7 +183,7 @@ class HomeVM(
     private fun generateLocalFitUp(onSuccess: (list: List<HomeFitUpBlock>?) -> Unit, onFailure: () -> Unit) {
         // Reads the cached "index" page. A cached page with a null block list still counts as
         // success.
-        when (val config = BaseFitUpConfigurator.getInstance().fitUp?.getTargetFitUpPageConfig("index")) {
+        when (val config = BaseFitUpConfigurator.instance.fitUp?.getTargetFitUpPageConfig("index")) {
             null -> {
                 onFailure.invoke()
             }
@@ -194,7 +194,7 @@ class HomeVM(
     }
 
     private fun fetchBaseFitUp() {
-        configRepo.loadBaseFitUp().subscribe(object : ApiObserver<BaseFitUp>() {
+        configRepo.fetchBaseFitUp().subscribe(object : ApiObserver<BaseFitUp>() {
             override fun onSuccess(base: BaseFitUp?) {
                 // A null body reaches generateBlocks(null) and hides the home content.
                 mutableLoading.value = false
@@ -202,7 +202,7 @@ class HomeVM(
                 generateBlocks(list)
                 base?.let {
                     // Caches the remote config after rendering, so later local reads use it.
-                    BaseFitUpConfigurator.getInstance().updateFitUp(it)
+                    BaseFitUpConfigurator.instance.updateFitUp(it)
                 }
             }
 
@@ -212,7 +212,7 @@ class HomeVM(
             }
 
             // Falls back to the cached config. With none cached, the home content is hidden.
-            override fun failure(apiErrorModel: ApiErrorModel) {
+            override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableLoading.value = false
                 generateLocalFitUp({
                     generateBlocks(it?.toMutableList())
@@ -238,11 +238,11 @@ class HomeVM(
                 mutableLoading.value = false
             }
 
-            override fun failure(apiErrorModel: ApiErrorModel) {
+            override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableLoading.value = false
                 // True only for the page-not-found code. Any other error sets it false.
                 mutableRefreshing.value =
-                    apiErrorModel.code == ApiErrorType.PAGE_NOT_FOUND.code
+                    apiErrorModel.code == ApiErrorType.PAGE_NOT_FOUND.getCode()
             }
         })
     }

@@ -73,7 +73,7 @@ class LoginVM(
                 _loggedInUser.value = it
             },
             {
-                LoginStatusManager.lazyInstance.login(it)
+                LoginStatusManager.instance.login(it)
                 _loginSucceeded.value = true
             },
             {

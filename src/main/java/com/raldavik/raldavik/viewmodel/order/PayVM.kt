@@ -679,6 +679,6 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
 
     fun payWithWechat(wechatPayment: WechatPayment) {
         // 调起微信支付
-        WeChatManager.instance().pay(wechatPayment)
+        WeChatManager.getInstance().pay(wechatPayment)
     }
 }

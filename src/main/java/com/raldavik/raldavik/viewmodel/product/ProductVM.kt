@@ -200,7 +200,7 @@ class ProductVM(private val productRepository: ProductRepository) : BaseViewMode
      * The outcome is not reported. Only the subscription is registered.
      */
     fun updateFavoriteStatus(productId: String, configFavorite: Boolean) {
-        productRepository.updateFavoriteStatus(productId, configFavorite).subscribe(object : ApiCallback {
+        productRepository.updateFavoriteStatus(productId, configFavorite).subscribe(object : ApiCallback() {
             override fun onSuccess() {
 
             }

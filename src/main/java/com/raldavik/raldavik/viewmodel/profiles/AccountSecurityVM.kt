@@ -374,7 +374,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
                 _verificationTypes.value = result?.verificationTypes ?: arrayListOf()
                 // The login step only runs when the response is non-null. A null response leaves
                 // the stored login state untouched.
-                result?.let { LoginStatusManager.getInstance().login(it.userInfo) }
+                result?.let { LoginStatusManager.instance.login(it.userInfo) }
             }
         })
     }

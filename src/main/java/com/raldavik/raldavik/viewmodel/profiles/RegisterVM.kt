@@ -428,7 +428,7 @@ class RegisterVM(private val registerRepo: LoginRepository) : BaseViewModel() {
                 mutableLoginUser.value = it
             },
             userLoggedIn = {
-                LoginStatusManager.lazyInstance.login(it)
+                LoginStatusManager.instance.login(it)
                 mutableLoginSuccess.value = true
             },
             showCellPhoneNumberReview = {

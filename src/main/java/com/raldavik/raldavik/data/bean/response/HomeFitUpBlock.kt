@@ -55,7 +55,7 @@ data class HomeFitUpBlock(
       is org.json.JSONArray -> {
         val jsonString = json.toString()
 
-        JsonUtils.getMoshi().adapter<List<Int>>(object : GenericType<List<Int>>() {}.type)
+        JsonUtils.moshi.adapter<List<Int>>(object : GenericType<List<Int>>() {}.type)
             .fromJson(jsonString)
       }
       else -> null
@@ -71,7 +71,7 @@ data class HomeFitUpBlock(
       is org.json.JSONObject -> {
         val jsonString = json.toString()
 
-        JsonUtils.getMoshi().adapter<ProductId>(object : GenericType<ProductId>() {}.type)
+        JsonUtils.moshi.adapter<ProductId>(object : GenericType<ProductId>() {}.type)
             .fromJson(jsonString)
       }
       is org.json.JSONArray -> {
@@ -79,7 +79,7 @@ data class HomeFitUpBlock(
 
         // The array form holds ids as strings, e.g. ["12","7"] becomes ProductId([12, 7]). A
         // non-numeric entry throws NumberFormatException.
-        JsonUtils.getMoshi().adapter<List<String>>(object : GenericType<List<String>>() {}.type)
+        JsonUtils.moshi.adapter<List<String>>(object : GenericType<List<String>>() {}.type)
             .fromJson(jsonString)?.map { it.toInt() }?.let { ProductId(it) }
       }
       else -> null
@@ -97,7 +97,7 @@ data class HomeFitUpBlock(
         // null without touching blockData.
         val json = org.json.JSONObject.wrap(blockData).toString()
 
-        JsonUtils.getMoshi().adapter<ShopInfo>(object : GenericType<ShopInfo>() {}.type)
+        JsonUtils.moshi.adapter<ShopInfo>(object : GenericType<ShopInfo>() {}.type)
             .fromJson(json)
       }
       else -> null

@@ -27,7 +27,7 @@ data class VerificationAndUser(
                     firstName = user.firstName,
                     lastName = user.lastName
             ),
-            token = LoginStatusManager.lazyInstance.getCurrentUser()?.token,
+            token = LoginStatusManager.instance.currentUser?.token,
             settings = settings
     )
 }

@@ -21,7 +21,7 @@ data class WechatPayment(
          * A missing or null required field throws rather than returning null.
          */
         fun convert(payInfo: PayInfo): WechatPayment? =
-                JsonUtils.moshiBuild.adapter<WechatPayment>(object : TypeToken<WechatPayment>() {}.type)
+                JsonUtils.moshi.adapter<WechatPayment>(object : TypeToken<WechatPayment>() {}.type)
                         .fromJson(payInfo.payInfo)
     }
 }
