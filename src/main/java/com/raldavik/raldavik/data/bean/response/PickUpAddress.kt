@@ -25,7 +25,7 @@ data class PickUpAddress(
     fun getCallingCodePhone(): String {
         return if (phone.isBlank()) {
             ""
-        } else if (isAustralianMobile(phone)) "(+61)$phone"
+        } else if (phone.isAustralianMobile()) "(+61)$phone"
         else "(+86)$phone"
     }
 

@@ -78,5 +78,5 @@ data class Pickup(
         return isUse != null && isUse == 1
     }
 
-    fun pickupTimeText(context: Context) =getPickUpTimeText(pickupTime ,context)
+    fun pickupTimeText(context: Context) =pickupTime.getPickUpTimeText(context)
 }

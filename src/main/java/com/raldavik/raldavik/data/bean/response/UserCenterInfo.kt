@@ -63,5 +63,5 @@ data class UserCenterInfo(
      * on every access.
      */
     val maskPhone: String
-        get() = maskMiddle(phone)
+        get() = phone.maskMiddle()
 }
