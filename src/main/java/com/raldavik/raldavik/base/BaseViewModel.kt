@@ -46,9 +46,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
     /**
      * 视图层使用的事件
      */
-    private fun getLoading(): LiveData<Boolean?> {
-        return loading
-    }
+    val networkError: LiveData<Boolean?> get() = loading
 
     private fun getRefreshing(): LiveData<Boolean?> {
         return refreshing

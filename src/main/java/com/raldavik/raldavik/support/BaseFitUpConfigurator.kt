@@ -58,7 +58,7 @@ class BaseFitUpConfigurator private constructor() {
         baseFitUp.setting?.menus?.list = baseFitUp.setting?.menus?.list?.filter { it.isShow && it.menuName(AppContext.get()).isNotEmpty() }?.let { ArrayList(it) }
         // Hidden entries and entries whose name resolves to empty are dropped before caching, so
         // the cache holds only the filtered lists. A null list stays null.
-        baseFitUp.setting?.users?.list = baseFitUp.setting?.users?.list?.filter { it.isShow && it.menuName(AppContext.get()).isNotEmpty() }?.let { ArrayList(it) }
+        baseFitUp.setting?.users?.list = baseFitUp.setting?.users?.list?.filter { it.isShow() && it.menuName(AppContext.get()).isNotEmpty() }?.let { ArrayList(it) }
 
         // Saved before applying, so the next loadFitUp restores this config.
         CacheStore.saveBaseFitUp(baseFitUp)

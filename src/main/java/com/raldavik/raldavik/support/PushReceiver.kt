@@ -12,7 +12,7 @@ import app.localcache.CacheStore
 class PushReceiver: XGPushBaseReceiver() {
     override fun onRegisterResult(context: Context, errorCode: Int, message: XGPushRegisterResult) {
         val token = message.token
-        CacheStore.savePushToken(pushToken = token)
+        CacheStore.savePushToken(token = token)
         // Posted after the token is saved, so listeners of event 17 can read it from CacheStore.
         EventHub.getInstance().post(17)
     }

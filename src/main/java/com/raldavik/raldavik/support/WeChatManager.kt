@@ -138,7 +138,7 @@ class WeChatManager private constructor() {
         request.appId = wechatPayment.appid
         request.partnerId = wechatPayment.partnerid
         request.prepayId = wechatPayment.prepayid
-        request.packageValue = wechatPayment.getPackage()
+        request.packageValue = wechatPayment.Package
         request.nonceStr = wechatPayment.noncestr
         request.timeStamp = wechatPayment.timestamp
         request.sign = wechatPayment.sign

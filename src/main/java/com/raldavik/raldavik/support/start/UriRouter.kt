@@ -14,7 +14,7 @@ class UriRouter {
         val data = intent.data
         if (Intent.ACTION_VIEW == action && data != null) {
             val uri = data.toString()
-            val parameters = parseUrlParams(uri)
+            val parameters = uri.parseUrlParams()
             if (uri.contains(PathConfig.firstCategoryPath)) {
                 return CategoryAction(context, parameters)
             } else if (uri.contains(PathConfig.secondaryCategoryPath)) {

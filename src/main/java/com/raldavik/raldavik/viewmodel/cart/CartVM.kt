@@ -160,7 +160,7 @@ class CartVM(private val repository: CartRepository) : BaseViewModel() {
 
     fun updateSelected(carId: String, isSelected: Boolean) {
         // The selection travels as the string "1" or "0".
-        repository.updateSelected(carId, if (isSelected) "1" else "0").subscribe(object : ApiObserver<Cart?>() {
+        repository.updateSelected(carId, if (isSelected) "1" else "0").subscribe(object : ApiObserver<Cart>() {
             override fun setDisposable(d: Disposable) {
                 loadingState.value = true
                 addDisposable(d)
@@ -203,7 +203,7 @@ class CartVM(private val repository: CartRepository) : BaseViewModel() {
     }
 
     fun updateQuantity(carId: String, quantity: String) {
-        repository.updateQuantity(carId, quantity).subscribe(object : ApiObserver<Cart?>() {
+        repository.updateQuantity(carId, quantity).subscribe(object : ApiObserver<Cart>() {
             override fun setDisposable(d: Disposable) {
                 loadingState.value = true
                 addDisposable(d)
@@ -227,13 +227,13 @@ class CartVM(private val repository: CartRepository) : BaseViewModel() {
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 loadingState.value = false
                 // Failure here sets mutableRequestFailed instead of posting the API message.
-                mutableRequestFailed.value = true
+                getMutableLoading().value = true
             }
         })
     }
 
     fun updateSpecification(cartId: String, productId: String, productVariantId: String, productOption: List<SpecificationProductOption>) {
-        repository.updateSpecification(cartId, productId, productVariantId, productOption).subscribe(object : ApiObserver<Cart?>() {
+        repository.updateSpecification(cartId, productId, productVariantId, productOption).subscribe(object : ApiObserver<Cart>() {
             override fun setDisposable(d: Disposable) {
                 updatingState.value = true
                 addDisposable(d)

@@ -128,7 +128,7 @@ class CategoryVM(private val categoryRepo: CategoryRepository) : BaseViewModel()
 
                     tempList.add(0, FirstCategory(null,mutableListOf(), allTabText))
 
-                    val categorySetting = BaseFitUpConfigurator.instance.getBaseFitUp()
+                    val categorySetting = BaseFitUpConfigurator.instance.fitUp
                         ?.getTargetFitUpPageConfig("product_category")
                         ?.categorySetting
 

@@ -103,7 +103,7 @@ class SearchVM(private val searchRepo: SearchRepository) : BaseViewModel() {
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 refreshing.value = false
                 searchLoading.value = false
-                errorMessage.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
             }
 
             override fun setDisposable(disposable: Disposable) {
@@ -329,7 +329,7 @@ class SearchVM(private val searchRepo: SearchRepository) : BaseViewModel() {
 
         override fun onApiError(apiErrorModel: ApiErrorModel) {
             vm.videosLoading.value = false
-            vm.errorMessage.value = apiErrorModel.message
+            vm.mutableMessage.value = apiErrorModel.message
         }
 
         override fun setDisposable(disposable: Disposable) {

@@ -93,7 +93,7 @@ class LoginVM(
         return if (NetworkUtils.isConnected()) {
             false
         } else {
-            mutableNetworkError.value = true
+            getMutableLoading().value = true
             true
         }
     }
@@ -102,7 +102,7 @@ class LoginVM(
         if (isNetworkUnavailable()) {
             return
         }
-        loginRepo.queryLoginRelations()
+        loginRepo.fetchLoginRelations()
             .subscribe(object : ApiObserver<List<LoginRelation>>() {
                 // Loading is raised at subscription and cleared in both onSuccess and onApiError.
                 override fun setDisposable(d: Disposable) {
@@ -127,7 +127,7 @@ class LoginVM(
     }
 
     fun sendPhoneCode(phone: String) {
-        loginRepo.requestVerifyCode(phone)
+        loginRepo.sendCaptcha(phone)
             .subscribe(object : ApiCallback() {
                 override fun onSuccess() {
                     _loading.value = false
@@ -139,7 +139,7 @@ class LoginVM(
                         onTick = {
                             _countdown.value = 60 - it
                         },
-                        onFinish = {
+                        onComplete = {
                             _countdown.value = 0
                         }
                     )
@@ -166,7 +166,7 @@ class LoginVM(
         if (isNetworkUnavailable()) {
             return
         }
-        loginRepo.verifyEmailLogin(email, password)
+        loginRepo.loginByEmail(email, password)
             .subscribe(object : ApiObserver<User>() {
                 override fun onApiError(apiErrorModel: ApiErrorModel) {
                     mutableMessage.value = apiErrorModel.message
@@ -192,7 +192,7 @@ class LoginVM(
         if (isNetworkUnavailable()) {
             return
         }
-        loginRepo.verifyPhoneLogin(phone, code)
+        loginRepo.loginByPhoneCode(phone, code)
             .subscribe(object : ApiObserver<User>() {
                 override fun onApiError(apiErrorModel: ApiErrorModel) {
                     _loading.value = false
@@ -217,7 +217,7 @@ class LoginVM(
         if (isNetworkUnavailable()) {
             return
         }
-        loginRepo.phonePasswordLogin(phone, password)
+        loginRepo.loginByPhonePassword(phone, password)
             .subscribe(object : ApiObserver<User>() {
                 override fun onApiError(apiErrorModel: ApiErrorModel) {
                     _loading.value = false

@@ -183,7 +183,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
      */
     private fun handleNoNetwork(): Boolean {
         if (!NetworkUtils.isConnected()) {
-            _noNetwork.value = true
+            getMutableLoading().value = true
             return true
         }
 
@@ -231,7 +231,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 _cardsLoading.value = false
                 _loading.value = false
-                _message.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
             }
 
             override fun setDisposable(disposable: Disposable) {
@@ -251,7 +251,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 _loading.value = false
-                _message.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
             }
 
             override fun onSuccess(pay: CreditCardPay?) {
@@ -273,7 +273,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 _loading.value = false
-                _message.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
             }
 
             override fun onSuccess(deposit: BankDeposit?) {
@@ -294,7 +294,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 _loading.value = false
-                _message.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
             }
 
             override fun onSuccess(list: List<CreditCard>?) {
@@ -328,7 +328,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
             }
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
-                _message.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
                 _loading.value = false
             }
         })
@@ -412,7 +412,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 _loading.value = false
-                _message.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
             }
         })
     }
@@ -426,7 +426,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 _loading.value = false
-                _message.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
             }
 
             override fun onSuccess(info: StripeInfo?) {
@@ -446,7 +446,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 _loading.value = false
-                _message.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
             }
 
             override fun onSuccess(surcharge: StripeSurcharge?) {
@@ -470,7 +470,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
 
             override fun onFailure(apiErrorModel: ApiErrorModel) {
                 _submitted.value = false
-                _message.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
                 _loading.value = false
             }
 
@@ -495,7 +495,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
             }
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
-                _message.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
                 _googlePaySuccess.value = false
                 _loading.value = false
             }
@@ -516,7 +516,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
             }
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
-                _message.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
                 _loading.value = false
             }
         })
@@ -531,7 +531,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 _loading.value = false
-                _message.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
                 // Upload failure posts both a message and false, so observers can react to either.
                 _imagesUploaded.value = false
             }
@@ -654,7 +654,7 @@ class PayVM(payRepo: PaymentRepository) : BaseViewModel() {
             }
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
-                _message.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
                 _loading.value = false
             }
         })

@@ -74,10 +74,10 @@ class PickUpVM(private val repository: PickUpRepository) : BaseViewModel() {
                     if (!selectedDate.isNullOrBlank() && localSelectedTime.isNotBlank()) {
                         it.pickUpTimes?.forEach { d ->
                             if (d.date == selectedDate) {
-                                d.checked = true
+                                d.isChecked = true
                                 d.times?.forEach { t ->
                                     if (DeliveryTimeFormatter.formatTimeRange(t.startTime, t.endTime, d.allDay, context) == localSelectedTime) {
-                                        t.checked = true
+                                        t.isChecked = true
                                     }
                                 }
                             }
@@ -85,7 +85,7 @@ class PickUpVM(private val repository: PickUpRepository) : BaseViewModel() {
                     } else if (it.showTimeList) {
                         // Without a stored date and time, the first pickup date is preselected
                         // only when showTimeList is set.
-                        it.pickUpTimes?.get(0)?.checked = true
+                        it.pickUpTimes?.get(0)?.isChecked = true
                     }
                     deliveryDateInfoData.value = it
                 }

@@ -191,7 +191,7 @@ class ProductVM(private val productRepository: ProductRepository) : BaseViewMode
 
             override fun onApiError(error: ApiErrorModel) {
                 detailLoadingData.value = false
-                messageData.value = error.message
+                mutableMessage.value = error.message
             }
         }
     }

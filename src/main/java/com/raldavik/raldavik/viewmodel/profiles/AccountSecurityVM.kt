@@ -88,7 +88,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
                 _loading.value = true
             }
             
-            override fun success(result: Any?) {
+            override fun onSuccess(result: Any?) {
                 _loading.value = false
                 _codeVerified.value = true
             }
@@ -108,7 +108,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
                 _loading.value = true
             }
             
-            override fun success(result: Any?) {
+            override fun onSuccess(result: Any?) {
                 _verified.value = true
                 _loading.value = false
             }
@@ -128,7 +128,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
                 _loading.value = true
             }
             
-            override fun success(result: Any?) {
+            override fun onSuccess(result: Any?) {
                 _loading.value = false
                 _passwordVerified.value = true
             }
@@ -148,7 +148,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
                 _loading.value = true
             }
             
-            override fun success(result: Any?) {
+            override fun onSuccess(result: Any?) {
                 _loading.value = false
                 _passwordChanged.value = true
             }
@@ -167,7 +167,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
                 _loading.value = true
             }
 
-            override fun success(result: Any?) {
+            override fun onSuccess(result: Any?) {
                 _loading.value = false
                 _operationDone.value = true
             }
@@ -186,7 +186,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
                 _loading.value = true
             }
 
-            override fun success(result: Any?) {
+            override fun onSuccess(result: Any?) {
                 _loading.value = false
                 _operationDone.value = true
             }
@@ -205,7 +205,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
                 _loading.value = true
             }
 
-            override fun success(result: Any?) {
+            override fun onSuccess(result: Any?) {
                 _loading.value = false
                 _operationDone.value = true
             }
@@ -225,7 +225,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
                 _loading.value = true
             }
 
-            override fun success(result: Any?) {
+            override fun onSuccess(result: Any?) {
                 _loading.value = false
                 _codeVerified.value = true
             }
@@ -233,7 +233,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
     }
 
     fun bindEmail(email: String, code: String) {
-        repo.bindEmail(email, code).subscribe(object : ApiObserver<Any?>() {
+        repo.checkEmailCodeForBind(email, code).subscribe(object : ApiObserver<Any?>() {
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableMessage.value = apiErrorModel.message
                 _loading.value = false
@@ -245,7 +245,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
                 _loading.value = true
             }
 
-            override fun success(result: Any?) {
+            override fun onSuccess(result: Any?) {
                 _loading.value = false
                 _codeVerified.value = true
             }
@@ -253,7 +253,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
     }
 
     fun bindSocialAccount(token: String, userId: String) {
-        repo.bindSocialAccount(token, userId).subscribe(object : ApiObserver<Any?>() {
+        repo.bindFacebook(token, userId).subscribe(object : ApiObserver<Any?>() {
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableMessage.value = apiErrorModel.message
                 _loading.value = false
@@ -265,7 +265,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
                 _loading.value = true
             }
 
-            override fun success(result: Any?) {
+            override fun onSuccess(result: Any?) {
                 _loading.value = false
                 _codeVerified.value = true
             }
@@ -284,7 +284,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
                 _loading.value = true
             }
 
-            override fun success(result: Any?) {
+            override fun onSuccess(result: Any?) {
                 _loading.value = false
                 _operationDone.value = true
             }
@@ -304,7 +304,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
                 _loading.value = true
             }
 
-            override fun success(result: Any?) {
+            override fun onSuccess(result: Any?) {
                 _loading.value = false
                 _operationDone.value = true
             }
@@ -323,7 +323,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
                 _loading.value = true
             }
 
-            override fun success(result: Any?) {
+            override fun onSuccess(result: Any?) {
                 _loading.value = false
                 _verified.value = true
             }
@@ -342,7 +342,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
                 _loading.value = true
             }
 
-            override fun success(result: Any?) {
+            override fun onSuccess(result: Any?) {
                 _loading.value = false
                 _verified.value = true
             }
@@ -367,7 +367,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
                 addDisposable(disposable)
             }
 
-            override fun success(result: VerificationAndUser?) {
+            override fun onSuccess(result: VerificationAndUser?) {
                 _loading.value = false
                 // A null result or a null list becomes an empty list, so observers never receive
                 // null here.
@@ -391,7 +391,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
                 _loading.value = true
             }
 
-            override fun success(result: Any?) {
+            override fun onSuccess(result: Any?) {
                 _loading.value = false
                 _infoLoaded.value = true
             }
@@ -412,7 +412,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
 
             // A null result only clears loading. The security, account and password flags then
             // keep their earlier values.
-            override fun success(result: AccountSecurity?) {
+            override fun onSuccess(result: AccountSecurity?) {
                 _loading.value = false
                 result?.let {
                     // This runs before _security is set. setValue delivers to observers
@@ -440,7 +440,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
 
             // Each success posts codeSent and then starts a 60-tick countdown. The countdown's
             // Disposable goes through addDisposable, like the request's.
-            override fun success(result: Any?) {
+            override fun onSuccess(result: Any?) {
                 _loading.value = false
                 _codeSent.value = true
                 // 60-second resend countdown
@@ -465,7 +465,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
                 _loading.value = true
             }
 
-            override fun success(result: Any?) {
+            override fun onSuccess(result: Any?) {
                 _loading.value = false
                 _codeSent.value = true
                 // The tick callback posts 60 minus the value it receives. For example, 15 gives 45
@@ -492,7 +492,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
                 _loading.value = true
             }
 
-            override fun success(result: Any?) {
+            override fun onSuccess(result: Any?) {
                 _loading.value = false
                 _codeSent.value = true
                 addDisposable(CountdownUtil.startCountdown(
@@ -515,7 +515,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
                 _loading.value = true
             }
 
-            override fun success(result: Any?) {
+            override fun onSuccess(result: Any?) {
                 _loading.value = false
                 _codeSent.value = true
                 addDisposable(CountdownUtil.startCountdown(

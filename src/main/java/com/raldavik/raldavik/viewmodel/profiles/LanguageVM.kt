@@ -32,7 +32,7 @@ class LanguageVM(private val languageRepo: LanguageRepository) : BaseViewModel()
             }
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
-                mutableLoadFailed.value = true
+                getMutableLoading().value = true
                 mutableLoading.value = false
             }
 

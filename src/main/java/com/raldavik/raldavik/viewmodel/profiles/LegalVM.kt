@@ -31,7 +31,7 @@ class LegalVM(private val legalRepo: LegalRepository) : BaseViewModel() {
     fun loadLegalDetail(policyCode: String) {
         legalRepo.getLegalDetail(policyCode).subscribe(object : ApiObserver<LegalDetail?>() {
             override fun onApiError(apiErrorModel: ApiErrorModel) {
-                mutableLoadFailed.value = true
+                getMutableLoading().value = true
                 mutableLoading.value = false
             }
 
@@ -54,7 +54,7 @@ class LegalVM(private val legalRepo: LegalRepository) : BaseViewModel() {
     fun loadLegals() {
         legalRepo.getLegalList().subscribe(object : ApiObserver<List<Legal>>() {
             override fun onApiError(apiErrorModel: ApiErrorModel) {
-                mutableLoadFailed.value = true
+                getMutableLoading().value = true
                 mutableLoading.value = false
             }
 

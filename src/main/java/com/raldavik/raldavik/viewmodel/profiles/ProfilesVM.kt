@@ -41,7 +41,7 @@ class ProfilesVM(private val profilesRepo: UserCenterRepository) : BaseViewModel
      * Loading is set when the subscription starts and cleared on both success and error.
      */
     fun fetchUserCenterInfo() {
-        profilesRepo.userCenterInfo
+        profilesRepo.getUserCenterInfo()
                 .subscribe(object : ApiObserver<UserCenterInfo>() {
                     override fun setDisposable(d: Disposable) {
                         loading.value = true
@@ -76,7 +76,7 @@ class ProfilesVM(private val profilesRepo: UserCenterRepository) : BaseViewModel
 
     fun fetchOrderCount() {
         // Errors are ignored here, and a null count keeps the previous value.
-        profilesRepo.orderCount.subscribe(object : ApiObserver<OrderCount>() {
+        profilesRepo.getOrderCount().subscribe(object : ApiObserver<OrderCount>() {
             override fun setDisposable(d: Disposable) {
                 addDisposable(d)
             }
@@ -96,7 +96,7 @@ class ProfilesVM(private val profilesRepo: UserCenterRepository) : BaseViewModel
      * Every field defaults to null, so a caller can pass just the ones it names.
      */
     fun updateProfile(nickname: String? = null, cover: String? = null, email: String? = null, acceptsMarketing: Boolean? = null) {
-        profilesRepo.setProfile(nickname, cover, email, acceptsMarketing)
+        profilesRepo.updateUserInfo(nickname, cover, email, acceptsMarketing)
                 .subscribe(object : ApiObserver<Any?>() {
                     override fun setDisposable(d: Disposable) {
                         // loading is posted rather than set, so observers receive it on a later

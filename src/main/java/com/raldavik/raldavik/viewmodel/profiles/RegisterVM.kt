@@ -133,7 +133,7 @@ class RegisterVM(private val registerRepo: LoginRepository) : BaseViewModel() {
                 mutableCodeEnabled.value = false
                 // API failures are reported on the inherited errorMessage. The error LiveData only
                 // carries the validation keys set by the is*Valid methods.
-                errorMessage.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
             }
         })
     }
@@ -161,7 +161,7 @@ class RegisterVM(private val registerRepo: LoginRepository) : BaseViewModel() {
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableLoading.value = false
                 mutableCodeEnabled.value = false
-                errorMessage.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
             }
         })
     }
@@ -189,7 +189,7 @@ class RegisterVM(private val registerRepo: LoginRepository) : BaseViewModel() {
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableLoading.value = false
                 mutableCodeEnabled.value = false
-                errorMessage.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
             }
         })
     }
@@ -213,7 +213,7 @@ class RegisterVM(private val registerRepo: LoginRepository) : BaseViewModel() {
                 // On failure passwordReset is set to false as well as posting the message, so
                 // observers can tell failure apart from no result yet.
                 mutablePasswordReset.value = false
-                errorMessage.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
             }
         })
     }
@@ -240,7 +240,7 @@ class RegisterVM(private val registerRepo: LoginRepository) : BaseViewModel() {
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableLoading.value = false
-                errorMessage.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
             }
         })
     }
@@ -261,7 +261,7 @@ class RegisterVM(private val registerRepo: LoginRepository) : BaseViewModel() {
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableLoading.value = false
-                errorMessage.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
             }
         })
     }
@@ -290,7 +290,7 @@ class RegisterVM(private val registerRepo: LoginRepository) : BaseViewModel() {
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableLoading.value = false
-                errorMessage.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
             }
         })
     }
@@ -317,7 +317,7 @@ class RegisterVM(private val registerRepo: LoginRepository) : BaseViewModel() {
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableLoading.value = false
-                errorMessage.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
             }
         })
     }
@@ -340,7 +340,7 @@ class RegisterVM(private val registerRepo: LoginRepository) : BaseViewModel() {
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableLoading.value = false
-                errorMessage.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
             }
         })
     }
@@ -361,7 +361,7 @@ class RegisterVM(private val registerRepo: LoginRepository) : BaseViewModel() {
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableLoading.value = false
                 mutablePasswordReset.value = false
-                errorMessage.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
             }
         })
     }
@@ -383,7 +383,7 @@ class RegisterVM(private val registerRepo: LoginRepository) : BaseViewModel() {
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableLoading.value = false
-                errorMessage.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
             }
         })
     }
@@ -411,7 +411,7 @@ class RegisterVM(private val registerRepo: LoginRepository) : BaseViewModel() {
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableLoading.value = false
                 mutableCodeEnabled.value = false
-                errorMessage.value = apiErrorModel.message
+                mutableMessage.value = apiErrorModel.message
             }
         })
     }

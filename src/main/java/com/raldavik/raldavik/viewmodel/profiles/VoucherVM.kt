@@ -69,7 +69,7 @@ class VoucherVM(private val repo: VoucherService) : BaseViewModel() {
     private companion object
 
     fun fetchVoucherCount() {
-        repo.voucherCount
+        repo.getVoucherCount()
                 .subscribe(object : ApiObserver<VoucherCount>() {
                     override fun setDisposable(d: Disposable) {
                         addDisposable(d)
@@ -137,7 +137,7 @@ class VoucherVM(private val repo: VoucherService) : BaseViewModel() {
                     // Active observers get the full page first, then this filtered list, which
                     // stays as the current value.
                     this@VoucherVM.customVoucherList.value = list.filter { voucher ->
-                        voucher.pattern == "customer" && !voucher.isUsed
+                        voucher.pattern == "customer" && !voucher.isUsed()
                     }
                 })
     }

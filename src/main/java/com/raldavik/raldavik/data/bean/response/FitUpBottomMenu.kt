@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class FitUpBottomMenu(
-    val list: List<BottomMenu>?
+    var list: List<BottomMenu>?
 ) {
     companion object {
         /**

@@ -18,7 +18,7 @@ data class FitUpPageConfig(
     /**
      * 分类页的泛型
      */
-    fun getCategorySetting(): CategorySetting? {
+    val categorySetting: CategorySetting? get() {
         // Only a product_category config carries a CategorySetting; any other systemCode returns
         // null without touching setting.
         return if (systemCode == "product_category") {
@@ -36,7 +36,7 @@ data class FitUpPageConfig(
     /**
      * 客服页的泛型
      */
-    fun getCustomerService(): CustomerService? {
+    val customerService: CustomerService? get() {
         return if (systemCode == "customer_serve") {
             JSONObject.wrap(setting).toString().run {
                 JsonUtils.moshi.adapter<CustomerService>(object : GenericType<CustomerService>() {
@@ -50,7 +50,7 @@ data class FitUpPageConfig(
     /**
      * block is read as a list only for the "index" config; any other systemCode returns null.
      */
-    fun getHomeFitUpBlockList(): List<HomeFitUpBlock>? {
+    val homeFitUpBlockList: List<HomeFitUpBlock>? get() {
         return if (systemCode == "index") {
             JSONObject.wrap(block).toString().run {
                 JsonUtils.moshi.adapter<List<HomeFitUpBlock>>(object : GenericType<List<HomeFitUpBlock>>() {
@@ -61,7 +61,7 @@ data class FitUpPageConfig(
         }
     }
 
-    fun getSearchFitUpBlock(): SearchFitUpBlock? {
+    val searchFitUpBlock: SearchFitUpBlock? get() {
         return if (systemCode == "search") {
             JSONObject.wrap(block).toString().run {
                 // The search block arrives as an array and only its first element is kept; an

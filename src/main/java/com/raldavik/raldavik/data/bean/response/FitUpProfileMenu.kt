@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class FitUpProfileMenu(
-    val list: List<ProfileMenu>?
+    var list: List<ProfileMenu>?
 ) {
     companion object {
         /**
