@@ -167,7 +167,7 @@ class RegisterVM(private val registerRepo: LoginRepository) : BaseViewModel() {
     }
 
     fun fetchResetEmailCode(email: String) {
-        registerRepo.sendResetEmailCode(email).subscribe(object :
+        registerRepo.sendEmailVerification(email).subscribe(object :
             ApiObserver<Any>() {
             override fun setDisposable(d: Disposable) {
                 addDisposable(d)
@@ -424,17 +424,17 @@ class RegisterVM(private val registerRepo: LoginRepository) : BaseViewModel() {
         // Each outcome of check posts to its own LiveData. Only userLoggedIn registers the user
         // with LoginStatusManager and posts loginSuccess.
         user.check(
-            wasNotApproved = {
+            needCollection = {
                 mutableLoginUser.value = it
             },
-            userLoggedIn = {
+            examinePassed = {
                 LoginStatusManager.instance.login(it)
                 mutableLoginSuccess.value = true
             },
-            showCellPhoneNumberReview = {
+            examineWait = {
                 mutablePhoneUser.value = it
             },
-            showEmailReview = {
+            examineRefused = {
                 mutableEmailUser.value = it
             })
     }

@@ -48,7 +48,7 @@ data class HomeFitUpBlock(
   /**
    * 微视频id列表
    */
-  fun getBlogVideoIdList(): List<Int>? {
+  val blogVideoIdList: List<Int>? get() {
     // blockData arrives as a generic list or map, and wrap turns it into JSONArray or JSONObject.
     // Only the array form yields ids; anything else gives null.
     val json = when (val json = org.json.JSONObject.wrap(blockData)) {
@@ -66,7 +66,7 @@ data class HomeFitUpBlock(
   /**
    * 商品id
    */
-  fun getProductId(): ProductId? {
+  val productId: ProductId? get() {
     val json = when (val json = org.json.JSONObject.wrap(blockData)) {
       is org.json.JSONObject -> {
         val jsonString = json.toString()
@@ -90,7 +90,7 @@ data class HomeFitUpBlock(
   /**
    * 店铺信息
    */
-  fun getShopInfoData(): ShopInfo? {
+  val shopInfoData: ShopInfo? get() {
     val json = when (type) {
       "shop_info" -> {
         // blockData is parsed as ShopInfo only for the "shop_info" type. Every other type returns

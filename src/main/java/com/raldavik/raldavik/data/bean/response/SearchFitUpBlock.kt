@@ -7,4 +7,9 @@ import com.squareup.moshi.JsonClass
 data class SearchFitUpBlock(
     @Json(name = "block_list") val blockList: List<SearchSuggestion>,
     val setting: SearchSetting
-)
+) {
+    /**
+     * The suggestion titles, in block order.
+     */
+    val suggestionText: List<String> get() = blockList.map { it.title }
+}

@@ -1,7 +1,7 @@
 package com.raldavik.raldavik.data.bean.response
 
 import com.raldavik.raldavik.util.JsonUtils
-import com.raldavik.raldavik.util.TypeToken
+import com.raldavik.raldavik.util.GenericType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -21,7 +21,7 @@ data class WechatPayment(
          * A missing or null required field throws rather than returning null.
          */
         fun convert(payInfo: PayInfo): WechatPayment? =
-                JsonUtils.moshi.adapter<WechatPayment>(object : TypeToken<WechatPayment>() {}.type)
+                JsonUtils.moshi.adapter<WechatPayment>(object : GenericType<WechatPayment>() {}.type)
                         .fromJson(payInfo.payInfo)
     }
 }
