@@ -42,11 +42,11 @@ class WeChatManager private constructor() {
         /**
          * SYNCHRONIZED makes threads racing on first access all receive the same instance.
          */
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             WeChatManager()
         }
         
-        fun getInstance(): WeChatManager = instance
+        fun getInstance(): WeChatManager = instance.value
     }
     
     /**
