@@ -12,7 +12,7 @@ internal class ActivitiesDetailAction(private val context: Context, private val 
         val url = parameters["url"]
         val type = parameters["type"]
         if (url != null && type != null) {
-            ActivitiesDetailActivity.start(context, url, type = type)
+            ActivitiesDetailActivity.start(context, url, linkType = type)
             super.run(action)
         }
     }

@@ -9,7 +9,7 @@ import com.raldavik.raldavik.ui.activity.category.CategoryActivity
 internal class CategorySecondaryAction(private val context: Context, private val parameters: Map<String, String>): StartCallback {
 
     override fun run(action: (StartCallback) -> Unit) {
-        CategoryActivity.start(context, parameters["id"], "home_item_secondary")
+        CategoryActivity.startWithCategoryId(context, parameters["id"], "home_item_secondary")
         super.run(action)
     }
 
