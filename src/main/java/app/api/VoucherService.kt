@@ -49,7 +49,7 @@ class VoucherService : BaseApiHolder() {
     ) = (
         service.redeem(
             redeemRequest = RedeemRequest(
-                voucherIdList = voucherIdList
+                voucher_ids = voucherIdList
             )
         )
     ).subscribeOnObservable()
