@@ -34,10 +34,10 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
         // constructor casts by these slots, so tv_account must stay at 8 to reach the TextView
         // argument.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.header, 7);
-        sViewsWithIds.put(R.ViewIds.tv_account, 8);
-        sViewsWithIds.put(R.ViewIds.others, 9);
-        sViewsWithIds.put(R.ViewIds.delete_account, 10);
+        sViewsWithIds.put(R.id.header, 7);
+        sViewsWithIds.put(R.id.tv_account, 8);
+        sViewsWithIds.put(R.id.others, 9);
+        sViewsWithIds.put(R.id.delete_account, 10);
     }
     // views
     @NonNull

@@ -23,8 +23,8 @@ public class ActivityActivitiesBindingImpl extends ActivityActivitiesBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.header, 1);
-        sViewsWithIds.put(R.ViewIds.activities_container, 2);
+        sViewsWithIds.put(R.id.header, 1);
+        sViewsWithIds.put(R.id.activities_container, 2);
     }
     // views
     @NonNull

@@ -25,15 +25,15 @@ public class ActivityActivitiesDetailBindingImpl extends ActivityActivitiesDetai
         // Slots 1 to 9 hold these views and slot 0 is the root. The constructor casts by slot, for
         // example web_view at 9 becomes the WebView argument.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cl_not_found, 1);
-        sViewsWithIds.put(R.ViewIds.oops_header, 2);
-        sViewsWithIds.put(R.ViewIds.ic, 3);
-        sViewsWithIds.put(R.ViewIds.oops, 4);
-        sViewsWithIds.put(R.ViewIds.oop, 5);
-        sViewsWithIds.put(R.ViewIds.ll_web, 6);
-        sViewsWithIds.put(R.ViewIds.header, 7);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 8);
-        sViewsWithIds.put(R.ViewIds.web_view, 9);
+        sViewsWithIds.put(R.id.cl_not_found, 1);
+        sViewsWithIds.put(R.id.oops_header, 2);
+        sViewsWithIds.put(R.id.ic, 3);
+        sViewsWithIds.put(R.id.oops, 4);
+        sViewsWithIds.put(R.id.oop, 5);
+        sViewsWithIds.put(R.id.ll_web, 6);
+        sViewsWithIds.put(R.id.header, 7);
+        sViewsWithIds.put(R.id.progress_bar, 8);
+        sViewsWithIds.put(R.id.web_view, 9);
     }
     // views
     @NonNull

@@ -33,10 +33,10 @@ public class ActivityAddressBindingImpl extends ActivityAddressBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 6 are found by id. Slots 1 and 2, the two bound lists, and slot 0 are found
         // by binding tags instead.
-        sViewsWithIds.put(R.ViewIds.shimmer, 3);
-        sViewsWithIds.put(R.ViewIds.header, 4);
-        sViewsWithIds.put(R.ViewIds.address_input, 5);
-        sViewsWithIds.put(R.ViewIds.no_data, 6);
+        sViewsWithIds.put(R.id.shimmer, 3);
+        sViewsWithIds.put(R.id.header, 4);
+        sViewsWithIds.put(R.id.address_input, 5);
+        sViewsWithIds.put(R.id.no_data, 6);
     }
     // views
     @NonNull

@@ -25,19 +25,19 @@ public class ActivityBindBindingImpl extends ActivityBindBinding  {
         // Slots 1 to 13 hold these views and slot 0 is the root. The constructor casts by slot,
         // for example tv_submit at 13 becomes the BorderFillTextView argument.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.header, 1);
-        sViewsWithIds.put(R.ViewIds.tips, 2);
-        sViewsWithIds.put(R.ViewIds.phone_layout, 3);
-        sViewsWithIds.put(R.ViewIds.tv_country_code, 4);
-        sViewsWithIds.put(R.ViewIds.et_input_phone, 5);
-        sViewsWithIds.put(R.ViewIds.email_layout, 6);
-        sViewsWithIds.put(R.ViewIds.icon_email, 7);
-        sViewsWithIds.put(R.ViewIds.et_input_email, 8);
-        sViewsWithIds.put(R.ViewIds.code_layout, 9);
-        sViewsWithIds.put(R.ViewIds.icon_lock, 10);
-        sViewsWithIds.put(R.ViewIds.et_input_code, 11);
-        sViewsWithIds.put(R.ViewIds.tv_get_code, 12);
-        sViewsWithIds.put(R.ViewIds.tv_submit, 13);
+        sViewsWithIds.put(R.id.header, 1);
+        sViewsWithIds.put(R.id.tips, 2);
+        sViewsWithIds.put(R.id.phone_layout, 3);
+        sViewsWithIds.put(R.id.tv_country_code, 4);
+        sViewsWithIds.put(R.id.et_input_phone, 5);
+        sViewsWithIds.put(R.id.email_layout, 6);
+        sViewsWithIds.put(R.id.icon_email, 7);
+        sViewsWithIds.put(R.id.et_input_email, 8);
+        sViewsWithIds.put(R.id.code_layout, 9);
+        sViewsWithIds.put(R.id.icon_lock, 10);
+        sViewsWithIds.put(R.id.et_input_code, 11);
+        sViewsWithIds.put(R.id.tv_get_code, 12);
+        sViewsWithIds.put(R.id.tv_submit, 13);
     }
     // views
     @NonNull

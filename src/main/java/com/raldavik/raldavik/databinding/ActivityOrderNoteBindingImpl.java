@@ -24,7 +24,7 @@ public class ActivityOrderNoteBindingImpl extends ActivityOrderNoteBinding {
     viewIdMap.put(R.id.ed_note, 3);
     viewIdMap.put(R.id.edit, 4);
     // This id is resolved from the androidx legacy library's R class, not the app's.
-    viewIdMap.put(androidx.legacy.v4.R.id.bottom, 5);
+    viewIdMap.put(com.raldavik.townew.R.id.bottom, 5);
     viewIdMap.put(R.id.tv, 6);
   }
   @Nullable

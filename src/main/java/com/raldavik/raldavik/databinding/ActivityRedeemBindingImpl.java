@@ -25,12 +25,12 @@ public class ActivityRedeemBindingImpl extends ActivityRedeemBinding  {
         // Only views without bindings are listed, in slots 3 to 8. Slots 0 to 2 hold the root, the
         // refresh layout and the recycler view, which have bound attributes.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.shimmer, 3);
-        sViewsWithIds.put(R.ViewIds.header, 4);
-        sViewsWithIds.put(R.ViewIds.bottom_layout, 5);
-        sViewsWithIds.put(R.ViewIds.all, 6);
-        sViewsWithIds.put(R.ViewIds.redeem, 7);
-        sViewsWithIds.put(R.ViewIds.empty_view, 8);
+        sViewsWithIds.put(R.id.shimmer, 3);
+        sViewsWithIds.put(R.id.header, 4);
+        sViewsWithIds.put(R.id.bottom_layout, 5);
+        sViewsWithIds.put(R.id.all, 6);
+        sViewsWithIds.put(R.id.redeem, 7);
+        sViewsWithIds.put(R.id.empty_view, 8);
     }
     // views
     @NonNull

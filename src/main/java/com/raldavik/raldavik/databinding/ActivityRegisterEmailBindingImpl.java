@@ -22,25 +22,25 @@ public class ActivityRegisterEmailBindingImpl extends ActivityRegisterEmailBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 19 are the id'd views. Slot 0 is the ScrollView root, which is not in this
         // map.
-        sViewsWithIds.put(R.ViewIds.header, 1);
-        sViewsWithIds.put(R.ViewIds.logo, 2);
-        sViewsWithIds.put(R.ViewIds.ll_input, 3);
-        sViewsWithIds.put(R.ViewIds.phone_layout, 4);
-        sViewsWithIds.put(R.ViewIds.tv_country_code, 5);
-        sViewsWithIds.put(R.ViewIds.et_input_phone, 6);
-        sViewsWithIds.put(R.ViewIds.email_layout, 7);
-        sViewsWithIds.put(R.ViewIds.icon_email, 8);
-        sViewsWithIds.put(R.ViewIds.et_input_email, 9);
-        sViewsWithIds.put(R.ViewIds.code_layout, 10);
-        sViewsWithIds.put(R.ViewIds.icon_lock, 11);
-        sViewsWithIds.put(R.ViewIds.et_input_code, 12);
-        sViewsWithIds.put(R.ViewIds.tv_get_code, 13);
-        sViewsWithIds.put(R.ViewIds.password_layout, 14);
-        sViewsWithIds.put(R.ViewIds.icon_password, 15);
-        sViewsWithIds.put(R.ViewIds.password, 16);
-        sViewsWithIds.put(R.ViewIds.tv_sign_up, 17);
-        sViewsWithIds.put(R.ViewIds.login_now, 18);
-        sViewsWithIds.put(R.ViewIds.tv_agreement, 19);
+        sViewsWithIds.put(R.id.header, 1);
+        sViewsWithIds.put(R.id.logo, 2);
+        sViewsWithIds.put(R.id.ll_input, 3);
+        sViewsWithIds.put(R.id.phone_layout, 4);
+        sViewsWithIds.put(R.id.tv_country_code, 5);
+        sViewsWithIds.put(R.id.et_input_phone, 6);
+        sViewsWithIds.put(R.id.email_layout, 7);
+        sViewsWithIds.put(R.id.icon_email, 8);
+        sViewsWithIds.put(R.id.et_input_email, 9);
+        sViewsWithIds.put(R.id.code_layout, 10);
+        sViewsWithIds.put(R.id.icon_lock, 11);
+        sViewsWithIds.put(R.id.et_input_code, 12);
+        sViewsWithIds.put(R.id.tv_get_code, 13);
+        sViewsWithIds.put(R.id.password_layout, 14);
+        sViewsWithIds.put(R.id.icon_password, 15);
+        sViewsWithIds.put(R.id.password, 16);
+        sViewsWithIds.put(R.id.tv_sign_up, 17);
+        sViewsWithIds.put(R.id.login_now, 18);
+        sViewsWithIds.put(R.id.tv_agreement, 19);
     }
     // views
     @NonNull

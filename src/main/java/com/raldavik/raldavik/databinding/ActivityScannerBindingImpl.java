@@ -20,10 +20,10 @@ public class ActivityScannerBindingImpl extends ActivityScannerBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.header, 1);
-        sViewsWithIds.put(R.ViewIds.cancel, 2);
-        sViewsWithIds.put(R.ViewIds.previewView, 3);
-        sViewsWithIds.put(R.ViewIds.viewfinderView, 4);
+        sViewsWithIds.put(R.id.header, 1);
+        sViewsWithIds.put(R.id.cancel, 2);
+        sViewsWithIds.put(R.id.previewView, 3);
+        sViewsWithIds.put(R.id.viewfinderView, 4);
     }
 
     public ActivityScannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

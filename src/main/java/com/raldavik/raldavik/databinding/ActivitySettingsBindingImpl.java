@@ -19,17 +19,17 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
         // Each id maps to its slot in the array that mapBindings fills. The slot numbers must
         // match the casts in the private constructor, and slot 0 is the root content layout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.header, 1);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.account_security_layout, 2);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.notification_layout, 3);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.legal_layout, 4);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.clear_cache_layout, 5);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.cache_size, 6);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.version_layout, 7);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.new_version, 8);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.version, 9);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.logout, 10);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.token, 11);
+        sViewsWithIds.put(com.raldavik.townew.R.id.header, 1);
+        sViewsWithIds.put(com.raldavik.townew.R.id.account_security_layout, 2);
+        sViewsWithIds.put(com.raldavik.townew.R.id.notification_layout, 3);
+        sViewsWithIds.put(com.raldavik.townew.R.id.legal_layout, 4);
+        sViewsWithIds.put(com.raldavik.townew.R.id.clear_cache_layout, 5);
+        sViewsWithIds.put(com.raldavik.townew.R.id.cache_size, 6);
+        sViewsWithIds.put(com.raldavik.townew.R.id.version_layout, 7);
+        sViewsWithIds.put(com.raldavik.townew.R.id.new_version, 8);
+        sViewsWithIds.put(com.raldavik.townew.R.id.version, 9);
+        sViewsWithIds.put(com.raldavik.townew.R.id.logout, 10);
+        sViewsWithIds.put(com.raldavik.townew.R.id.token, 11);
     }
     /**
      * Starts with every bit set, so hasPendingBindings is true until the first executeBindings.

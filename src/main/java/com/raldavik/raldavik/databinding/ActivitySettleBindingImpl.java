@@ -21,13 +21,13 @@ public class ActivitySettleBindingImpl extends ActivitySettleBinding {
         // Slots 1 to 3 (bottomLayout, contentLayout, messageText) have no id here. They are found
         // by their binding tags, which the constructor then clears.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.shimmer, 4);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.header, 5);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.sv, 6);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.container, 7);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.product_settle_view, 8);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.total_price, 9);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.pay, 10);
+        sViewsWithIds.put(com.raldavik.townew.R.id.shimmer, 4);
+        sViewsWithIds.put(com.raldavik.townew.R.id.header, 5);
+        sViewsWithIds.put(com.raldavik.townew.R.id.sv, 6);
+        sViewsWithIds.put(com.raldavik.townew.R.id.container, 7);
+        sViewsWithIds.put(com.raldavik.townew.R.id.product_settle_view, 8);
+        sViewsWithIds.put(com.raldavik.townew.R.id.total_price, 9);
+        sViewsWithIds.put(com.raldavik.townew.R.id.pay, 10);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

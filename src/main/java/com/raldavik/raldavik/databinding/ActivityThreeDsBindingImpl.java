@@ -18,17 +18,17 @@ public class ActivityThreeDsBindingImpl extends ActivityThreeDsBinding {
         // Every child view has an id, at slots 1 to 11. Slot 0 is the root FrameLayout, kept in
         // mboundView0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.cl_not_found, 1);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.oops_header, 2);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.ic, 3);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.oops, 4);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.oop, 5);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.ll_web, 6);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.header, 7);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.progress_bar, 8);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.web_view, 9);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.redirect_bank_notice_layout, 10);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.redirect_bank_notice, 11);
+        sViewsWithIds.put(com.raldavik.townew.R.id.cl_not_found, 1);
+        sViewsWithIds.put(com.raldavik.townew.R.id.oops_header, 2);
+        sViewsWithIds.put(com.raldavik.townew.R.id.ic, 3);
+        sViewsWithIds.put(com.raldavik.townew.R.id.oops, 4);
+        sViewsWithIds.put(com.raldavik.townew.R.id.oop, 5);
+        sViewsWithIds.put(com.raldavik.townew.R.id.ll_web, 6);
+        sViewsWithIds.put(com.raldavik.townew.R.id.header, 7);
+        sViewsWithIds.put(com.raldavik.townew.R.id.progress_bar, 8);
+        sViewsWithIds.put(com.raldavik.townew.R.id.web_view, 9);
+        sViewsWithIds.put(com.raldavik.townew.R.id.redirect_bank_notice_layout, 10);
+        sViewsWithIds.put(com.raldavik.townew.R.id.redirect_bank_notice, 11);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

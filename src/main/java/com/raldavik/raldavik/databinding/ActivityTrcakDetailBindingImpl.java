@@ -15,13 +15,13 @@ public class ActivityTrcakDetailBindingImpl extends ActivityTrcakDetailBinding {
         // The shipping id fills shippingProducts, rv_no_shipping_product fills noShippingProducts,
         // and tv_no_shipping_partial fills partialNoShippingText.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.header, 1);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.shipping, 2);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.no_shipping_layout, 3);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.tv_no_shipping_partial, 4);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.tv_tracking_no, 5);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.rv_no_shipping_product, 6);
-        sViewsWithIds.put(com.raldavik.townew.R.ViewIds.tv_no_shipping_items, 7);
+        sViewsWithIds.put(com.raldavik.townew.R.id.header, 1);
+        sViewsWithIds.put(com.raldavik.townew.R.id.shipping, 2);
+        sViewsWithIds.put(com.raldavik.townew.R.id.no_shipping_layout, 3);
+        sViewsWithIds.put(com.raldavik.townew.R.id.tv_no_shipping_partial, 4);
+        sViewsWithIds.put(com.raldavik.townew.R.id.tv_tracking_no, 5);
+        sViewsWithIds.put(com.raldavik.townew.R.id.rv_no_shipping_product, 6);
+        sViewsWithIds.put(com.raldavik.townew.R.id.tv_no_shipping_items, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

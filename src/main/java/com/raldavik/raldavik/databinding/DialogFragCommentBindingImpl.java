@@ -33,7 +33,7 @@ public class DialogFragCommentBindingImpl extends DialogFragCommentBinding  {
         sViewsWithIds.put(androidx.media.R.id.title, 4);
         sViewsWithIds.put(com.raldavik.townew.R.id.close, 5);
         sViewsWithIds.put(com.raldavik.townew.R.id.empty_comment_notice, 6);
-        sViewsWithIds.put(androidx.legacy.v4.R.id.bottom, 7);
+        sViewsWithIds.put(com.raldavik.townew.R.id.bottom, 7);
         sViewsWithIds.put(com.raldavik.townew.R.id.input, 8);
     }
     // views
