@@ -200,7 +200,7 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
    * has to be set by hand on the view fields.
    */
   @Bindable
-  protected ProductDetailActivity productDetail;
+  protected ProductDetailActivity mProductDetail;
 
   /**
    * The parameters arrive in the same order as the fields are assigned below. A subclass must cast

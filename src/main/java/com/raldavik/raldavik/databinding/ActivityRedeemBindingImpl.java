@@ -53,8 +53,8 @@ public class ActivityRedeemBindingImpl extends ActivityRedeemBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.smartRefreshLayout.setTag(null);
-        this.skinCompatRecyclerView.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -178,12 +178,12 @@ public class ActivityRedeemBindingImpl extends ActivityRedeemBinding  {
 
             // This also runs on every activity change, with false whenever the value chain is
             // null.
-            SmartRefreshBindingAdapters.bindFinishLoading(this.smartRefreshLayout, dataGetValueSafeUnboxDataGetValue);
+            SmartRefreshBindingAdapters.bindFinishLoading(this.refreshLayout, dataGetValueSafeUnboxDataGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A null activity passes a null adapter here.
-            RecyclerViewBindingAdapters.bindRvAdapter(this.skinCompatRecyclerView, activityGetVoucherAdapter);
+            RecyclerViewBindingAdapters.bindRvAdapter(this.recyclerView, activityGetVoucherAdapter);
         }
     }
     // dirty flag

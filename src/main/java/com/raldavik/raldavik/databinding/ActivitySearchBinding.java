@@ -34,37 +34,37 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     protected SearchTab mSearchTab;
 
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView backButton;
 
     @NonNull
-    public final TextView tvCancel;
+    public final TextView tvClearHistory;
 
     @NonNull
-    public final TextView tvSearch;
+    public final TextView tvHistoryTitle;
 
     @NonNull
-    public final MagicIndicator tabLayout;
+    public final MagicIndicator indicator;
 
     @NonNull
-    public final NestedScrollView tabLayoutScroll;
+    public final NestedScrollView scrollView;
 
     @NonNull
-    public final ClearEditText searchEt;
+    public final ClearEditText input;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout cl;
+    public final androidx.constraintlayout.widget.ConstraintLayout resultLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvHistory;
 
     @NonNull
-    public final RecyclerView recyclerViewKeyword;
+    public final RecyclerView rvSuggestion;
 
     @NonNull
-    public final TextView tvData;
+    public final TextView tvSuggestionTitle;
 
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager viewpagerSearchResult;
 
     /**
      * The subclass must pass the views in exactly this parameter order. Swapping two with the same
@@ -85,17 +85,17 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
         , ViewPager viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-    this.ivBack = ivBack;
-    this.tvCancel = tvCancel;
-    this.tvSearch = tvSearch;
-    this.tabLayout = tabLayout;
-    this.tabLayoutScroll = tabLayoutScroll;
-    this.searchEt = searchEt;
-    this.cl = cl;
-    this.recyclerView = recyclerView;
-    this.recyclerViewKeyword = recyclerViewKeyword;
-    this.tvData = tvData;
-    this.viewPager = viewPager;
+    this.backButton = ivBack;
+    this.tvClearHistory = tvCancel;
+    this.tvHistoryTitle = tvSearch;
+    this.indicator = tabLayout;
+    this.scrollView = tabLayoutScroll;
+    this.input = searchEt;
+    this.resultLayout = cl;
+    this.rvHistory = recyclerView;
+    this.rvSuggestion = recyclerViewKeyword;
+    this.tvSuggestionTitle = tvData;
+    this.viewpagerSearchResult = viewPager;
     }
 
     public abstract void setActivity(@Nullable SearchActivity activity);

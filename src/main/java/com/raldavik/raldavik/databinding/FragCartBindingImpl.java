@@ -88,10 +88,10 @@ public class FragCartBindingImpl extends FragCartBinding  {
         this.cartList.setTag(null);
         this.rootLayout.setTag(null);
         // Registers the header binding so its pending work runs through this one.
-        setContainedBinding(this.mboundView8);
+        setContainedBinding(this.countHeader);
         this.summaryText.setTag(null);
-        this.tvDiscount.setTag(null);
-        this.tvShippingNotice.setTag(null);
+        this.discountText.setTag(null);
+        this.shippingText.setTag(null);
         setRootTag(root);
         // One full pass so every view gets its first values.
         invalidateAll();
@@ -105,7 +105,7 @@ public class FragCartBindingImpl extends FragCartBinding  {
                 mDirtyFlags = 0x20L;
         }
         // The include keeps its own flags and has to be invalidated separately.
-        mboundView8.invalidateAll();
+        countHeader.invalidateAll();
         requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class FragCartBindingImpl extends FragCartBinding  {
             }
         }
         // Pending work in the header also counts, since executeBindings runs it.
-        if (mboundView8.hasPendingBindings()) {
+        if (countHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -205,7 +205,7 @@ public class FragCartBindingImpl extends FragCartBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the header's LiveData is observed under the same owner.
-        mboundView8.setLifecycleOwner(lifecycleOwner);
+        countHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -323,14 +323,14 @@ public class FragCartBindingImpl extends FragCartBinding  {
         if ((dirtyFlags & 0x34L) != 0) {
             ViewBindingAdapters.bindViewVisibility(this.contentLayout, viewModelCartShowEstimatedSaving1);
             TextViewBindingAdapter.setText(this.summaryText, viewModelCartTotalAmountWithUnit1);
-            TextViewBindingAdapter.setText(this.tvDiscount, viewModelCartEstimatedSavingsAmountWithUnitFragGetContext1);
+            TextViewBindingAdapter.setText(this.discountText, viewModelCartEstimatedSavingsAmountWithUnitFragGetContext1);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             ViewBindingAdapters.bindViewVisibility(this.summaryText, androidxLifecycleLiveDataOfBooleanViewModelSelectAll5SafeUnboxViewModelSelectAll5Value0);
-            ViewBindingAdapters.bindViewVisibility(this.tvShippingNotice, androidxLifecycleLiveDataOfBooleanViewModelSelectAll5SafeUnboxViewModelSelectAll5Value0);
+            ViewBindingAdapters.bindViewVisibility(this.shippingText, androidxLifecycleLiveDataOfBooleanViewModelSelectAll5SafeUnboxViewModelSelectAll5Value0);
         }
         // The header is bound last, after this layout's own views, on every pass.
-        executeBindingsOn(mboundView8);
+        executeBindingsOn(countHeader);
     }
         // Listener Stub Implementations
     public static class ClearCartCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {

@@ -87,7 +87,7 @@ public class FragCustomServiceBindingImpl extends FragCustomServiceBinding {
 
     @Override
     public void setFragment(@Nullable com.raldavik.raldavik.ui.fragment.customservice.CustomServiceFrag Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class FragCustomServiceBindingImpl extends FragCustomServiceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.raldavik.raldavik.ui.fragment.customservice.CustomServiceFrag Fragment = this.fragment;
+        com.raldavik.raldavik.ui.fragment.customservice.CustomServiceFrag Fragment = this.mFragment;
         com.raldavik.raldavik.ui.adapter.customservice.CustomServiceAdapter fragmentAdapter = null;
 
         // Mask 0x3 covers a fragment change and a full rebind. A null fragment binds a null

@@ -85,7 +85,7 @@ public class FragMenuVideoBindingImpl extends FragMenuVideoBinding  {
     public void setMenuVideoFrag(@Nullable com.raldavik.raldavik.ui.fragment.home.MenuVideoFrag MenuVideoFrag) {
         // The fragment is stored, but no dirty bit is set and no rebind is requested, because
         // executeBindings reads nothing from it.
-        this.menuVideoFrag = MenuVideoFrag;
+        this.mMenuVideoFrag = MenuVideoFrag;
     }
 
     @Override

@@ -85,7 +85,7 @@ public class FragMyLikeBindingImpl extends FragMyLikeBinding {
 
     @Override
     public void setFragment(@Nullable com.raldavik.raldavik.ui.fragment.profiles.MyLikeFrag Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class FragMyLikeBindingImpl extends FragMyLikeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.raldavik.raldavik.ui.fragment.profiles.MyLikeFrag fragment = this.fragment;
+        com.raldavik.raldavik.ui.fragment.profiles.MyLikeFrag fragment = this.mFragment;
         com.raldavik.raldavik.viewmodel.profiles.MyLikeVM vm = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> vmLoading16 = null;
         java.lang.Boolean vmLoading16Value = null;

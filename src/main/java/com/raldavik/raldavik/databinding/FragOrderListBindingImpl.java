@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import kc.o_2;
+import kotlin.Unit;
 
 import app.binding.RecyclerViewBindingAdapters;
 import app.binding.SmartRefreshBindingAdapters;
@@ -262,14 +262,14 @@ public class FragOrderListBindingImpl extends FragOrderListBinding {
         }
     }
     // Listener Stub Implementations
-    public  static class OrderVmClearer implements sc.a_2<o_2> {
+    public  static class OrderVmClearer implements kotlin.jvm.functions.Function0<Unit> {
         /**
          * Set by setValue and read on each invoke. The view model is not held anywhere else in
          * this class.
          */
         private com.raldavik.raldavik.viewmodel.profiles.MineOrderVM value;
         @Override
-        public o_2 invoke() {
+        public Unit invoke() {
             this.value.loadMoreOrders();
             return null;
         }

@@ -46,10 +46,10 @@ public abstract class FragPickUpBinding extends ViewDataBinding {
     public final android.widget.TextView secondValue;
 
     @NonNull
-    public final android.widget.EditText nameInput;
+    public final android.widget.EditText inputPickUpName;
 
     @NonNull
-    public final android.widget.EditText phoneInput;
+    public final android.widget.EditText inputPickUpPhone;
 
     @NonNull
     public final android.widget.ImageView locationIcon;
@@ -156,8 +156,8 @@ public abstract class FragPickUpBinding extends ViewDataBinding {
         this.secondRow = secondRow;
         this.secondLabel = secondLabel;
         this.secondValue = secondValue;
-        this.nameInput = nameInput;
-        this.phoneInput = phoneInput;
+        this.inputPickUpName = nameInput;
+        this.inputPickUpPhone = phoneInput;
         this.locationIcon = locationIcon;
         this.dividerOne = dividerOne;
         this.thirdLabel = thirdLabel;

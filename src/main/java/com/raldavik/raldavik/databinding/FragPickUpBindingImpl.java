@@ -92,18 +92,18 @@ public class FragPickUpBindingImpl extends FragPickUpBinding  {
         // Bound views carry a layout tag so mapBindings can locate them. The tag is cleared once
         // the reference is held.
         this.backIcon.setTag(null);
-        this.shopNameText.setTag(null);
+        this.titleText.setTag(null);
+        this.firstLabel.setTag(null);
         this.firstValue.setTag(null);
-        this.addressDetailText.setTag(null);
         // The root and deliveryInfoText are kept only in this class, not in the superclass fields.
         this.rootLayout6 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout6.setTag(null);
-        this.customDateIcon.setTag(null);
+        this.locationIcon.setTag(null);
         this.deliveryInfoText = (android.widget.TextView) bindings[9];
         this.deliveryInfoText.setTag(null);
-        this.deliveryInfoLayout.setTag(null);
-        this.shippingAddressText.setTag(null);
-        this.pickUpTimeText.setTag(null);
+        this.thirdRow.setTag(null);
+        this.fourthLabel.setTag(null);
+        this.eighthLabel.setTag(null);
         // Links the root view to this binding so it can be looked up from the view.
         setRootTag(root);
         invalidateAll();
@@ -146,7 +146,7 @@ public class FragPickUpBindingImpl extends FragPickUpBinding  {
 
     @Override
     public void setFragment(@Nullable com.raldavik.raldavik.ui.fragment.order.PickUpFrag Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             // Flag 0x4 is in both 0xd and 0xe, so a new fragment makes both LiveData sources be
             // looked up and registered again.
@@ -202,7 +202,7 @@ public class FragPickUpBindingImpl extends FragPickUpBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.raldavik.raldavik.ui.fragment.order.PickUpFrag fragment = this.fragment;
+        com.raldavik.raldavik.ui.fragment.order.PickUpFrag fragment = this.mFragment;
         int androidxDatabindingViewDataBindingSafeUnboxAddressesSize = 0;
         java.util.List<com.raldavik.raldavik.data.bean.response.PickUpAddress> addressesValue = null;
         com.raldavik.raldavik.data.bean.response.PickUpInfo pickUpInfoValue = null;
@@ -316,14 +316,14 @@ public class FragPickUpBindingImpl extends FragPickUpBinding  {
             ViewBindingAdapters.setVisible(this.backIcon, addressesGreaterThan1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shopNameText, pickUpInfoShopLocationName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstValue, pickUpInfoShopLocationCallingCodePhone);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressDetailText, pickUpInfoShopLocationAddressDetailAndStreet);
-            ViewBindingAdapters.setVisible(this.customDateIcon, pickUpInfoHasPickUpCustomDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, pickUpInfoShopLocationName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, pickUpInfoShopLocationCallingCodePhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstValue, pickUpInfoShopLocationAddressDetailAndStreet);
+            ViewBindingAdapters.setVisible(this.locationIcon, pickUpInfoHasPickUpCustomDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryInfoText, pickUpInfoDeliveryInformation);
-            ViewBindingAdapters.setVisible(this.deliveryInfoLayout, pickUpInfoPickupShowDeliveryInformation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shippingAddressText, pickUpInfoShopLocationShippingAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickUpTimeText, pickUpInfoPickupTimeText);
+            ViewBindingAdapters.setVisible(this.thirdRow, pickUpInfoPickupShowDeliveryInformation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthLabel, pickUpInfoShopLocationShippingAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eighthLabel, pickUpInfoPickupTimeText);
         }
     }
     // dirty flag

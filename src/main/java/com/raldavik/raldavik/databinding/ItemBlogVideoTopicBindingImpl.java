@@ -37,7 +37,7 @@ public class ItemBlogVideoTopicBindingImpl extends ItemBlogVideoTopicBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.topicLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -38,7 +38,7 @@ public class ItemLogionMethodBindingImpl extends ItemLogionMethodBinding  {
             , (com.raldavik.raldavik.widget.BorderFillTextView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.rowLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -39,7 +39,7 @@ public class ItemLogionThirdMethodBindingImpl extends ItemLogionThirdMethodBindi
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.buttonLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

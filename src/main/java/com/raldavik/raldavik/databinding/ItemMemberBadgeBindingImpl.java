@@ -38,7 +38,7 @@ public class ItemMemberBadgeBindingImpl extends ItemMemberBadgeBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.detailLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

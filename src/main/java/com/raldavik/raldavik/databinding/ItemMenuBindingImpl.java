@@ -42,9 +42,9 @@ public class ItemMenuBindingImpl extends ItemMenuBinding  {
             );
         // These views were located through their binding tags; the tags are cleared once the views
         // are mapped.
-        this.tvIcon.setTag(null);
-        this.tvMenuName.setTag(null);
-        this.rootLayout.setTag(null);
+        this.textTitle.setTag(null);
+        this.textSubtitle.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -137,8 +137,8 @@ public class ItemMenuBindingImpl extends ItemMenuBinding  {
         // refreshes both.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIcon, bottomMenuIconFontText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMenuName, bottomMenuMenuName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, bottomMenuIconFontText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSubtitle, bottomMenuMenuName);
         }
     }
 

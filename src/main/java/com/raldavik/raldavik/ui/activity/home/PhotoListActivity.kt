@@ -34,7 +34,7 @@ class PhotoListActivity : BaseActivity<ActivityPhotoListBinding>() {
 
     override fun createBinding(): ActivityPhotoListBinding {
         return ActivityPhotoListBinding.inflate(layoutInflater).apply {
-            photoList = this@PhotoListActivity
+            setPhotoList(this@PhotoListActivity)
         }
     }
 

@@ -160,7 +160,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         // All tab pages stay alive offscreen, so switching tabs does not recreate their fragments.
         binding.viewpagerSearchResult.offscreenPageLimit = tabs.size
         binding.viewpagerSearchResult.adapter = PagerAdapter(supportFragmentManager, fragments)
-        binding.indicatorSearchResult.bindViewPager(
+        binding.indicator.bindViewPager(
             this, binding.viewpagerSearchResult, tabs.map { it.text }, showIndicator = false,
             normalTextSize = 17f, selectedTextSize = 17f
         )
@@ -169,7 +169,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
     override fun createBinding(): ActivitySearchBinding {
         return ActivitySearchBinding.inflate(layoutInflater).apply {
-            activity = this@SearchActivity
+            setActivity(this@SearchActivity)
         }
     }
 

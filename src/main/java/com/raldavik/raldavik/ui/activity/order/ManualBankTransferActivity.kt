@@ -77,7 +77,7 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
     override fun createBinding(): ActivityManualBankTransferBinding {
         val binding = ActivityManualBankTransferBinding.inflate(layoutInflater)
         // Lets layout bindings refer to this activity.
-        binding.activity = this
+        binding.setActivity(this)
         return binding
     }
 

@@ -71,7 +71,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
     }
 
     override fun createBinding() = ActivitySettleBinding.inflate(layoutInflater).also {
-        it.activity = this
+        it.setActivity(this)
     }
 
     override fun getStatusBarStyle() = "GLOBAL_THEME_COLOR"

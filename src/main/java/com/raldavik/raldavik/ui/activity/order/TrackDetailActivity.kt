@@ -29,7 +29,7 @@ class TrackDetailActivity : BaseActivity<ActivityTrcakDetailBinding>() {
 
     override fun createBinding(): ActivityTrcakDetailBinding {
         return ActivityTrcakDetailBinding.inflate(layoutInflater).apply {
-            activity = this@TrackDetailActivity
+            setActivity(this@TrackDetailActivity)
         }
     }
 

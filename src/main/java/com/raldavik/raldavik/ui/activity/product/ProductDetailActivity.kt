@@ -117,7 +117,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
 
     override fun createBinding(): ActivityProductDetailBinding {
         val viewBinding = ActivityProductDetailBinding.inflate(layoutInflater)
-        viewBinding.productDetail = this
+        viewBinding.setProductDetail(this)
         return viewBinding
     }
 

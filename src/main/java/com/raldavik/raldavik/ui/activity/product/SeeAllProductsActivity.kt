@@ -57,7 +57,7 @@ class SeeAllProductsActivity : BaseActivity<ActivitySeeAllProductsBinding>() {
 
     override fun createBinding(): ActivitySeeAllProductsBinding {
         return ActivitySeeAllProductsBinding.inflate(layoutInflater).apply {
-            activity = this@SeeAllProductsActivity
+            setActivity(this@SeeAllProductsActivity)
         }
     }
 

@@ -20,7 +20,7 @@ class VoucherActivity : BaseActivity<ActivityVoucherBinding>() {
 
     val viewModel by lazy { ViewModelProvider(this, ViewModelFactories.factory()).get(VoucherVM::class.java) }
 
-    override fun createBinding() = ActivityVoucherBinding.inflate(layoutInflater).apply { activity = this@VoucherActivity }
+    override fun createBinding() = ActivityVoucherBinding.inflate(layoutInflater).apply { setActivity(this@VoucherActivity) }
 
     override fun getStatusBarStyle() = "WHITE"
 

@@ -22,7 +22,7 @@ class VoucherRedeemedActivity : BaseActivity<ActivityVoucherRedeemedBinding>() {
 
     val voucherAdapter by lazy { VoucherAdapter(false) }
 
-    override fun createBinding() = ActivityVoucherRedeemedBinding.inflate(layoutInflater).apply { activity = this@VoucherRedeemedActivity }
+    override fun createBinding() = ActivityVoucherRedeemedBinding.inflate(layoutInflater).apply { setActivity(this@VoucherRedeemedActivity) }
 
     override fun getStatusBarStyle() = "GLOBAL_THEME_COLOR"
 

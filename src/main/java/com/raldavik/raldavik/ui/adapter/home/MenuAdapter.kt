@@ -18,7 +18,7 @@ import com.raldavik.townew.R
 class MenuAdapter : BaseQuickAdapter<BottomMenu, BaseDataBindingHolder<ItemMenuBinding>>(R.layout.item_menu) {
     var selectListener: ((BottomMenu) -> Unit)? = null
     override fun convert(holder: BaseDataBindingHolder<ItemMenuBinding>, item: BottomMenu) {
-        holder.dataBinding?.item = item
+        holder.dataBinding?.bottomMenu = item
         holder.dataBinding?.context = context
         item.apply {
             // Both branches set a style because holders are reused; without the else branch a

@@ -19,12 +19,12 @@ class BusinessHoursAdapter : BaseQuickAdapter<OpeningHours, BaseDataBindingHolde
         // never share an adapter.
         val hoursAdapter: StoresHoursAdapter by lazy { StoresHoursAdapter() }
         with(holder){
-            dataBinding?.item = item
+            dataBinding?.openingHours = item
             dataBinding?.context = context
             // toMutableList hands the adapter a new list, so changes it makes do not reach
             // item.range.
             hoursAdapter.h0(item.range.toMutableList())
-            dataBinding?.recyclerView?.adapter = hoursAdapter
+            dataBinding?.hoursList?.adapter = hoursAdapter
         }
     }
 

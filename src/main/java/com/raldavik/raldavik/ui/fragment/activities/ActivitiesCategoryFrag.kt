@@ -86,7 +86,7 @@ class ActivitiesCategoryFrag : BaseFrag<FragActivitiesCategoryBinding>() {
 
     override fun createBinding(): FragActivitiesCategoryBinding {
         return FragActivitiesCategoryBinding.inflate(layoutInflater).apply {
-            frag = this@ActivitiesCategoryFrag
+            setFrag(this@ActivitiesCategoryFrag)
         }
     }
 

@@ -187,7 +187,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
                     CarDiscountDialog(
                         context = requireContext(),
                         items = list.toMutableList(),
-                        root = binding.rlDiscount,
+                        root = binding.emptyContainer,
                         itemsCount = cartProducts.filter { cartProduct ->
                             cartProduct.isSelect == 1
                         }.size,
@@ -259,7 +259,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
             if (it) {
                 binding.countHeader.edit.text = getString(R.string.shopping_cart_done)
                 binding.checkoutButton.text = getString(R.string.shopping_cart_delete)
-                binding.rlDiscount.gone()
+                binding.emptyContainer.gone()
                 // Entering edit mode clears disable on every item, so items disabled for checkout
                 // can still be picked for deletion.
                 cartProducts.forEachIndexed { index, cartProduct ->
@@ -269,7 +269,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
             } else {
                 binding.countHeader.edit.text = getString(R.string.shopping_cart_edit)
                 binding.checkoutButton.text = getString(R.string.shopping_cart_checkout)
-                binding.rlDiscount.visible()
+                binding.emptyContainer.visible()
                 // Leaving edit mode reloads the cart, which drops any selection made only locally
                 // while editing.
                 cartVM.refreshCart()

@@ -41,7 +41,7 @@ class CategoryFrag : BaseFrag<FragCategoryBinding>() {
 
     override fun createBinding() = FragCategoryBinding.inflate(layoutInflater).also {
         // Lets data binding expressions in the layout reference this fragment.
-        it.fragment = this
+        it.setFragment(this)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

@@ -21,7 +21,7 @@ class CustomServiceFrag : BaseFrag<FragCustomServiceBinding>() {
 
     override fun createBinding(): FragCustomServiceBinding {
         return FragCustomServiceBinding.inflate(layoutInflater).also {
-            it.fragment = this
+            it.setFragment(this)
         }
     }
 

@@ -30,7 +30,7 @@ class MenuVideoFrag : BaseFrag<FragMenuVideoBinding>() {
 
     override fun createBinding(): FragMenuVideoBinding {
         return FragMenuVideoBinding.inflate(layoutInflater).apply {
-            menuVideoFrag = this@MenuVideoFrag
+            setMenuVideoFrag(this@MenuVideoFrag)
 
 
         }

@@ -130,6 +130,6 @@ class RelatedItemDialogFrag : BaseBottomSheetDialogFrag<DialogFragRelatedItemBin
 
     override fun createBinding() = DialogFragRelatedItemBinding.inflate(layoutInflater).apply {
         // This hands the fragment to the layout's binding variable.
-        relatedItemDialogFrag = this@RelatedItemDialogFrag
+        setRelatedItemDialogFrag(this@RelatedItemDialogFrag)
     }
 }

@@ -53,7 +53,7 @@ class SearchResultFrag : BaseFrag<FragSearchResultBinding>() {
                 // searchType comes from arguments here, so runByType sees the default "product"
                 // until this runs.
                 arguments?.searchType?.let { searchType = it }
-                this.fragment = this@SearchResultFrag
+                this.setFragment(this@SearchResultFrag)
             }
     }
 

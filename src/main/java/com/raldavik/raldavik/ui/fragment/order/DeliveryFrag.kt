@@ -106,7 +106,7 @@ class DeliveryFrag : BaseFrag<FragDeliveryBinding>() {
 
     override fun createBinding(): FragDeliveryBinding {
         return FragDeliveryBinding.inflate(layoutInflater).also {
-            it.deliveryFrag = this@DeliveryFrag
+            it.setDeliveryFrag(this@DeliveryFrag)
         }
     }
 

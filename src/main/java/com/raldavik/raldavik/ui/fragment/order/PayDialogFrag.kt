@@ -100,7 +100,7 @@ class PayDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragPayBinding>() {
                         addOrder = result
                     }
             }
-            fragment = this@PayDialogFrag
+            setFragment(this@PayDialogFrag)
         }
 
 

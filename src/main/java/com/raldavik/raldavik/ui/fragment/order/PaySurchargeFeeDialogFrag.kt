@@ -110,7 +110,7 @@ class PaySurchargeFeeDialogFrag : BaseCenterDialogFrag<DialogFragPaySurchargeFee
         return DialogFragPaySurchargeFeeBinding.inflate(layoutInflater).apply {
             // Gives the layout's data binding this dialog, so the layout can read its public
             // members such as paySurchargeFeeAdapter.
-            fragment = this@PaySurchargeFeeDialogFrag
+            setFragment(this@PaySurchargeFeeDialogFrag)
         }
     }
 

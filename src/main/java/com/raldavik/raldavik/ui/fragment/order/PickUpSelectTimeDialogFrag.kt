@@ -56,7 +56,7 @@ class PickUpSelectTimeDialogFrag : BaseFixedDialogFrag<DialogFragPickupSelectTim
 
     override fun createBinding(): DialogFragPickupSelectTimeBinding {
         return DialogFragPickupSelectTimeBinding.inflate(layoutInflater).apply {
-            pickUpSelectTimeDialogFrag = this@PickUpSelectTimeDialogFrag
+            setPickUpSelectTimeDialogFrag(this@PickUpSelectTimeDialogFrag)
         }
     }
 

@@ -45,7 +45,7 @@ class RefundDetailDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragRefundDe
 
     override fun createBinding(): DialogFragRefundDetailBinding {
         return DialogFragRefundDetailBinding.inflate(layoutInflater).apply {
-            refundDetailDialogFrag = this@RefundDetailDialogFrag
+            setRefundDetailDialogFrag(this@RefundDetailDialogFrag)
         }
     }
 

@@ -106,7 +106,7 @@ class PromotionDialogFrag : BaseBottomSheetDialogFrag<DialogFragPromotionBinding
 
     override fun createBinding(): DialogFragPromotionBinding {
         return DialogFragPromotionBinding.inflate(layoutInflater).apply {
-            promotionDialogFrag = this@PromotionDialogFrag
+            setPromotionDialogFrag(this@PromotionDialogFrag)
         }
     }
 

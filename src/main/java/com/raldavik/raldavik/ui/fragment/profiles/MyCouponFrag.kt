@@ -35,7 +35,7 @@ class MyCouponFrag : BaseFrag<FragMyCouponsBinding>() {
 
     override fun createBinding(): FragMyCouponsBinding {
         return FragMyCouponsBinding.inflate(layoutInflater).apply {
-            fragment = this@MyCouponFrag
+            setFragment(this@MyCouponFrag)
         }
     }
 

@@ -67,7 +67,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
     override fun createBinding(): FragProfilesBinding {
         val vb = FragProfilesBinding.inflate(layoutInflater)
         // Gives the layout's data binding a reference to this fragment.
-        vb.fragment = this
+        vb.setFragment(this)
         return vb
     }
 

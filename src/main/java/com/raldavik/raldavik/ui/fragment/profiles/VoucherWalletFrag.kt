@@ -37,7 +37,7 @@ class VoucherWalletFrag : BaseFrag<FragVoucherWalletBinding>() {
 
     override fun createBinding(): FragVoucherWalletBinding {
         return FragVoucherWalletBinding.inflate(layoutInflater).apply {
-            fragment = this@VoucherWalletFrag
+            setFragment(this@VoucherWalletFrag)
         }
     }
 

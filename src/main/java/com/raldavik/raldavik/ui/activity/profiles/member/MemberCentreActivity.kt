@@ -31,7 +31,7 @@ class MemberCentreActivity : BaseActivity<ActivityMemberCentreBinding>() {
 
   override fun createBinding(): ActivityMemberCentreBinding =
     ActivityMemberCentreBinding.inflate(layoutInflater).apply {
-      activity = this@MemberCentreActivity
+      setActivity(this@MemberCentreActivity)
     }
 
   override fun initView() {

@@ -34,7 +34,7 @@ class MyMemberActivity : BaseActivity<ActivityMyMemberBinding>() {
 
   override fun createBinding(): ActivityMyMemberBinding =
     ActivityMyMemberBinding.inflate(layoutInflater).apply {
-      activity = this@MyMemberActivity
+      setActivity(this@MyMemberActivity)
     }
 
   override fun initView() {

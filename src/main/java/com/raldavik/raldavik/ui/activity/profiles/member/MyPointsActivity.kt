@@ -34,7 +34,7 @@ class MyPointsActivity : BaseActivity<ActivityMyPointsBinding>() {
 
   override fun createBinding(): ActivityMyPointsBinding =
     ActivityMyPointsBinding.inflate(layoutInflater).apply {
-      activity = this@MyPointsActivity
+      setActivity(this@MyPointsActivity)
     }
 
   override fun initView() {

@@ -36,12 +36,12 @@ class BlogVideoAdapter(private val isShowLikeCount: Boolean? = true, private val
             }
             // Target width is half the screen minus three 2dp gaps, e.g. 1080 px at density 3
             // gives 540 - 6 * 3 = 522 px.
-            image.adjustImageHeight(
+            coverImage.adjustImageHeight(
                 item.cover,
                 ScreenMetrics(context).widthPixels / 2 - dpToPx(2) * 3
             )
             likeView.setLiked(item.isLike == 1)
-            infoLayout.setOnSingleClick {
+            rootLayout.setOnSingleClick {
                 itemClickListener?.invoke(item)
             }
             likeView.setOnLikeCheckedListener {

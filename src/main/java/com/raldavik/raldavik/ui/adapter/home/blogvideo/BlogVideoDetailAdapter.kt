@@ -73,8 +73,8 @@ class BlogVideoDetailAdapter :
         item: VideoDetail
     ) {
         holder.dataBinding?.apply {
-            videoDetail = item
-            context = this@BlogVideoDetailAdapter.context
+            setVideoDetail(item)
+            setContext(this@BlogVideoDetailAdapter.context)
             shareLayout.setVisibleOrInvisible(true)
             originalPriceText.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
 
