@@ -34,7 +34,7 @@ public abstract class ActivityAddressBinding extends ViewDataBinding {
   public final EmptyView noDataView;
 
   @NonNull
-  public final RecyclerView placesList;
+  public final RecyclerView rvPlaces;
 
   @NonNull
   public final View shimmerView;
@@ -54,7 +54,7 @@ public abstract class ActivityAddressBinding extends ViewDataBinding {
     this.listContent = listContent;
     this.header = header;
     this.noDataView = noDataView;
-    this.placesList = placesList;
+    this.rvPlaces = placesList;
     this.shimmerView = shimmerView;
   }
 

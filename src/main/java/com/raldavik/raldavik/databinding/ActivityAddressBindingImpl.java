@@ -60,7 +60,7 @@ public class ActivityAddressBindingImpl extends ActivityAddressBinding  {
         this.listContent.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.placesList.setTag(null);
+        this.rvPlaces.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -171,7 +171,7 @@ public class ActivityAddressBindingImpl extends ActivityAddressBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // Skipped on a LiveData-only change, so the adapter left null by the skipped read is
             // never applied.
-            RecyclerViewBindingAdapters.bindRvAdapter(this.placesList, activityPlacesAdapter);
+            RecyclerViewBindingAdapters.bindRvAdapter(this.rvPlaces, activityPlacesAdapter);
         }
     }
     /* flag mapping

@@ -27,13 +27,13 @@ public abstract class ActivityBindBinding extends ViewDataBinding {
   public final ConstraintLayout emailLayout;
 
   @NonNull
-  public final EditText codeInput;
+  public final EditText etInputCode;
 
   @NonNull
-  public final EditText emailInput;
+  public final EditText etInputEmail;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText etInputPhone;
 
   @NonNull
   public final HeaderView header;
@@ -51,7 +51,7 @@ public abstract class ActivityBindBinding extends ViewDataBinding {
   public final TextView tipsText;
 
   @NonNull
-  public final TextView countryCodeText;
+  public final TextView tvCountryCode;
 
   @NonNull
   public final TextView getCodeText;
@@ -71,15 +71,15 @@ public abstract class ActivityBindBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.codeLayout = codeLayout;
     this.emailLayout = emailLayout;
-    this.codeInput = codeInput;
-    this.emailInput = emailInput;
-    this.phoneInput = phoneInput;
+    this.etInputCode = codeInput;
+    this.etInputEmail = emailInput;
+    this.etInputPhone = phoneInput;
     this.header = header;
     this.emailIcon = emailIcon;
     this.lockIcon = lockIcon;
     this.phoneLayout = phoneLayout;
     this.tipsText = tipsText;
-    this.countryCodeText = countryCodeText;
+    this.tvCountryCode = countryCodeText;
     this.getCodeText = getCodeText;
     this.submitButton = submitButton;
   }

@@ -28,13 +28,13 @@ public abstract class ActivityBindCreditCardBinding extends ViewDataBinding {
   public final TextView cardholderNameNotice;
 
   @NonNull
-  public final CardEditText cardNumberEdit;
+  public final CardEditText edCardNumber;
 
   @NonNull
-  public final EditText cardholderNameEdit;
+  public final EditText edCardholderName;
 
   @NonNull
-  public final EditText cvvEdit;
+  public final EditText edCvv;
 
   @NonNull
   public final HeaderView header;
@@ -46,7 +46,7 @@ public abstract class ActivityBindCreditCardBinding extends ViewDataBinding {
   public final ImageView cvvIcon;
 
   @NonNull
-  public final TextView monthValue;
+  public final TextView month;
 
   @NonNull
   public final CheckBox saveCheckBox;
@@ -73,7 +73,7 @@ public abstract class ActivityBindCreditCardBinding extends ViewDataBinding {
   public final TextView yearLabel;
 
   @NonNull
-  public final TextView yearValue;
+  public final TextView year;
 
   /**
    * Layout variable. It is written only through setActivity, which each concrete binding
@@ -94,13 +94,13 @@ public abstract class ActivityBindCreditCardBinding extends ViewDataBinding {
       TextView monthLabel, TextView scanCardLabel, TextView yearLabel, TextView yearValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardholderNameNotice = cardholderNameNotice;
-    this.cardNumberEdit = cardNumberEdit;
-    this.cardholderNameEdit = cardholderNameEdit;
-    this.cvvEdit = cvvEdit;
+    this.edCardNumber = cardNumberEdit;
+    this.edCardholderName = cardholderNameEdit;
+    this.edCvv = cvvEdit;
     this.header = header;
     this.tipsIcon = tipsIcon;
     this.cvvIcon = cvvIcon;
-    this.monthValue = monthValue;
+    this.month = monthValue;
     this.saveCheckBox = saveCheckBox;
     this.cardNumberLabel = cardNumberLabel;
     this.cardholderNameLabel = cardholderNameLabel;
@@ -109,7 +109,7 @@ public abstract class ActivityBindCreditCardBinding extends ViewDataBinding {
     this.monthLabel = monthLabel;
     this.scanCardLabel = scanCardLabel;
     this.yearLabel = yearLabel;
-    this.yearValue = yearValue;
+    this.year = yearValue;
   }
 
   /**

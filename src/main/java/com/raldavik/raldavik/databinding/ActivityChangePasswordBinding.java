@@ -23,10 +23,10 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
   public final ConstraintLayout currentPasswordLayout;
 
   @NonNull
-  public final EditText currentPasswordEdit;
+  public final EditText etCurrentPassword;
 
   @NonNull
-  public final EditText newPasswordEdit;
+  public final EditText etNewPassword;
 
   @NonNull
   public final HeaderView header;
@@ -69,8 +69,8 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
       TextView currentPasswordLabel, TextView newPasswordLabel, BorderFillTextView submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.currentPasswordLayout = currentPasswordLayout;
-    this.currentPasswordEdit = currentPasswordEdit;
-    this.newPasswordEdit = newPasswordEdit;
+    this.etCurrentPassword = currentPasswordEdit;
+    this.etNewPassword = newPasswordEdit;
     this.header = header;
     this.currentPasswordIcon = currentPasswordIcon;
     this.newPasswordIcon = newPasswordIcon;

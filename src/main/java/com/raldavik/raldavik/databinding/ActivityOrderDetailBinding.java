@@ -50,7 +50,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
   public final HeaderView header;
 
   @NonNull
-  public final ImageView navigationIcon;
+  public final ImageView ivNavigation;
 
   @NonNull
   public final LinearLayout pointsLayout;
@@ -92,7 +92,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView refundExplainText;
+  public final TextView refundExplain;
 
   @NonNull
   public final ConstraintLayout refundLayout;
@@ -161,7 +161,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     this.deliveryNoticeView = deliveryNoticeView;
     this.productView = productView;
     this.header = header;
-    this.navigationIcon = navigationIcon;
+    this.ivNavigation = navigationIcon;
     this.pointsLayout = pointsLayout;
     this.orderInformation = orderInformation;
     this.menuView = menuView;
@@ -175,7 +175,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     this.pointsGainedText = pointsGainedText;
     this.pointsIcon = pointsIcon;
     this.refreshLayout = refreshLayout;
-    this.refundExplainText = refundExplainText;
+    this.refundExplain = refundExplainText;
     this.refundLayout = refundLayout;
     this.shimmer = shimmer;
     this.shippingInformation = shippingInformation;

@@ -30,7 +30,7 @@ public abstract class ActivityOrderNoteBinding extends ViewDataBinding {
   public final BorderFillLinearLayout noteContainer;
 
   @NonNull
-  public final EditText noteEdit;
+  public final EditText edit;
 
   @NonNull
   public final HeaderView header;
@@ -57,7 +57,7 @@ public abstract class ActivityOrderNoteBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
     this.noteContainer = noteContainer;
-    this.noteEdit = noteEdit;
+    this.edit = noteEdit;
     this.header = header;
     this.shortcutList = shortcutList;
     this.tipText = tipText;

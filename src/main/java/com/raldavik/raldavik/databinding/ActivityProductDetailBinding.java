@@ -34,16 +34,16 @@ import com.zhpan.bannerview.BannerViewPager;
  */
 public abstract class ActivityProductDetailBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView addOne;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView addCartButton;
 
   @NonNull
-  public final ImageView mainImage;
+  public final ImageView backImage;
 
   @NonNull
-  public final ImageView shareImage;
+  public final ImageView closeIcon;
 
   @NonNull
   public final ConstraintLayout bottomBar;
@@ -58,10 +58,10 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView favoriteIcon;
 
   @NonNull
-  public final TextView originalPriceText;
+  public final TextView collectedImage;
 
   @NonNull
   public final ImageView favoriteImage;
@@ -85,13 +85,13 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
   public final RichTextWebView descriptionWebView;
 
   @NonNull
-  public final LinearLayout reviewLayout;
+  public final LinearLayout descriptionLayout;
 
   @NonNull
   public final TextView reviewCountText;
 
   @NonNull
-  public final ImageView reviewAvatar;
+  public final ImageView topButton;
 
   @NonNull
   public final ConstraintLayout sellerLayout;
@@ -115,19 +115,19 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
   public final BorderFillLinearLayout addToCartLayout;
 
   @NonNull
-  public final ImageView videoIcon;
+  public final ImageView navigationBorder;
 
   @NonNull
   public final ImageView wishIcon;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nestedScrollView;
 
   @NonNull
-  public final TextView stockText;
+  public final TextView openClose;
 
   @NonNull
-  public final LinearLayout couponLayout;
+  public final LinearLayout openCloseLayout;
 
   @NonNull
   public final TextView couponText;
@@ -163,13 +163,13 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
   public final RecyclerView commentList;
 
   @NonNull
-  public final ImageView shopIcon;
+  public final ImageView shareBorder;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView shareNormal;
 
   @NonNull
-  public final View bottomDivider;
+  public final View loadingLayout;
 
   @NonNull
   public final TextView discountText;
@@ -181,7 +181,7 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
   public final TextView serviceText;
 
   @NonNull
-  public final ConstraintLayout serviceLayout;
+  public final ConstraintLayout specificationLayout;
 
   @NonNull
   public final TextView returnText;
@@ -227,16 +227,16 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
     // The base class sizes its field-listener storage from _localFieldCount. The count must cover
     // every observable field the subclass will watch.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.priceText = priceText;
-    this.mainImage = mainImage;
-    this.shareImage = shareImage;
+    this.addOne = titleText;
+    this.addCartButton = priceText;
+    this.backImage = mainImage;
+    this.closeIcon = shareImage;
     this.bottomBar = bottomBar;
     this.buyButton = buyButton;
     this.cartBadge = cartBadge;
     this.divider = divider;
-    this.backImage = backImage;
-    this.originalPriceText = originalPriceText;
+    this.favoriteIcon = backImage;
+    this.collectedImage = originalPriceText;
     this.favoriteImage = favoriteImage;
     this.sellerNameText = sellerNameText;
     this.countdownView = countdownView;
@@ -244,9 +244,9 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
     this.promotionDivider = promotionDivider;
     this.promotionText = promotionText;
     this.descriptionWebView = descriptionWebView;
-    this.reviewLayout = reviewLayout;
+    this.descriptionLayout = reviewLayout;
     this.reviewCountText = reviewCountText;
-    this.reviewAvatar = reviewAvatar;
+    this.topButton = reviewAvatar;
     this.sellerLayout = sellerLayout;
     this.headerView = headerView;
     this.specLayout = specLayout;
@@ -254,11 +254,11 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
     this.shippingDivider = shippingDivider;
     this.bannerPager = bannerPager;
     this.addToCartLayout = addToCartLayout;
-    this.videoIcon = videoIcon;
+    this.navigationBorder = videoIcon;
     this.wishIcon = wishIcon;
-    this.scrollView = scrollView;
-    this.stockText = stockText;
-    this.couponLayout = couponLayout;
+    this.nestedScrollView = scrollView;
+    this.openClose = stockText;
+    this.openCloseLayout = couponLayout;
     this.couponText = couponText;
     this.shippingText = shippingText;
     this.tabView = tabView;
@@ -270,13 +270,13 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
     this.recommendList = recommendList;
     this.refreshLayout = refreshLayout;
     this.commentList = commentList;
-    this.shopIcon = shopIcon;
-    this.closeIcon = closeIcon;
-    this.bottomDivider = bottomDivider;
+    this.shareBorder = shopIcon;
+    this.shareNormal = closeIcon;
+    this.loadingLayout = bottomDivider;
     this.discountText = discountText;
     this.deliveryText = deliveryText;
     this.serviceText = serviceText;
-    this.serviceLayout = serviceLayout;
+    this.specificationLayout = serviceLayout;
     this.returnText = returnText;
     this.guaranteeLayout = guaranteeLayout;
     this.guaranteeText = guaranteeText;

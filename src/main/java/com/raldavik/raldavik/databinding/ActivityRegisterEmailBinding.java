@@ -74,10 +74,10 @@ public abstract class ActivityRegisterEmailBinding extends ViewDataBinding {
     public final android.widget.TextView tvCountryCode;
 
     @NonNull
-    public final android.widget.TextView tvGetCode;
+    public final android.widget.TextView getCodeText;
 
     @NonNull
-    public final com.raldavik.raldavik.widget.BorderFillTextView tvSignUp;
+    public final com.raldavik.raldavik.widget.BorderFillTextView signUpText;
 
     /**
      * Parameters follow the field order, not layout order. The subclass must pass views in exactly
@@ -124,15 +124,15 @@ public abstract class ActivityRegisterEmailBinding extends ViewDataBinding {
     this.phoneLayout = phoneLayout;
     this.tvAgreement = tvAgreement;
     this.tvCountryCode = tvCountryCode;
-    this.tvGetCode = tvGetCode;
-    this.tvSignUp = tvSignUp;
+    this.getCodeText = tvGetCode;
+    this.signUpText = tvSignUp;
     }
 
     public abstract void setActivity(@Nullable RegisterEmailActivity activity);
 
 
     @NonNull
-    public static ActivityRegisterEmailBinding inflateBinding(@NonNull LayoutInflater inflater) {
+    public static ActivityRegisterEmailBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the component registered with DataBindingUtil as the default, which may be null.
         return inflateBindingWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

@@ -35,7 +35,7 @@ public abstract class ActivitySetPasswordBinding extends ViewDataBinding {
   public final TextView tips;
 
   @NonNull
-  public final BorderFillTextView tvSubmit;
+  public final BorderFillTextView tvConfirm;
 
   protected ActivitySetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       HeaderView header, TextView iconPassword, PasswordView password,
@@ -47,7 +47,7 @@ public abstract class ActivitySetPasswordBinding extends ViewDataBinding {
     this.password = password;
     this.passwordLayout = passwordLayout;
     this.tips = tips;
-    this.tvSubmit = tvSubmit;
+    this.tvConfirm = tvSubmit;
   }
 
   @NonNull

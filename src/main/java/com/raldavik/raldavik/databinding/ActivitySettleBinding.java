@@ -45,7 +45,7 @@ public abstract class ActivitySettleBinding extends ViewDataBinding {
   public final ProductSettleView productSettleView;
 
   @NonNull
-  public final View shimmerView;
+  public final View shimmer;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -76,7 +76,7 @@ public abstract class ActivitySettleBinding extends ViewDataBinding {
     this.payButton = payButton;
     this.bottomLayout = bottomLayout;
     this.productSettleView = productSettleView;
-    this.shimmerView = shimmerView;
+    this.shimmer = shimmerView;
     this.scrollView = scrollView;
     this.totalPriceText = totalPriceText;
   }

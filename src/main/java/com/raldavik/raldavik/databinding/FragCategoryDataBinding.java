@@ -31,7 +31,7 @@ public abstract class FragCategoryDataBinding extends ViewDataBinding {
     @NonNull
     public final TextView filterText;
     @NonNull
-    public final ImageView goTop;
+    public final ImageView goTopView;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     /**
@@ -48,7 +48,7 @@ public abstract class FragCategoryDataBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout sortLayout;
     @NonNull
-    public final TextView tvSort;
+    public final TextView sortText;
     @Bindable
     protected com.raldavik.raldavik.ui.fragment.category.CategoryDataFrag mFragment;
     /**
@@ -65,14 +65,14 @@ public abstract class FragCategoryDataBinding extends ViewDataBinding {
         this.clearFilter = clearFilter;
         this.filterLayout = filterLayout;
         this.filterText = filterText;
-        this.goTop = goTop;
+        this.goTopView = goTop;
         this.refreshLayout = refreshLayout;
         this.root = root;
         this.productList = productList;
         this.secondaryCategory = secondaryCategory;
         this.sort = sort;
         this.sortLayout = sortLayout;
-        this.tvSort = tvSort;
+        this.sortText = tvSort;
     }
     public abstract void setFragment(@Nullable com.raldavik.raldavik.ui.fragment.category.CategoryDataFrag Fragment);
     @NonNull

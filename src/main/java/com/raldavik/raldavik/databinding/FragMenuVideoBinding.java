@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public abstract class FragMenuVideoBinding extends ViewDataBinding {
   @NonNull
-  public final MagicIndicator magicIndicator;
+  public final MagicIndicator indicator;
 
   @NonNull
   public final SearchBarView searchBar;
@@ -31,7 +31,7 @@ public abstract class FragMenuVideoBinding extends ViewDataBinding {
   public final View placeholderView;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager viewpager;
 
   @Bindable
   protected MenuVideoFrag mMenuVideoFrag;
@@ -40,10 +40,10 @@ public abstract class FragMenuVideoBinding extends ViewDataBinding {
       MagicIndicator magicIndicator, SearchBarView searchBar, View placeholderView,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.magicIndicator = magicIndicator;
+    this.indicator = magicIndicator;
     this.searchBar = searchBar;
     this.placeholderView = placeholderView;
-    this.viewPager = viewPager;
+    this.viewpager = viewPager;
   }
 
   public abstract void setMenuVideoFrag(@Nullable MenuVideoFrag menuVideoFrag);

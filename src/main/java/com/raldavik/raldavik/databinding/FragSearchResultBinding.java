@@ -31,7 +31,7 @@ public abstract class FragSearchResultBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final View shimmerView;
+    public final View shimmer;
 
     /**
      * _localFieldCount is the number of observable slots the subclass tracks.
@@ -41,7 +41,7 @@ public abstract class FragSearchResultBinding extends ViewDataBinding {
         this.container = container;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
-        this.shimmerView = shimmerView;
+        this.shimmer = shimmerView;
     }
 
 

@@ -27,7 +27,7 @@ class ActivitiesActivity : BaseActivity<ActivityActivitiesBinding>() {
     }
 
     override fun initView() {
-        binding.headerView.setTitle(R.string.menu_activities)
+        binding.header.setTitle(R.string.menu_activities)
         addFragment(R.id.activities_container, ActivitiesFrag.newInstance(false, true))
     }
 }

@@ -261,7 +261,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
             // For logged-out users the like view is reset to unliked each time a page starts
             // playing.
             if (!LoginStatusManager.getLazyInstance().isLoggedIn()) {
-                it.dataBinding?.likeView?.setLiked(false)
+                it.dataBinding?.likeButton?.setLiked(false)
             }
         }
     }

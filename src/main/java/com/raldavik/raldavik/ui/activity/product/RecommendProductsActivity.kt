@@ -139,7 +139,7 @@ class RecommendProductsActivity : BaseActivity<ActivityRecommendProductsBinding>
         }
         // Show the go-top button only once the list has been scrolled far enough
         ScrollViewGoTopSupport.setRecyclerGoTopListener(
-            binding.rvProduct,
+            binding.recyclerView,
             object : ScrollViewGoTopSupport.OnGoTopListener {
                 override fun onShowGoTop(show: Boolean) {
                     if (show) {
@@ -152,7 +152,7 @@ class RecommendProductsActivity : BaseActivity<ActivityRecommendProductsBinding>
         )
 
         binding.goTop.setOnSingleClick {
-            binding.rvProduct.smoothScrollToPosition(0)
+            binding.recyclerView.smoothScrollToPosition(0)
         }
     }
 

@@ -88,7 +88,7 @@ class SeeAllProductsActivity : BaseActivity<ActivitySeeAllProductsBinding>() {
             productVm.loadMoreSeeAllProducts(intent.blockId)
         }
 
-        ScrollViewGoTopSupport.setRecyclerGoTopListener(binding.rvProduct, object : ScrollViewGoTopSupport.GoTopListener {
+        ScrollViewGoTopSupport.setRecyclerGoTopListener(binding.recyclerView, object : ScrollViewGoTopSupport.GoTopListener {
             // goTop is shown only while the scroll listener reports true and hidden again
             // otherwise.
             override fun onChanged(goTop: Boolean) {
@@ -101,7 +101,7 @@ class SeeAllProductsActivity : BaseActivity<ActivitySeeAllProductsBinding>() {
         })
 
         binding.goTop.setOnSingleClick {
-            binding.rvProduct.smoothScrollToPosition(0)
+            binding.recyclerView.smoothScrollToPosition(0)
         }
     }
 

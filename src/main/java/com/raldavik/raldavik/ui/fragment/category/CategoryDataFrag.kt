@@ -237,9 +237,9 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
                     .fromJson(it.firstCategory)?.also { firstCategory ->
                         firstCategoryId = firstCategory.id
                         if (firstCategory.subset.isEmpty()) {
-                            binding.rvSecondaryCategory.gone()
+                            binding.secondaryCategory.gone()
                         } else {
-                            binding.rvSecondaryCategory.visible()
+                            binding.secondaryCategory.visible()
                             // Inserts a pre-selected "All" entry at index 0 carrying the parent's
                             // own id. Tapping it sets firstCategoryId back to the parent and
                             // widens the results again.
@@ -260,7 +260,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
     }
 
     override fun initData() {
-        binding.rvSecondaryCategory.visibleOrInvisible(arguments?.categorySource != "home_item_secondary")
+        binding.secondaryCategory.visibleOrInvisible(arguments?.categorySource != "home_item_secondary")
         binding.sortLayout.visibleOrInvisible(categorySetting?.isSort == 1)
 
         if (arguments?.categorySource == "unused_coupon") {
@@ -315,7 +315,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
         binding.refreshLayout.G { onPullRefresh() }
         binding.refreshLayout.F { onLoadMore() }
 
-        binding.clearFilterView.setOnSingleClick {
+        binding.clearFilter.setOnSingleClick {
             binding.filterLayout.gone()
             // Storing -1 in the arguments makes every later load pass a null discount, so the
             // filter stays cleared across refreshes and load-more.

@@ -110,6 +110,6 @@ class CategoryFrag : BaseFrag<FragCategoryBinding>() {
         binding.indicator.bindViewPager(requireContext(), binding.viewpager, data.map { it.title })
 
         binding.indicator.visible()
-        binding.shimmerView.gone()
+        binding.shimmer.gone()
     }
 }

@@ -201,12 +201,12 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
         binding.refreshLayout.G {
             vm.generateHomeFitUp(true, getString(R.string.common_recommend))
         }
-        ScrollViewGoTopSupport.setRecyclerGoTopListener(binding.rv) { isTrue ->
+        ScrollViewGoTopSupport.setRecyclerGoTopListener(binding.recyclerView) { isTrue ->
             if (isTrue) binding.goTop.visible()
             else binding.goTop.gone()
         }
         binding.goTop.setOnSingleClick {
-            binding.rv.smoothScrollToPosition(0)
+            binding.recyclerView.smoothScrollToPosition(0)
         }
         binding.contactUs.setOnSingleClick {
             WebViewActivity.start(requireContext(), "1", getString(R.string.home_live_chat))

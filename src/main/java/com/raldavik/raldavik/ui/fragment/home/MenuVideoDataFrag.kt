@@ -153,7 +153,7 @@ class MenuVideoDataFrag : BaseFrag<FragMenuVideoDataBinding>() {
         }
 
         //视频菜单 Recycler滑动监听
-        ScrollViewGoTopSupport.bindRecyclerView(binding.rv, object : ScrollViewGoTopSupport.OnGoTopListener {
+        ScrollViewGoTopSupport.bindRecyclerView(binding.recyclerView, object : ScrollViewGoTopSupport.OnGoTopListener {
             override fun onShowGoTop(show: Boolean) {
                 if (show) {
                     binding.goTop.visible()
@@ -164,7 +164,7 @@ class MenuVideoDataFrag : BaseFrag<FragMenuVideoDataBinding>() {
         })
 
         binding.goTop.setOnSingleClick {
-            binding.rv.smoothScrollToPosition(0)
+            binding.recyclerView.smoothScrollToPosition(0)
         }
     }
 

@@ -125,7 +125,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
                     cache.setPointsIcon(it)
                 }
 
-                binding.pointsIcon.loadImage(cache.getPointsIcon())
+                binding.vipIcon.loadImage(cache.getPointsIcon())
             }
         }
     }

@@ -97,7 +97,7 @@ class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding>() {
     }
 
     override fun initView() {
-        binding.titleBar.setTitle(R.string.set_password_title)
+        binding.header.setTitle(R.string.set_password_title)
 
         binding.password.apply {
             showKeyboard()

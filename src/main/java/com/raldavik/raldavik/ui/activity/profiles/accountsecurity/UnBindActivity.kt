@@ -45,7 +45,7 @@ class UnBindActivity : BaseActivity<ActivityUnbindBinding>() {
     }
 
     override fun initView() {
-        binding.titleBar.setTitle(getString(R.string.unbind_title))
+        binding.header.setTitle(getString(R.string.unbind_title))
 
         // An unrecognised type yields an empty name, so both texts are formatted with a blank
         // account.
@@ -57,17 +57,17 @@ class UnBindActivity : BaseActivity<ActivityUnbindBinding>() {
             "facebook" -> getString(R.string.account_security_facebook)
             else -> ""
         }
-        binding.tvAccount.text = getString(
+        binding.unbindAccountText.text = getString(
             R.string.unbind_account, accountType
         )
-        binding.tvTips.text = getString(R.string.unbind_tips, accountType)
+        binding.unbindTipsText.text = getString(R.string.unbind_tips, accountType)
     }
 
     override fun initListener() {
         // Unbinding does not start here. The account security load decides, through
         // verificationTypes, whether identity must be verified first.
-        binding.btnUnbind.setOnSingleClick { viewModel.loadAccountSecurity() }
-        binding.btnCancel.setOnSingleClick { finish() }
+        binding.nextButton.setOnSingleClick { viewModel.loadAccountSecurity() }
+        binding.cancelText.setOnSingleClick { finish() }
     }
 
     override fun initObserver() {

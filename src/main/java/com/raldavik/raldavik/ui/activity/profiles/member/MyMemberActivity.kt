@@ -70,7 +70,7 @@ class MyMemberActivity : BaseActivity<ActivityMyMemberBinding>() {
     if (detail.icon.isNullOrEmpty()) binding.avatar.gone() else binding.avatar.visible()
     // Without a cover URL the cover view is left unchanged.
     if (!detail.cover.isNullOrEmpty()) {
-      binding.cover.bindImageUrl(detail.cover)
+      binding.coverImage.bindImageUrl(detail.cover)
     }
     // Heading and body are hidden or shown together, so a heading never appears without text.
     if (detail.describe.isNullOrEmpty()) {

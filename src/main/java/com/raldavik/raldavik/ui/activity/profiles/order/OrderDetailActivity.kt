@@ -145,7 +145,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
 
     override fun registerObserver() {
         vm.orderDetail.observe(this) { detail ->
-            binding.loadingView.gone()
+            binding.shimmer.gone()
             binding.setOrderDetail(detail)
             if (detail.isShowCancelTime) {
                 // reload the order once the cancel countdown ends
