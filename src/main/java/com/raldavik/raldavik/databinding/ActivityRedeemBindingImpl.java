@@ -25,12 +25,12 @@ public class ActivityRedeemBindingImpl extends ActivityRedeemBinding  {
         // Only views without bindings are listed, in slots 3 to 8. Slots 0 to 2 hold the root, the
         // refresh layout and the recycler view, which have bound attributes.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.shimmer, 3);
-        sViewsWithIds.put(R.ViewIds.header, 4);
-        sViewsWithIds.put(R.ViewIds.bottom_layout, 5);
-        sViewsWithIds.put(R.ViewIds.all, 6);
-        sViewsWithIds.put(R.ViewIds.redeem, 7);
-        sViewsWithIds.put(R.ViewIds.empty_view, 8);
+        sViewsWithIds.put(R.id.shimmer, 3);
+        sViewsWithIds.put(R.id.header, 4);
+        sViewsWithIds.put(R.id.bottom_layout, 5);
+        sViewsWithIds.put(R.id.all, 6);
+        sViewsWithIds.put(R.id.redeem, 7);
+        sViewsWithIds.put(R.id.empty_view, 8);
     }
     // views
     @NonNull
@@ -53,8 +53,8 @@ public class ActivityRedeemBindingImpl extends ActivityRedeemBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.smartRefreshLayout.setTag(null);
-        this.skinCompatRecyclerView.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -178,12 +178,12 @@ public class ActivityRedeemBindingImpl extends ActivityRedeemBinding  {
 
             // This also runs on every activity change, with false whenever the value chain is
             // null.
-            SmartRefreshBindingAdapters.bindFinishLoading(this.smartRefreshLayout, dataGetValueSafeUnboxDataGetValue);
+            SmartRefreshBindingAdapters.bindFinishLoading(this.refreshLayout, dataGetValueSafeUnboxDataGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A null activity passes a null adapter here.
-            RecyclerViewBindingAdapters.bindRvAdapter(this.skinCompatRecyclerView, activityGetVoucherAdapter);
+            RecyclerViewBindingAdapters.bindRvAdapter(this.recyclerView, activityGetVoucherAdapter);
         }
     }
     // dirty flag
