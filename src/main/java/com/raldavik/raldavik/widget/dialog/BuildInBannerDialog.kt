@@ -10,8 +10,8 @@ import com.raldavik.raldavik.databinding.DialogBannerBinding
 import com.raldavik.raldavik.support.ScreenMetrics
 import com.raldavik.raldavik.ui.adapter.reusable.ImageBannerAdapter
 import com.raldavik.townew.R
-import ni.d_2
-import app.events.a_2
+import skin.support.content.res.SkinCompatResources
+import app.events.EventHub
 import kotlin.Pair
 
 @SuppressLint("ViewConstructor")
@@ -32,8 +32,8 @@ class BuildInBannerDialog(
         return ScreenMetrics(context).widthPixels
     }
 
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
         // A null bind leaves binding unset, and the access below then throws.
         val b = DataBindingUtil.bind<DialogBannerBinding>(popupImplView)
         if (b != null) {
@@ -42,16 +42,16 @@ class BuildInBannerDialog(
 
         // This chain and the one below both cast context to AppCompatActivity. The dialog must be
         // created with an activity; any other Context throws ClassCastException.
-        binding.banner.y(ImageBannerAdapter(context = context,
+        binding.banner.setAdapter(ImageBannerAdapter(context = context,
             heightType = heightType,
             showClose = true,
             scale = true))
-            .B(d_2.b(context, R.color.global_complementaryColor),
-                d_2.b(context, R.color.global_themeColor))
-            .D((context as AppCompatActivity).lifecycle)
-            .e(imgList)
-        a_2.b.a().c(context as AppCompatActivity).d(3).b {
-            n()
+            .setIndicatorSliderColor(SkinCompatResources.getColor(context, R.color.global_complementaryColor),
+                SkinCompatResources.getColor(context, R.color.global_themeColor))
+            .setLifecycleRegistry((context as AppCompatActivity).lifecycle)
+            .create(imgList)
+        EventHub.getInstance().observe(context as AppCompatActivity).withIds(3).subscribe {
+            dismiss()
         }
     }
 }

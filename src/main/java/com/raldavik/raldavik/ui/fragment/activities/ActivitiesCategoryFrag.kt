@@ -19,7 +19,7 @@ import com.raldavik.raldavik.viewmodel.activities.ActivitiesVM
 import com.raldavik.raldavik.widget.dialog.AttachViewOptionDialog
 import com.raldavik.raldavik.widget.dialog.DatePickerDialog
 import com.raldavik.townew.R
-import ni.d_2
+import skin.support.content.res.SkinCompatResources
 
 class ActivitiesCategoryFrag : BaseFrag<FragActivitiesCategoryBinding>() {
 
@@ -125,11 +125,11 @@ class ActivitiesCategoryFrag : BaseFrag<FragActivitiesCategoryBinding>() {
     }
 
     private fun onActivitiesLoaded(list: List<Activities>) {
-        activitiesAdapter.h0(list.toMutableList())
+        activitiesAdapter.setList(list.toMutableList())
     }
 
     private fun onMoreActivitiesLoaded(list: List<Activities>) {
-        activitiesAdapter.h(list)
+        activitiesAdapter.addData(list)
     }
 
     override fun initListener() {
@@ -143,7 +143,7 @@ class ActivitiesCategoryFrag : BaseFrag<FragActivitiesCategoryBinding>() {
             setArrowExpanded(binding.timeText, binding.timeArrow)
             datePickerDialog.showPicker()
         }
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh does nothing until a type has been chosen.
             selectedType?.let { loadActivities(it) }
         }
@@ -173,7 +173,7 @@ class ActivitiesCategoryFrag : BaseFrag<FragActivitiesCategoryBinding>() {
     }
 
     private fun setArrowExpanded(textView: TextView, arrowView: ImageView) {
-        textView.setTextColor(d_2.b(requireContext(), R.color.global_themeColor))
+        textView.setTextColor(SkinCompatResources.getColor(requireContext(), R.color.global_themeColor))
         arrowView.setImageResource(R.drawable.common_ic_arrow_drop_up)
     }
 }

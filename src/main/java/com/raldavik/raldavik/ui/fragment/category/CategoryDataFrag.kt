@@ -122,11 +122,11 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
     }
 
     private fun onProductsUpdated(it: List<Product>) {
-        productAdapter.h(it)
+        productAdapter.addData(it)
     }
 
     private fun onProductsLoaded(it: List<Product>) {
-        productAdapter.h0(it.toMutableList())
+        productAdapter.setList(it.toMutableList())
     }
 
     private fun onToastMessage(it: String?) {
@@ -247,7 +247,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
                                 0,
                                 SecondaryCategory(firstCategory.id, getString(R.string.category_all), isSelected = true)
                             )
-                            secondaryCategoryAdapter.h0(firstCategory.subset)
+                            secondaryCategoryAdapter.setList(firstCategory.subset)
                         }
                     }
             }
@@ -312,15 +312,15 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
             binding.root.smoothScrollTo(0, 0)
         }
 
-        binding.refreshLayout.G { onPullRefresh() }
-        binding.refreshLayout.F { onLoadMore() }
+        binding.refreshLayout.setOnRefreshListener { onPullRefresh() }
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMore() }
 
         binding.clearFilter.setOnSingleClick {
             binding.filterLayout.gone()
             // Storing -1 in the arguments makes every later load pass a null discount, so the
             // filter stays cleared across refreshes and load-more.
             arguments?.discountId = -1
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
         }
     }
 

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.localcache.CacheStore
-import color.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -139,8 +139,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
             override fun onSuccess(result: LoginResult) {
                 _vm.loginWithFacebook(
-                    result.a().n(),
-                    result.a().o()
+                    result.accessToken.token,
+                    result.accessToken.userId
                 )
             }
         })
@@ -205,8 +205,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         // Finish this page when event 13 is posted
         EventHub.getInstance()
-            .bindLifecycle(this)
-            .onTag(13)
+            .observe(this)
+            .withIds(13)
             .subscribe { finish() }
     }
 
@@ -699,7 +699,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         } else if (chooseLoginRelation.loginTypeId ==
             7) {
             LoginManager.getInstance()
-                .q(
+                .logInWithReadPermissions(
                     this,
                     listOf("public_profile")
                 )
