@@ -1,0 +1,128 @@
+package com.raldavik.raldavik.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.raldavik.townew.R;
+
+import app.binding.RecyclerViewBindingAdapters;
+
+/**
+ * recyclerView gets activity.adapter as its adapter. Kotlin sets every other view itself.
+ */
+public class ActivityCreditCardListBindingImpl extends ActivityCreditCardListBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.header, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 3);
+        sViewsWithIds.put(R.id.add_new_card_text, 4);
+        sViewsWithIds.put(R.id.confirm_button, 5);
+    }
+
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityCreditCardListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityCreditCardListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+            View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[4]
+                , (com.raldavik.raldavik.widget.BorderFillTextView) bindings[5]
+                , (com.raldavik.raldavik.widget.HeaderView) bindings[2]
+                , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[1]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
+        );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.recyclerView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setActivity((com.raldavik.raldavik.ui.activity.order.CreditCardListActivity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setActivity(@Nullable com.raldavik.raldavik.ui.activity.order.CreditCardListActivity Activity) {
+        this.mActivity = Activity;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.raldavik.raldavik.ui.adapter.order.CreditCardAdapter activityAdapter = null;
+        com.raldavik.raldavik.ui.activity.order.CreditCardListActivity activity = mActivity;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (activity != null) {
+                // read activity.adapter
+                activityAdapter = activity.getAdapter();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            RecyclerViewBindingAdapters.bindRvAdapter(this.recyclerView, activityAdapter);
+        }
+    }
+
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): activity
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
