@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import com.raldavik.raldavik.R
+import com.raldavik.townew.R
 import com.raldavik.raldavik.data.bean.response.CartProduct
 import com.raldavik.raldavik.databinding.ViewAddSubBinding
 import com.raldavik.raldavik.ext.getTextOrEmpty
@@ -19,8 +19,8 @@ import com.raldavik.raldavik.ext.setWidth
 import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.ext.subscribeOnObservable
 import com.raldavik.raldavik.ext.visible
-import com.raldavik.raldavik.support.RxSupport
-import ni.d
+import com.raldavik.raldavik.support.TextBinding
+import skin.support.content.res.SkinCompatResources
 import java.util.concurrent.TimeUnit
 
 /**
@@ -235,9 +235,9 @@ class AddSubView @JvmOverloads constructor(
 
     private fun setMinusStatus(num: Long) {
         if (num <= minQuantity) {
-            binding.textMinus.setTextColor(d.b(context, R.color.color_e0e0e0))
+            binding.textMinus.setTextColor(SkinCompatResources.getColor(context, R.color.color_e0e0e0))
         } else {
-            binding.textMinus.setTextColor(d.b(context, R.color.global_themeColor))
+            binding.textMinus.setTextColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
         }
         // Stays enabled at the minimum and is only greyed out. Its click handler ignores taps
         // there.
@@ -255,9 +255,9 @@ class AddSubView @JvmOverloads constructor(
 
     private fun setPlusStatus(num: Long) {
         if (num < 200L && num < maxQuantity) {
-            binding.textPlus.setTextColor(d.b(context, R.color.global_themeColor))
+            binding.textPlus.setTextColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
         } else {
-            binding.textPlus.setTextColor(d.b(context, R.color.color_e0e0e0))
+            binding.textPlus.setTextColor(SkinCompatResources.getColor(context, R.color.color_e0e0e0))
         }
         // Disabled at 200 or at stock.
         binding.textPlus.isEnabled = num < 200L && num < maxQuantity
@@ -271,15 +271,15 @@ class AddSubView @JvmOverloads constructor(
 
     fun bindTextChanges() {
         // 输入防抖 0.5s 后校验并应用数量
-        RxSupport.onTextChanged(binding.editNumber)
-            .f(500, TimeUnit.MILLISECONDS)
+        TextBinding.bind(binding.editNumber)
+            .debounce(500, TimeUnit.MILLISECONDS)
             .subscribeOnObservable()
-            .k { text ->
+            .doOnNext { text ->
                 applyQuantity(text)
             }
-            .j {
+            .doOnError {
             }
-            .t()
+            .subscribe()
 
     }
 

@@ -31,7 +31,7 @@ import com.raldavik.raldavik.viewmodel.profiles.MyCouponVM
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
 import com.raldavik.raldavik.widget.dialog.ShareDialog
 import com.raldavik.townew.R
-import player.PlayerConfig
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
 
@@ -122,7 +122,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
 
     override fun initObserver() {
         // Event type 12 reloads the list using the same intent extras.
-        EventHub.get().with(this).ofType(12).observe {
+        EventHub.getInstance().observe(this).withIds(12).subscribe {
             dispatchSource()
         }
         blogVideoVM.videoDetail.observe(this) {
@@ -152,9 +152,9 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
                 // owned by this adapter's tag and the new page differs from it. For example, if it
                 // is playing at 0 and the user swipes to 1, page 1 starts; selecting 0 again does
                 // nothing.
-                val playPosition = PlayerConfig.instance().playPosition
+                val playPosition = GSYVideoManager.instance().playPosition
                 if(playPosition >= 0
-                    && PlayerConfig.instance().playTag == "BlogVideoDetailAdapter"
+                    && GSYVideoManager.instance().playTag == "BlogVideoDetailAdapter"
                     && position != playPosition){
 
                     startPlayAt(position)
@@ -275,7 +275,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
         if (!detail.next.isEmpty()) {
             videos.addAll(detail.next)
         }
-        videoAdapter.h0(videos)
+        videoAdapter.setList(videos)
         // start the first video and prepend the previous items after a short delay
         binding.viewPager.postDelayed({
             onDetailPrepared(detail)
@@ -291,7 +291,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
     private fun onDetailPrepared(detail: BlogVideoDetail) {
         startPlayAt(0)
         binding.shimmerView.gone()
-        videoAdapter.g(0, detail.pre)
+        videoAdapter.addData(0, detail.pre)
     }
 
     private fun onDetailFailed(message: String) {

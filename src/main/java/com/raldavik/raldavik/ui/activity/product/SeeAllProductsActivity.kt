@@ -80,11 +80,11 @@ class SeeAllProductsActivity : BaseActivity<ActivitySeeAllProductsBinding>() {
     }
 
     override fun initListener() {
-        binding.refreshLayout.G { it ->
+        binding.refreshLayout.setOnRefreshListener { it ->
             productVm.refreshSeeAllProducts(intent.blockId)
         }
 
-        binding.refreshLayout.F { it ->
+        binding.refreshLayout.setOnLoadMoreListener { it ->
             productVm.loadMoreSeeAllProducts(intent.blockId)
         }
 
@@ -108,15 +108,15 @@ class SeeAllProductsActivity : BaseActivity<ActivitySeeAllProductsBinding>() {
     override fun initObserver() {
         productVm.seeAllProducts.observe(this) { products ->
             binding.shimmer.gone()
-            productAdapter.h0(products?.toMutableList())
+            productAdapter.setList(products?.toMutableList())
         }
 
         productVm.moreProducts.observe(this) { relatedProducts ->
-            productAdapter.h(relatedProducts.toMutableList())
+            productAdapter.addData(relatedProducts.toMutableList())
         }
 
         productVm.hasMore.observe(this) { hasMore ->
-            binding.refreshLayout.D(hasMore)
+            binding.refreshLayout.setEnableLoadMore(hasMore)
         }
 
         productVm.productDetail.observe(this) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import app.events.EventHub
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import com.luck.picture.lib.entity.LocalMedia
 import com.raldavik.raldavik.base.BaseActivity
 import com.raldavik.raldavik.data.bean.response.OssCertificate
@@ -15,7 +15,7 @@ import com.raldavik.raldavik.ext.addImageFormatParams
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showIconToast
 import com.raldavik.raldavik.ext.showToast
-import com.raldavik.raldavik.support.ImageLoader
+import com.bumptech.glide.Glide
 import com.raldavik.raldavik.support.OssUploader
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.profiles.MediaVM
@@ -69,7 +69,7 @@ class UserInformationActivity : BaseActivity<ActivityUserInformationBinding>() {
     }
 
     private fun bindUserInfo(userInfo: UserCenterInfo?) {
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(userInfo?.cover.addImageFormatParams())
             .placeholder(R.drawable.home_ic_avatar)
             .error(R.drawable.home_ic_avatar)
@@ -139,9 +139,9 @@ class UserInformationActivity : BaseActivity<ActivityUserInformationBinding>() {
         profilesVM.saving.observe(this) {
             onUpdateResult(it)
         }
-        EventHub.instance
-            .bind(this)
-            .filterId(1)
+        EventHub.getInstance()
+            .observe(this)
+            .withIds(1)
             .subscribe {
                 // Null data shows an error and returns before Handled(). Data that is not
                 // LocalMedia is ignored but still reported as handled.
@@ -174,7 +174,7 @@ class UserInformationActivity : BaseActivity<ActivityUserInformationBinding>() {
         }
         binding.headLayout.setOnSingleClick {
             headDialog = ChooseHeadDialog(this)
-            Popup.Builder(this).asCustom(headDialog).show()
+            XPopup.Builder(this).asCustom(headDialog).show()
         }
     }
 }

@@ -39,7 +39,7 @@ class ChangeOrUnbindActivity : BaseActivity<ActivityChangeUnbindBinding>() {
     override fun registerObserver() {
         // Close this screen once event 14 is posted
         EventHub.getInstance().observe(this)
-            .onEvent(14)
+            .withIds(14)
             .subscribe {
                 finish()
             }
@@ -80,7 +80,7 @@ class ChangeOrUnbindActivity : BaseActivity<ActivityChangeUnbindBinding>() {
             }
 
             override fun onSuccess(result: LoginResult) {
-                vm.bindThirdParty(result.a().n(), result.a().o())
+                vm.bindThirdParty(result.accessToken.token, result.accessToken.userId)
             }
         })
     }
@@ -104,7 +104,7 @@ class ChangeOrUnbindActivity : BaseActivity<ActivityChangeUnbindBinding>() {
         // here.
         LoginManager.getInstance().apply {
             unregisterCallback(callbackManager)
-            r()
+            logOut()
         }
     }
 
@@ -149,7 +149,7 @@ class ChangeOrUnbindActivity : BaseActivity<ActivityChangeUnbindBinding>() {
     private fun loginToFacebook() {
         // Only public_profile is requested. The result returns through onActivityResult to the
         // callback registered in initView.
-        LoginManager.getInstance().q(this, listOf("public_profile"))
+        LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile"))
     }
 
     private fun updateLoading(isLoading: Boolean) {

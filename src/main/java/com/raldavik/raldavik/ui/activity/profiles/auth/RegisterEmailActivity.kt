@@ -29,7 +29,7 @@ import com.raldavik.raldavik.widget.dialog.AlertDialogUtil
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
 import com.raldavik.raldavik.widget.dialog.PhoneCodeSelectorDialog
 import com.raldavik.townew.R
-import resources.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 
 class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
 
@@ -267,7 +267,7 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
         // This screen finishes on event 13, whether it is posted by its own close icon or from
         // anywhere else.
         EventHub.getInstance().observe(this)
-            .withCode(13)
+            .withIds(13)
             .subscribe {
                 finish()
             }
