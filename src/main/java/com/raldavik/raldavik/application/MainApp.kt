@@ -3,7 +3,7 @@ package com.raldavik.raldavik.application
 import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ProcessUtils
 import com.raldavik.raldavik.network.ApiClient
 import com.raldavik.raldavik.support.LanguageManager
 import com.raldavik.raldavik.support.LoginStatusManager
@@ -11,30 +11,30 @@ import com.raldavik.raldavik.support.WeChatManager
 import com.raldavik.raldavik.widget.refreshlayout.SimpleRefreshFooter
 import com.raldavik.raldavik.widget.refreshlayout.SimpleRefreshHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.shuyu.gsyvideoplayer.player.d_2
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
 import com.shuyu.gsyvideoplayer.utils.Debuger
 import com.tencent.android.tpush.XGPushConfig
 import com.tencent.android.tpush.XGPushManager
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
-import f9.c
-import li.b
-import okhttp3.t_2
+import appcontext.AppContext
+import skin.support.app.SkinAppCompatViewInflater
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class MainApp : Application() {
     override fun onCreate() {
         super.onCreate()
-        val processName = n_2.a()
+        val processName = ProcessUtils.getCurrentProcessName()
         // All setup below runs only in the process with this exact name; any other process of the
         // app skips it.
         if (processName == "com.raldavik.townew") {
-            c.b(this)
+            AppContext.init(this)
             // init MMKV
             MMKV.initialize(this)
             MMKV.setLogLevel(MMKVLogLevel.LevelNone)
 
             // init API
-            ApiClient.instanceHolder.initRetrofit(t_2.l.d("https://api.store.example"))
+            ApiClient.instanceHolder.initRetrofit("https://api.store.example".toHttpUrl())
 
             LoginStatusManager.lazyInstance.loadCurrentUser()
 
@@ -51,15 +51,15 @@ class MainApp : Application() {
             // older platform versions.
             AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
-            ji.a_2.x(this)
-                .i(b())
-                .i(oi.a_2())
-                .i(mi.a_2())
-                .i(li.c())
-                .v()
+            skin.support.SkinCompatManager.withoutActivity(this)
+                .addInflater(SkinAppCompatViewInflater())
+                .addInflater(skin.support.design.app.SkinMaterialViewInflater())
+                .addInflater(skin.support.constraint.app.SkinConstraintViewInflater())
+                .addInflater(skin.support.app.SkinCardViewInflater())
+                .loadSkin()
 
             // gsyplayer
-            d_2.c(8)
+            IjkPlayerManager.setLogLevel(8)
             Debuger.disable()
 
             // Both push config calls come before registerPush so they apply to this registration.

@@ -19,11 +19,11 @@ class BuildInBusinessHoursDialog(
     }
     private lateinit var binding: DialogBusinessHoursBinding
 
-    private companion object
+    private companion object {}
 
 
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
         // binding is lateinit and assigned only when bind returns non-null. If it returns null,
         // the calls below fail on the uninitialized property.
         DataBindingUtil.bind<DialogBusinessHoursBinding>(popupImplView)?.let {
@@ -34,13 +34,13 @@ class BuildInBusinessHoursDialog(
     }
     private fun setEvents(){
         binding.closeButton.setOnSingleClick {
-            n()
+            dismiss()
         }
     }
     private fun bindAdapterData(){
         binding.businessHoursList.adapter = businessHoursAdapter
         // A mutable copy is passed, so the adapter never holds the caller's list.
-        businessHoursAdapter.h0(openingHoursList.toMutableList())
+        businessHoursAdapter.setList(openingHoursList.toMutableList())
     }
 
     override fun getImplLayoutId(): Int {

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.raldavik.raldavik.databinding.DialogSelectionMapBinding
 import com.raldavik.raldavik.ext.copyToClipboard
@@ -25,8 +25,8 @@ class BuildInSelectionMapDialog(
     private lateinit var binding: DialogSelectionMapBinding
     override fun getImplLayoutId(): Int = R.layout.dialog_selection_map
 
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
         DataBindingUtil.bind<DialogSelectionMapBinding>(popupImplView)?.let {
             binding = it
         }
@@ -43,24 +43,24 @@ class BuildInSelectionMapDialog(
 
     private fun bindClickEvents() {
         binding.cancel.setOnSingleClick {
-            n()
+            dismiss()
         }
 
         binding.copy.setOnSingleClick {
             copyToClipboard(address, context)
             showToast(context.getString(R.string.stores_address_copy_success), context)
-            n()
+            dismiss()
         }
 
         binding.googleMaps.setOnSingleClick {
-            if (d_2.b("com.google.android.apps.maps")) {
+            if (AppUtils.isAppInstalled("com.google.android.apps.maps")) {
                 openGoogleMaps()
             } else {
                 showToast(R.string.uninstalled_toast, context)
             }
             // Runs on both branches, so the dialog closes after either opening the map or showing
             // the toast.
-            n()
+            dismiss()
         }
     }
 
@@ -72,7 +72,7 @@ class BuildInSelectionMapDialog(
         // Restricting the intent to this package means it opens in that app only, which is why the
         // click handler checks for it first.
         mapIntent.setPackage("com.google.android.apps.maps")
-        a_2.c(mapIntent)
+        ActivityUtils.startActivity(mapIntent)
     }
 
     private companion object

@@ -3,7 +3,7 @@ package com.raldavik.raldavik.ui.fragment.cart
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.SimpleItemAnimator
-import colors.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 import com.raldavik.raldavik.base.BaseFrag
 import com.raldavik.raldavik.data.bean.response.CartProduct
 import com.raldavik.raldavik.databinding.FragCartBinding
@@ -145,11 +145,11 @@ class CartFrag : BaseFrag<FragCartBinding>() {
             // call.
             if (it.size == cartProducts.size) {
                 cartProducts = it.toMutableList()
-                cartAdapter.b0(cartProducts)
+                cartAdapter.setNewInstance(cartProducts)
                 cartAdapter.notifyItemRangeChanged(0, cartProducts.size)
             } else {
                 cartProducts = it.toMutableList()
-                cartAdapter.h0(it.toMutableList())
+                cartAdapter.setList(it.toMutableList())
             }
         }
 
@@ -170,7 +170,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
                 if (cartProduct.cartId == product.cartId) {
                     cartProducts[index] = product
                     checkSelectAllBox()
-                    cartAdapter.a0(index, cartProducts[index])
+                    cartAdapter.setData(index, cartProducts[index])
                 }
                 index++
             }
@@ -264,7 +264,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
                 // can still be picked for deletion.
                 cartProducts.forEachIndexed { index, cartProduct ->
                     cartProduct.disable = false
-                    cartAdapter.a0(index, cartProducts[index])
+                    cartAdapter.setData(index, cartProducts[index])
                 }
             } else {
                 binding.countHeader.edit.text = getString(R.string.shopping_cart_edit)
@@ -304,7 +304,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
                     } else {
                         cartProduct.isSelect = 0
                     }
-                    cartAdapter.a0(index, cartProducts[index])
+                    cartAdapter.setData(index, cartProducts[index])
                 }
                 resetCheckoutButton()
             } else {
@@ -379,7 +379,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
             val menuItem = SwipeMenuItem(requireContext()).apply {
                 m(requireContext().getString(R.string.shopping_cart_delete))
                 n(requireContext().getColor(R.color.white))
-                k(ColorResolver.resolve(requireContext(), R.color.global_themeColor))
+                k(ColorResolver.getColor(requireContext(), R.color.global_themeColor))
                 l(-1)
                 p(itemWidth)
                 o(requireContext().resources.getDimensionPixelSize(R.dimen.px_5))

@@ -121,7 +121,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
 
         vm.blocks.observe(this) {
             binding.shimmer.gone()
-            homeFitUpAdapter.h0(it.toMutableList())
+            homeFitUpAdapter.setList(it.toMutableList())
         }
         vm.productIndex.observe(this) {
             homeFitUpAdapter.notifyItemChanged(it)
@@ -198,7 +198,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
     }
 
     override fun setEvent() {
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             vm.generateHomeFitUp(true, getString(R.string.common_recommend))
         }
         ScrollViewGoTopSupport.setRecyclerGoTopListener(binding.recyclerView) { isTrue ->
@@ -216,31 +216,31 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        qa.c.u()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos()
     }
 
 
     override fun onResume() {
         super.onResume()
-        // qa.c.t runs on resume only while the fragment is marked visible. setUserVisibleHint and
-        // onStop make the matching t and s calls when visibility changes.
+        // GSYVideoManager.onResume runs on resume only while the fragment is marked visible. setUserVisibleHint and
+        // onStop make the matching onResume and onPause calls when visibility changes.
         if (userVisibleHint)
-            qa.c.t(false)
-        u9.a_2.b.a().b(15)
+            com.shuyu.gsyvideoplayer.GSYVideoManager.onResume(false)
+        app.events.EventHub.getInstance().post(15)
     }
 
     override fun onStop() {
         super.onStop()
-        qa.c.s()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause()
     }
 
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser)
-            qa.c.t(false)
+            com.shuyu.gsyvideoplayer.GSYVideoManager.onResume(false)
         else
-            qa.c.s()
+            com.shuyu.gsyvideoplayer.GSYVideoManager.onPause()
     }
 
 }

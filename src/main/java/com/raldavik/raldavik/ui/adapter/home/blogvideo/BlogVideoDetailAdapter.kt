@@ -14,7 +14,7 @@ import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.setVisibleOrInvisible
 import com.raldavik.raldavik.ext.visible
-import com.raldavik.raldavik.support.ImageLoader
+import com.bumptech.glide.Glide
 import com.raldavik.raldavik.support.LoginStatusManager
 import com.raldavik.townew.R
 import app.events.EventHub
@@ -91,7 +91,7 @@ class BlogVideoDetailAdapter :
             } else {
                 grabbedText.isEnabled = true
                 grabbedText.setText(R.string.stores_discount_coupon_grab)
-                grabbedText.f(ni.d_2.b(this@BlogVideoDetailAdapter.context, R.color.global_themeColor))
+                grabbedText.f(skin.support.content.res.SkinCompatResources.getColor(this@BlogVideoDetailAdapter.context, R.color.global_themeColor))
                 grabbedText.b()
             }
             grabbedText.setOnSingleClick {
@@ -111,20 +111,20 @@ class BlogVideoDetailAdapter :
             collectButton.setLiked(item.isCollectd)
 
             // category 4 is the player option category
-            val videoOptionModel = ArrayList<ta.c>()
+            val videoOptionModel = ArrayList<com.shuyu.gsyvideoplayer.model.VideoOptionModel>()
             videoOptionModel.add(
-                ta.c(
+                com.shuyu.gsyvideoplayer.model.VideoOptionModel(
                     4, "enable-accurate-seek", 1
                 )
             )
-            qa.c.r().n(videoOptionModel)
+            com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setOptionModelList(videoOptionModel)
 
             playerView.apply {
                 setUp(item.resource, true, null)
                 val imageView = ImageView(this@BlogVideoDetailAdapter.context)
                 // Each bind builds a new ImageView for the cover and uses it as the player
                 // thumbnail.
-                ImageLoader.with(this@BlogVideoDetailAdapter.context).load(item.cover.addImageFormatParams()).into(imageView)
+                Glide.with(this@BlogVideoDetailAdapter.context).load(item.cover.addImageFormatParams()).into(imageView)
                 thumbImageView = imageView
                 setAutoFullWithSize(true)
                 isLooping = true
@@ -153,7 +153,7 @@ class BlogVideoDetailAdapter :
                         item.setLike(item.getLike() + 1)
                         likeText.text = item.likeText(this@BlogVideoDetailAdapter.context)
                         likeCallback?.invoke(item.id)
-                        EventHub.get().post(
+                        EventHub.getInstance().post(
                             9,
                             Triple(item.id, 1, item.getLike())
                         )
@@ -178,7 +178,7 @@ class BlogVideoDetailAdapter :
                 likeCallback?.invoke(item.id)
                 // The payload is the id, 1 for liked or 0 for unliked, and the count after the
                 // change.
-                EventHub.get().post(
+                EventHub.getInstance().post(
                     9,
                     Triple(item.id, if (it) 1 else 0, item.getLike())
                 )
@@ -207,9 +207,9 @@ class BlogVideoDetailAdapter :
             // The adapter's context must be a LifecycleOwner or this cast throws. The subscription
             // follows that owner's lifecycle and restores all three layouts, including
             // bottomLayout, which the seek handlers never hide.
-            EventHub.get()
+            EventHub.getInstance()
                 .observe(this@BlogVideoDetailAdapter.context as LifecycleOwner)
-                .withTag(16)
+                .withIds(16)
                 .subscribe { _ ->
                     infoLayout.visible()
                     rightLayout.visible()
