@@ -1,0 +1,134 @@
+package com.raldavik.raldavik.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.raldavik.townew.R;
+
+/**
+ * Binds the shop phone and address of a HomeFitUpBlock (its shopInfoData) to their rows. Flag 0x1
+ * is block and 0x2 is a full refresh.
+ */
+public class ItemFitUpShopInfoBindingImpl extends ItemFitUpShopInfoBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.phone_row, 3);
+        sViewsWithIds.put(R.id.address_row, 4);
+        sViewsWithIds.put(R.id.icon, 5);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ItemFitUpShopInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ItemFitUpShopInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.phoneText.setTag(null);
+        this.addressText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setBlock((com.raldavik.raldavik.data.bean.response.HomeFitUpBlock) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setBlock(@Nullable com.raldavik.raldavik.data.bean.response.HomeFitUpBlock Block) {
+        this.mBlock = Block;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.raldavik.raldavik.data.bean.response.HomeFitUpBlock block = mBlock;
+        com.raldavik.raldavik.data.bean.response.ShopInfo blockShopInfoData = null;
+        java.lang.String blockShopInfoDataPhone = null;
+        java.lang.String blockShopInfoDataAddress = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (block != null) {
+                // read block.shopInfoData
+                blockShopInfoData = block.getShopInfoData();
+            }
+            if (blockShopInfoData != null) {
+                // read block.shopInfoData.phone
+                blockShopInfoDataPhone = blockShopInfoData.getPhone();
+                // read block.shopInfoData.address
+                blockShopInfoDataAddress = blockShopInfoData.getAddress();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, blockShopInfoDataAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, blockShopInfoDataPhone);
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): block
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}
