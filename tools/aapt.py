@@ -66,6 +66,15 @@ for lib in sorted(os.listdir(root)):
                 shutil.copy(path, os.path.join(dst, folder, name))
     res_dirs.append(dst)
 
+# The fonts the code loads by name (assets/font/...): copies of Debian's fonts-dejavu-core faces.
+dejavu = "/usr/share/fonts/truetype/dejavu/DejaVuSans"
+FONTS = {"nunito_regular": "", "nunito_bold": "-Bold", "nunito_italic": "-Oblique",
+         "nunito_bold_italic": "-BoldOblique", "nunito_semi_bold": "Condensed-Bold",
+         "nunito_semi_bold_italic": "Condensed-BoldOblique", "proxima_nova_semibold": "Condensed-Bold",
+         "raleway_bold": "-Bold", "raleway_bold_italic": "-BoldOblique"}
+os.makedirs(os.path.join(assets, "font"), exist_ok=True)
+for name, face in FONTS.items():
+    shutil.copy(dejavu + face + ".ttf", os.path.join(assets, "font", name + ".ttf"))
 if os.path.isdir(os.path.join(project, "src/main/assets")):
     shutil.copytree(os.path.join(project, "src/main/assets"), assets, dirs_exist_ok=True)
 gen = os.path.join(target, "generated-sources/r")
