@@ -6,45 +6,45 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import byc.imagewatcher.ImageWatcher
 import com.raldavik.raldavik.ext.addImageFormatParams
-import com.raldavik.raldavik.support.ImageLoader
+import com.bumptech.glide.Glide
 import com.raldavik.townew.R
-import n1.g_2
-import o1.b
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-class ImageWatcherLoader : ImageWatcher.l_2 {
+class ImageWatcherLoader : ImageWatcher.Loader {
 
     /**
      * Only https URIs get addImageFormatParams. A null uri turns into the string "null" and takes
      * the plain load path.
      */
-    override fun a(context: Context, uri: Uri?, listener: ImageWatcher.k_2?) {
+    override fun load(context: Context, uri: Uri?, listener: ImageWatcher.LoadCallback?) {
         val target = ImageLoadTarget(listener, context)
         if (uri.toString().startsWith("https://")) {
-            ImageLoader.with(context).load(uri.toString().addImageFormatParams()).into(target)
+            Glide.with(context).load(uri.toString().addImageFormatParams()).into(target)
         } else {
-            ImageLoader.with(context).load(uri).into(target)
+            Glide.with(context).load(uri).into(target)
         }
     }
 
     /**
      * With a null listener, every callback does nothing.
      */
-    class ImageLoadTarget(val listener: ImageWatcher.k_2?, val context: Context) :
-        g_2<Drawable>() {
-        override fun a(placeholder: Drawable?) {
-            listener?.a(placeholder)
+    class ImageLoadTarget(val listener: ImageWatcher.LoadCallback?, val context: Context) :
+        CustomTarget<Drawable>() {
+        override fun onLoadCleared(placeholder: Drawable?) {
+            listener?.onLoadStarted(placeholder)
         }
 
         /**
          * The passed drawable is ignored, and the listener gets a solid ColorDrawable of
          * color_c5cee0.
          */
-        override fun b(errorDrawable: Drawable?) {
-            listener?.b(ColorDrawable(context.getColor(R.color.color_c5cee0)))
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            listener?.onLoadFailed(ColorDrawable(context.getColor(R.color.color_c5cee0)))
         }
 
-        override fun e(resource: Drawable, glideAnimation: b<in Drawable>?) {
-            listener?.c(resource)
+        override fun onResourceReady(resource: Drawable, glideAnimation: Transition<in Drawable>?) {
+            listener?.onResourceReady(resource)
         }
     }
 }

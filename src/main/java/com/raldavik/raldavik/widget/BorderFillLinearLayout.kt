@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DimenRes
 import com.raldavik.raldavik.util.ShapeUtil
 import com.raldavik.townew.R
-import ni.d
+import skin.support.content.res.SkinCompatResources
 
 /**
  * LinearLayout whose background is built from strokeColor and normalColor, with its own rounded
@@ -32,17 +32,17 @@ class BorderFillLinearLayout @JvmOverloads constructor(
     //未选择颜色
     private var normalColor: Int
     private val defaultFillColor =
-        d.b(
+        SkinCompatResources.getColor(
             context,
             R.color.global_themeColor
         )
     private val defaultStrokeColor =
-        d.b(
+        SkinCompatResources.getColor(
             context,
             R.color.color_c5cee0
         )
     private val defaultAccentColor =
-        d.b(
+        SkinCompatResources.getColor(
             context,
             R.color.global_themeColor
         )
@@ -66,7 +66,7 @@ class BorderFillLinearLayout @JvmOverloads constructor(
     init {
         // Indices 0, 1, 7 and 8 are the corner radii, 2 is the uniform radius, 6 is the stroke
         // width, and 3, 4 and 5 are the colours. Sizes default to 0.
-        context.obtainStyledAttributes(attrs, com.raldavik.raldavik.R.styleable.BorderFillLinearLayout).apply {
+        context.obtainStyledAttributes(attrs, com.raldavik.townew.R.styleable.BorderFillLinearLayout).apply {
             strokeWidth =
                 getDimensionPixelSize(6, 0)
             cornerRadius =

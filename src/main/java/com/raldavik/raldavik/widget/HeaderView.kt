@@ -10,14 +10,14 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.raldavik.raldavik.R.styleable
+import com.raldavik.townew.R.styleable
 import com.raldavik.raldavik.databinding.ViewHeaderBinding
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.setVisibleOrGone
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.townew.R
-import ni.d_2
+import skin.support.content.res.SkinCompatResources
 
 class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
@@ -144,7 +144,7 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     fun setRightTextColor(@ColorRes colorState: Int) {
-        binding.rightText.setTextColor(d_2.b(context, colorState))
+        binding.rightText.setTextColor(SkinCompatResources.getColor(context, colorState))
     }
 
     fun setTitleColor(@ColorRes color: Int) {

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import byc.imagewatcher.ImageWatcherHelper
-import colors.ColorResolver
+import skin.support.content.res.SkinCompatResources as ColorResolver
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -48,7 +48,7 @@ import com.raldavik.raldavik.widget.dialog.ProductOptionDialog
 import com.raldavik.raldavik.widget.dialog.ShareDialog
 import com.raldavik.raldavik.widget.WatcherCounterViewProvider
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import eventbus.EventBus
+import app.events.EventHub
 import app.binding.ImageWatcherLoader
 import com.raldavik.townew.R
 
@@ -98,8 +98,8 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
 
     private val iwHelper by lazy {
         ImageWatcherHelper.with(this, ImageWatcherLoader())
-            .c(R.drawable.common_ic_default)
-            .d(WatcherCounterViewProvider())
+            .setErrorImageRes(R.drawable.common_ic_default)
+            .setIndexProvider(WatcherCounterViewProvider())
     }
 
     private val imageUris = mutableListOf<Uri>()
@@ -224,10 +224,10 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         if (data.media.isNullOrEmpty()) {
             binding.bannerPager.setBackgroundResource(R.drawable.common_ic_default)
         } else {
-            binding.bannerPager.y(VideoImageBannerAdapter(this))
-                .B(ColorResolver.getColor(this, R.color.global_complementaryColor), ColorResolver.getColor(this, R.color.global_themeColor))
-                .D(lifecycle)
-                .e(data.media)
+            binding.bannerPager.setAdapter(VideoImageBannerAdapter(this))
+                .setIndicatorSliderColor(ColorResolver.getColor(this, R.color.global_complementaryColor), ColorResolver.getColor(this, R.color.global_themeColor))
+                .setLifecycleRegistry(lifecycle)
+                .create(data.media)
             data.media.forEach {
                 imageUris.add(Uri.parse(it.url))
             }
@@ -318,7 +318,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         val datas = arrayListOf<Coupon>()
         datas.addAll(discount.autoDiscount)
         datas.addAll(discount.coupons)
-        couponAdapter.h0(datas)
+        couponAdapter.setList(datas)
         if (datas.isEmpty()) {
             binding.promotionLayout.gone()
             binding.tabView.g(1)
@@ -355,7 +355,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         } else {
             binding.recommendLayout.visible()
             binding.tabView.l(3)
-            recommendProductAdapter.h0(datas.toMutableList())
+            recommendProductAdapter.setList(datas.toMutableList())
         }
     }
 
@@ -406,8 +406,8 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         cartVM.cartCount.observe(this, this::onCartNumber)
         cartVM.message.observe(this, this::showMessage)
 
-        EventBus.get().bind(this)
-            .code(6)
+        EventHub.getInstance().observe(this)
+            .withIds(6)
             .subscribe { event ->
                 event.data?.let { data ->
                     if (data is MutableSet<*>) {
@@ -418,8 +418,8 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
                 }
             }
 
-        EventBus.get().bind(this)
-            .code(12)
+        EventHub.getInstance().observe(this)
+            .withIds(12)
             .subscribe {
                 cartVM.fetchCartCount()
             }
@@ -446,7 +446,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         binding.tabLayout.onClick { RecommendProductsActivity.start(this) }
 
         // Pull to refresh reloads only the detail, not the recommendations.
-        binding.refreshLayout.G { vm.fetchProductDetail(intent.productId) }
+        binding.refreshLayout.setOnRefreshListener { vm.fetchProductDetail(intent.productId) }
 
         // 购物车
         binding.guaranteeText.onClick {
@@ -457,7 +457,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
             }
         }
 
-        binding.bannerPager.E(this::onPictureClick)
+        binding.bannerPager.setOnPageClickListener(this::onPictureClick)
         // 加入购物车
         binding.addCartButton.onClick {
             if (LoginStatusManager.getInstance().isLoggedIn()) {
@@ -533,7 +533,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     }
 
     override fun initView() {
-        binding.refreshLayout.C(false)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
         // 加上 划线
         binding.couponText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
 

@@ -45,10 +45,10 @@ import com.raldavik.raldavik.ui.adapter.home.blogvideo.BlogVideoAdapter
 import com.raldavik.raldavik.ui.adapter.home.blogvideo.BlogVideoTopicAdapter
 import com.raldavik.raldavik.ui.adapter.reusable.ImageBannerAdapter
 import com.raldavik.raldavik.widget.dialog.BusinessHoursDialog
-import com.raldavik.raldavik.support.ImageLoader
+import com.bumptech.glide.Glide
 import com.raldavik.raldavik.support.GlideRequestListener
 import com.raldavik.townew.R
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.PhoneUtils
 import app.events.EventHub
 import kotlin.Triple
 
@@ -488,8 +488,8 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
         }
 
         // Shows the cover again and resets the player
-        override fun q(holder: BaseViewHolder) {
-            super.q(holder)
+        override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
+            super.onViewDetachedFromWindow(holder)
             val binding = holder.getBinding<ItemFitUpVideoBinding>()
             binding?.coverImage?.visible()
             binding?.player?.onVideoReset()
@@ -523,7 +523,7 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
                     binding.player?.startPlayLogic()
                 }
                 binding?.coverImage?.also { coverImage ->
-                    ImageLoader
+                    Glide
                         .with(context)
                         .asBitmap()
                         .load(item.setting.cover.addImageFormatParams())
@@ -547,7 +547,7 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
 
             // Event 15: hide the start icon of this player
             EventHub.getInstance().observe(context as AppCompatActivity)
-                .ofType(15)
+                .withIds(15)
                 .subscribe {
                     binding?.player?.startIcon?.gone()
                 }
@@ -638,7 +638,7 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
                 adapter.setNewData(this.toMutableList())
                 // Event 8: update the like state and like count of a video, unless this provider posted it
                 EventHub.getInstance().observe(context as AppCompatActivity)
-                    .ofType(8)
+                    .withIds(8)
                     .subscribe {
                         // Event 8 carries Triple(sender class name, video id, like state). Events
                         // whose sender equals this provider's class name are skipped, because this
@@ -663,7 +663,7 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
                     }
                 // Event 9: set the like state and like count of a video
                 EventHub.getInstance().observe(context as AppCompatActivity)
-                    .ofType(9)
+                    .withIds(9)
                     .subscribe {
                         // Event 9 carries Triple(video id, like state, like count) and sets
                         // absolute values. It has no sender check, so reapplying it gives the same
@@ -711,7 +711,7 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
                     binding?.addressRow?.visible()
                 }
                 binding?.phoneRow?.setOnSingleClick {
-                    m_2.a(this.phone)
+                    PhoneUtils.dial(this.phone)
                 }
                 // The hours dialog is wired only when hours is present.
                 hours?.also { oh ->

@@ -19,8 +19,8 @@ import com.raldavik.raldavik.support.ScreenMetrics
 import com.raldavik.raldavik.ui.activity.profiles.auth.LoginActivity
 import com.raldavik.raldavik.widget.countdown.CenterCountdownView
 import com.raldavik.townew.R
-import ni.d_2
-import app.binding.b
+import skin.support.content.res.SkinCompatResources
+import app.binding.ImageBindingAdapters
 
 /**
  * 适用于 item_product_list.xml 布局的统一 Adapter。
@@ -245,12 +245,12 @@ class ProductListAdapter(
         }else {
             binding.addButton.isEnabled = true
             binding.fixedAddButton.isEnabled = true
-            binding.addButton.setTextColor(d_2.b(context,R.color.global_themeColor))
-            binding.fixedAddButton.setTextColor(d_2.b(context, R.color.global_themeColor))
+            binding.addButton.setTextColor(SkinCompatResources.getColor(context,R.color.global_themeColor))
+            binding.fixedAddButton.setTextColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
         }
 
-        b.b(binding.cover, item.cover)
-        b.b(binding.fixedCover, item.cover)
+        ImageBindingAdapters.bindImageUrl(binding.cover, item.cover)
+        ImageBindingAdapters.bindImageUrl(binding.fixedCover, item.cover)
         binding.fixedOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         binding.originalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         // Both countdowns are started for every item, hidden or not, and both are registered for

@@ -91,8 +91,8 @@ class MenuVideoDataFrag : BaseFrag<FragMenuVideoDataBinding>() {
         blogVideoVm.message2.observe(this) { it.showToast(requireContext()) }
 
         // 观察点赞及点赞数变化
-        EventHub.getInstance().observe(this).d(8)
-            .b {
+        EventHub.getInstance().observe(this).withIds(8)
+            .subscribe {
                 //点赞和取消点赞操作
                 it.data.whatIf {
                     if (it is Triple<*, *, *>) {
@@ -122,8 +122,8 @@ class MenuVideoDataFrag : BaseFrag<FragMenuVideoDataBinding>() {
                     }
                 }
             }
-        EventHub.getInstance().observe(this).d(9)
-            .b {
+        EventHub.getInstance().observe(this).withIds(9)
+            .subscribe {
                 //更新点赞状态及点赞数
                 it.data.whatIf {
                     if (it is Triple<*, *, *>) {
@@ -145,10 +145,10 @@ class MenuVideoDataFrag : BaseFrag<FragMenuVideoDataBinding>() {
 
 
     override fun initListener() {
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             blogVideoVm.refreshMenuVideos(arguments?.topicId)
         }
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnLoadMoreListener {
             blogVideoVm.loadMoreMenuVideos()
         }
 
@@ -181,11 +181,11 @@ class MenuVideoDataFrag : BaseFrag<FragMenuVideoDataBinding>() {
      * The adapter gets its own mutable copy of the emitted list.
      */
     private fun refreshVideoList(recommendBlogVideos: List<BlogVideo>) {
-        blogVideoAdapter.h(recommendBlogVideos.toMutableList())
+        blogVideoAdapter.addData(recommendBlogVideos.toMutableList())
     }
 
     private fun setVideoList(recommendBlogVideos: List<BlogVideo>) {
-        blogVideoAdapter.h0(recommendBlogVideos.toMutableList())
+        blogVideoAdapter.setList(recommendBlogVideos.toMutableList())
     }
 
 }

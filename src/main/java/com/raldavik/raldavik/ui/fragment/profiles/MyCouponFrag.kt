@@ -12,7 +12,7 @@ import com.raldavik.raldavik.ui.activity.category.CategoryActivity
 import com.raldavik.raldavik.ui.adapter.profiles.MyCouponAdapter
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.profiles.MyCouponVM
-import la.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MyCouponFrag : BaseFrag<FragMyCouponsBinding>() {
 
@@ -23,7 +23,7 @@ class MyCouponFrag : BaseFrag<FragMyCouponsBinding>() {
         arguments?.let {
             MyCouponAdapter(it.status).apply {
                 setUseClickListener {
-                    CategoryActivity.start(x(), it, "unused_coupon")
+                    CategoryActivity.start(context, it, "unused_coupon")
                 }
             }
         }
@@ -56,10 +56,10 @@ class MyCouponFrag : BaseFrag<FragMyCouponsBinding>() {
     }
 
     override fun initListener() {
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
-        binding.refreshLayout.F {
+        binding.refreshLayout.setOnLoadMoreListener {
             onLoadMore(it)
         }
     }
@@ -75,7 +75,7 @@ class MyCouponFrag : BaseFrag<FragMyCouponsBinding>() {
      */
     private fun onCouponsChanged(coupons: List<Coupon>) {
         binding.shimmerView.gone()
-        myCouponAdapter?.h0(coupons.toMutableList())
+        myCouponAdapter?.setList(coupons.toMutableList())
         if (coupons.isNotEmpty()) {
             binding.emptyView.gone()
         } else {
@@ -84,18 +84,18 @@ class MyCouponFrag : BaseFrag<FragMyCouponsBinding>() {
     }
 
     private fun onMoreCouponsLoaded(moreCoupons: List<Coupon>) {
-        myCouponAdapter?.h(moreCoupons)
+        myCouponAdapter?.addData(moreCoupons)
     }
 
-    private fun onRefresh(it: f_2) {
-        // The inner `it` is the argument Bundle, which shadows the `f_2` parameter. `status` is
+    private fun onRefresh(it: RefreshLayout) {
+        // The inner `it` is the argument Bundle, which shadows the `RefreshLayout` parameter. `status` is
         // read from the Bundle.
         arguments?.let {
             vm.loadCoupons(it.status, true)
         }
     }
 
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         arguments?.let {
             vm.loadCoupons(it.status, false)
         }
