@@ -1,0 +1,33 @@
+package com.raldavik.raldavik.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.raldavik.townew.R;
+
+/**
+ * Binding of view_category_countdown. No class inflates it yet, so it holds only the root and declares no
+ * variables.
+ */
+public abstract class ViewCategoryCountdownBinding extends ViewDataBinding {
+  protected ViewCategoryCountdownBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewCategoryCountdownBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewCategoryCountdownBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewCategoryCountdownBinding>inflateInternal(inflater, R.layout.view_category_countdown, null, false, component);
+  }
+}
