@@ -73,7 +73,6 @@ public class ItemProofBindingImpl extends ItemProofBinding  {
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

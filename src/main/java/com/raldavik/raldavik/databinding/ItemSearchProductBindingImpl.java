@@ -12,7 +12,8 @@ import com.raldavik.townew.R;
 import app.binding.ImageBindingAdapters;
 
 /**
- * Binds a SearchProduct row: image, title and price. Flag 0x1 is product and 0x2 is a full refresh.
+ * Binds a SearchProduct row: image, title and price. Flag 0x1 is product and 0x2 is a full
+ * refresh.
  */
 public class ItemSearchProductBindingImpl extends ItemSearchProductBinding  {
 

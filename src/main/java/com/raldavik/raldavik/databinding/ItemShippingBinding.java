@@ -15,8 +15,8 @@ import com.raldavik.raldavik.widget.BorderFillLinearLayout;
 import com.raldavik.townew.R;
 
 /**
- * Views of item_shipping plus the rule variable. container is the root; ShippingAdapter styles
- * the border, check icon, badge and text colours by the rule state.
+ * Views of item_shipping plus the rule variable. container is the root; ShippingAdapter styles the
+ * border, check icon, badge and text colours by the rule state.
  */
 public abstract class ItemShippingBinding extends ViewDataBinding {
   @NonNull

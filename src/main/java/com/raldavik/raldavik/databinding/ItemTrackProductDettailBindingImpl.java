@@ -69,7 +69,6 @@ public class ItemTrackProductDettailBindingImpl extends ItemTrackProductDettailB
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.raldavik.townew.R;
 
 /**
- * Binds a Shipping row to its tracking number text. Flag 0x1 is shipping and 0x2 is a full refresh.
+ * Binds a Shipping row to its tracking number text. Flag 0x1 is shipping and 0x2 is a full
+ * refresh.
  */
 public class ItemTrackingNoBindingImpl extends ItemTrackingNoBinding  {
 

@@ -69,7 +69,6 @@ public class ItemVideoBannerBindingImpl extends ItemVideoBannerBinding  {
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -69,7 +69,6 @@ public class ItemViewAllBindingImpl extends ItemViewAllBinding  {
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.raldavik.townew.R;
 
 /**
- * Views of view_activities_countdown, inflated by ActivitiesCountdownView. The countdown fills the texts; this layout declares no
- * variables.
+ * Views of view_activities_countdown, inflated by ActivitiesCountdownView. The countdown fills the
+ * texts; this layout declares no variables.
  */
 public abstract class ViewActivitiesCountdownBinding extends ViewDataBinding {
   @NonNull

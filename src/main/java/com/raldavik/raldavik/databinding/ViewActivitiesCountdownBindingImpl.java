@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.raldavik.townew.R;
 
 /**
- * Binds the countdown texts of ActivitiesCountdownView, which has no variables, so a rebind only clears the dirty
- * flag.
+ * Binds the countdown texts of ActivitiesCountdownView, which has no variables, so a rebind only
+ * clears the dirty flag.
  */
 public class ViewActivitiesCountdownBindingImpl extends ViewActivitiesCountdownBinding  {
 
@@ -73,7 +73,6 @@ public class ViewActivitiesCountdownBindingImpl extends ViewActivitiesCountdownB
         boolean variableSet = true;
             return variableSet;
     }
-
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

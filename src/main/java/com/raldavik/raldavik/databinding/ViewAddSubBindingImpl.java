@@ -77,7 +77,6 @@ public class ViewAddSubBindingImpl extends ViewAddSubBinding  {
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

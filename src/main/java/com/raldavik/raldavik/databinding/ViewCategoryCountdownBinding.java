@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.raldavik.townew.R;
 
 /**
- * Binding of view_category_countdown. No class inflates it yet, so it holds only the root and declares no
- * variables.
+ * Binding of view_category_countdown. No class inflates it yet, so it holds only the root and
+ * declares no variables.
  */
 public abstract class ViewCategoryCountdownBinding extends ViewDataBinding {
   protected ViewCategoryCountdownBinding(Object _bindingComponent, View _root, int _localFieldCount) {

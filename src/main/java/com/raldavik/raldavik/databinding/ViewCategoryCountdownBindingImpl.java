@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds view_category_countdown, which has no views bound and no variables, so a rebind only clears the dirty
- * flag.
+ * Binds view_category_countdown, which has no views bound and no variables, so a rebind only
+ * clears the dirty flag.
  */
 public class ViewCategoryCountdownBindingImpl extends ViewCategoryCountdownBinding  {
 
@@ -66,7 +66,6 @@ public class ViewCategoryCountdownBindingImpl extends ViewCategoryCountdownBindi
         boolean variableSet = true;
             return variableSet;
     }
-
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.raldavik.townew.R;
 
 /**
- * Binds the countdown texts of CenterCountdownView, which has no variables, so a rebind only clears the dirty
- * flag.
+ * Binds the countdown texts of CenterCountdownView, which has no variables, so a rebind only
+ * clears the dirty flag.
  */
 public class ViewCenterCountdownBindingImpl extends ViewCenterCountdownBinding  {
 
@@ -73,7 +73,6 @@ public class ViewCenterCountdownBindingImpl extends ViewCenterCountdownBinding  
         boolean variableSet = true;
             return variableSet;
     }
-
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

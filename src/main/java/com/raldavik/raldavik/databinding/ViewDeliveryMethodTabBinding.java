@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.raldavik.townew.R;
 
 /**
- * Binding of view_delivery_method_tab. No class inflates it yet, so it holds only the root and declares no
- * variables.
+ * Binding of view_delivery_method_tab. No class inflates it yet, so it holds only the root and
+ * declares no variables.
  */
 public abstract class ViewDeliveryMethodTabBinding extends ViewDataBinding {
   protected ViewDeliveryMethodTabBinding(Object _bindingComponent, View _root, int _localFieldCount) {

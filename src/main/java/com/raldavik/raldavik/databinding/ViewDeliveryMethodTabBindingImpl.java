@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds view_delivery_method_tab, which has no views bound and no variables, so a rebind only clears the dirty
- * flag.
+ * Binds view_delivery_method_tab, which has no views bound and no variables, so a rebind only
+ * clears the dirty flag.
  */
 public class ViewDeliveryMethodTabBindingImpl extends ViewDeliveryMethodTabBinding  {
 
@@ -66,7 +66,6 @@ public class ViewDeliveryMethodTabBindingImpl extends ViewDeliveryMethodTabBindi
         boolean variableSet = true;
             return variableSet;
     }
-
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

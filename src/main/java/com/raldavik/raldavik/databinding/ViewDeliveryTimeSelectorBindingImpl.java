@@ -88,7 +88,6 @@ public class ViewDeliveryTimeSelectorBindingImpl extends ViewDeliveryTimeSelecto
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

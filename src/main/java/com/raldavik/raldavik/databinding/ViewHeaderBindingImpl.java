@@ -73,7 +73,6 @@ public class ViewHeaderBindingImpl extends ViewHeaderBinding  {
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

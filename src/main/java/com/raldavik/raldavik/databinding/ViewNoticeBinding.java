@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.raldavik.townew.R;
 
 /**
- * Binding of view_notice. NoticeView shows its text itself and does not inflate it, so it holds only the root and declares no
+ * Binding of view_notice. No class inflates it yet, so it holds only the root and declares no
  * variables.
  */
 public abstract class ViewNoticeBinding extends ViewDataBinding {

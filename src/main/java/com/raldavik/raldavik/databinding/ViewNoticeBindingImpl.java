@@ -67,7 +67,6 @@ public class ViewNoticeBindingImpl extends ViewNoticeBinding  {
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

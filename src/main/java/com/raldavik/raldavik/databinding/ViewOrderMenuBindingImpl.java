@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.raldavik.townew.R;
 
 /**
- * Binds the order action buttons, which have no variables, so a rebind only clears the dirty
- * flag.
+ * Binds the order action buttons, which have no variables, so a rebind only clears the dirty flag.
  */
 public class ViewOrderMenuBindingImpl extends ViewOrderMenuBinding  {
 
@@ -79,7 +78,6 @@ public class ViewOrderMenuBindingImpl extends ViewOrderMenuBinding  {
         boolean variableSet = true;
             return variableSet;
     }
-
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.raldavik.townew.R;
 
 /**
- * Views of view_pay_countdown, inflated by PayCountdownView. The countdown fills the texts; this layout declares no
- * variables.
+ * Views of view_pay_countdown, inflated by PayCountdownView. The countdown fills the texts; this
+ * layout declares no variables.
  */
 public abstract class ViewPayCountdownBinding extends ViewDataBinding {
   @NonNull

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.raldavik.townew.R;
 
 /**
- * Binds the countdown texts of PayCountdownView, which has no variables, so a rebind only clears the dirty
- * flag.
+ * Binds the countdown texts of PayCountdownView, which has no variables, so a rebind only clears
+ * the dirty flag.
  */
 public class ViewPayCountdownBindingImpl extends ViewPayCountdownBinding  {
 
@@ -75,7 +75,6 @@ public class ViewPayCountdownBindingImpl extends ViewPayCountdownBinding  {
         boolean variableSet = true;
             return variableSet;
     }
-
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -85,7 +85,6 @@ public class ViewPosterImageBindingImpl extends ViewPosterImageBinding  {
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

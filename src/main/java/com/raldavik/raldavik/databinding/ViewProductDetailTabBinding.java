@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.raldavik.townew.R;
 
 /**
- * Views of view_product_detail_tab, inflated by ProductDetailTabView: four tabs, each a layout with
- * a label and an underline. This layout declares no variables.
+ * Views of view_product_detail_tab, inflated by ProductDetailTabView: four tabs, each a layout
+ * with a label and an underline. This layout declares no variables.
  */
 public abstract class ViewProductDetailTabBinding extends ViewDataBinding {
   @NonNull

@@ -91,7 +91,6 @@ public class ViewProductDetailTabBindingImpl extends ViewProductDetailTabBinding
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

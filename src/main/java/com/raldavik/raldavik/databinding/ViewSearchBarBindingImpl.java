@@ -75,7 +75,6 @@ public class ViewSearchBarBindingImpl extends ViewSearchBarBinding  {
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.RecyclerViewBindingAdapters;
 
 /**
- * Binds the shipping rule list to the owning ShippingMethodView's adapter. Flag 0x1 is view and 0x2
- * is a full refresh.
+ * Binds the shipping rule list to the owning ShippingMethodView's adapter. Flag 0x1 is view and
+ * 0x2 is a full refresh.
  */
 public class ViewShippingMethodBindingImpl extends ViewShippingMethodBinding  {
 

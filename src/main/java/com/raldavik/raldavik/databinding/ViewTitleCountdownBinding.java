@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.raldavik.townew.R;
 
 /**
- * Views of view_title_countdown, inflated by TitleCountdownView. The countdown fills the texts; this layout declares no
- * variables.
+ * Views of view_title_countdown, inflated by TitleCountdownView. The countdown fills the texts;
+ * this layout declares no variables.
  */
 public abstract class ViewTitleCountdownBinding extends ViewDataBinding {
   @NonNull

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.raldavik.townew.R;
 
 /**
- * Binds the countdown texts of TitleCountdownView, which has no variables, so a rebind only clears the dirty
- * flag.
+ * Binds the countdown texts of TitleCountdownView, which has no variables, so a rebind only clears
+ * the dirty flag.
  */
 public class ViewTitleCountdownBindingImpl extends ViewTitleCountdownBinding  {
 
@@ -75,7 +75,6 @@ public class ViewTitleCountdownBindingImpl extends ViewTitleCountdownBinding  {
         boolean variableSet = true;
             return variableSet;
     }
-
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -69,7 +69,6 @@ public class ViewTrackingBindingImpl extends ViewTrackingBinding  {
             return variableSet;
     }
 
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
