@@ -33,10 +33,10 @@ public class ActivityAddressBindingImpl extends ActivityAddressBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 6 are found by id. Slots 1 and 2, the two bound lists, and slot 0 are found
         // by binding tags instead.
-        sViewsWithIds.put(R.ViewIds.shimmer, 3);
-        sViewsWithIds.put(R.ViewIds.header, 4);
-        sViewsWithIds.put(R.ViewIds.address_input, 5);
-        sViewsWithIds.put(R.ViewIds.no_data, 6);
+        sViewsWithIds.put(R.id.shimmer, 3);
+        sViewsWithIds.put(R.id.header, 4);
+        sViewsWithIds.put(R.id.address_input, 5);
+        sViewsWithIds.put(R.id.no_data, 6);
     }
     // views
     @NonNull
@@ -60,7 +60,7 @@ public class ActivityAddressBindingImpl extends ActivityAddressBinding  {
         this.listContent.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.placesList.setTag(null);
+        this.rvPlaces.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -171,7 +171,7 @@ public class ActivityAddressBindingImpl extends ActivityAddressBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // Skipped on a LiveData-only change, so the adapter left null by the skipped read is
             // never applied.
-            RecyclerViewBindingAdapters.bindRvAdapter(this.placesList, activityPlacesAdapter);
+            RecyclerViewBindingAdapters.bindRvAdapter(this.rvPlaces, activityPlacesAdapter);
         }
     }
     /* flag mapping

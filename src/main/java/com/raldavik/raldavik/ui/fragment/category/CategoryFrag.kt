@@ -41,7 +41,7 @@ class CategoryFrag : BaseFrag<FragCategoryBinding>() {
 
     override fun createBinding() = FragCategoryBinding.inflate(layoutInflater).also {
         // Lets data binding expressions in the layout reference this fragment.
-        it.fragment = this
+        it.setFragment(this)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -110,6 +110,6 @@ class CategoryFrag : BaseFrag<FragCategoryBinding>() {
         binding.indicator.bindViewPager(requireContext(), binding.viewpager, data.map { it.title })
 
         binding.indicator.visible()
-        binding.shimmerView.gone()
+        binding.shimmer.gone()
     }
 }

@@ -34,7 +34,7 @@ class MyMemberActivity : BaseActivity<ActivityMyMemberBinding>() {
 
   override fun createBinding(): ActivityMyMemberBinding =
     ActivityMyMemberBinding.inflate(layoutInflater).apply {
-      activity = this@MyMemberActivity
+      setActivity(this@MyMemberActivity)
     }
 
   override fun initView() {
@@ -70,7 +70,7 @@ class MyMemberActivity : BaseActivity<ActivityMyMemberBinding>() {
     if (detail.icon.isNullOrEmpty()) binding.avatar.gone() else binding.avatar.visible()
     // Without a cover URL the cover view is left unchanged.
     if (!detail.cover.isNullOrEmpty()) {
-      ImageBindingAdapters.bindImageUrl(binding.cover, detail.cover)
+      ImageBindingAdapters.bindImageUrl(binding.coverImage, detail.cover)
     }
     // Heading and body are hidden or shown together, so a heading never appears without text.
     if (detail.describe.isNullOrEmpty()) {
