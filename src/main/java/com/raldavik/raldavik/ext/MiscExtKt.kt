@@ -58,3 +58,10 @@ fun Int?.showNullableToast(context: Context, @DrawableRes iconId: Int, duration:
         ToastUtils.showToastWithIcon(context, message, iconId, duration, xOffset, yOffset)
     }
 }
+
+/**
+ * Runs block with the receiver when it is not null.
+ */
+inline fun <T> T?.whatIf(block: (T) -> Unit) {
+    if (this != null) block(this)
+}

@@ -2,6 +2,7 @@ package com.raldavik.raldavik.ext
 
 import android.content.Context
 import android.graphics.Typeface
+import android.text.method.LinkMovementMethod
 import android.widget.TextView
 
 /** Apply fonts */
@@ -25,4 +26,10 @@ fun TextView.applyFont(context: Context, fontType: String) {
 fun TextView.getTextOrEmpty(): String {
   // A null text becomes "".
   return text?.toString() ?: ""
+}
+
+/** Links in the text take taps (true) or not (false) */
+fun TextView.setLinkable(linkable: Boolean) {
+  linksClickable = linkable
+  movementMethod = if (linkable) LinkMovementMethod.getInstance() else null
 }

@@ -46,7 +46,7 @@ class WebViewActivity : BaseWebViewActivity<ActivityWebViewBinding>() {
     }
 
     override fun initView() {
-        binding.webView.loadUrl(intent.url)
+        binding.webView.loadUrl(resolveUrl(intent.url))
         // A blank title leaves the header's own default title in place.
         if (intent.title.isNotBlank()) {
             binding.headerView.setTitle(intent.title)

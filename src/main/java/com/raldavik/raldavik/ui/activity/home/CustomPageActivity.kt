@@ -28,13 +28,13 @@ class CustomPageActivity : BaseWebViewActivity<ActivityCustomPageBinding>() {
         ViewModelProvider(this, ViewModelFactories.homeFactory())[HomeVM::class.java]
     }
 
-    override fun getThemeColorKey(): String = "GLOBAL_THEME_COLOR"
+    override fun getThemeColor(): String = "GLOBAL_THEME_COLOR"
 
-    override fun getWebView(): WebView = binding.webView
+    override val webView: WebView get() = binding.webView
 
-    override fun getProgressBar(): ProgressBar = binding.progressBar
+    override val progressBar: ProgressBar get() = binding.progressBar
 
-    override fun getNotFoundView(): ConstraintLayout = binding.clNotFound
+    override val notFoundView: ConstraintLayout get() = binding.clNotFound
 
     override fun createBinding(): ActivityCustomPageBinding = ActivityCustomPageBinding.inflate(layoutInflater)
 
@@ -59,7 +59,7 @@ class CustomPageActivity : BaseWebViewActivity<ActivityCustomPageBinding>() {
         }
     }
 
-    override fun observeViewModel() {
+    override fun bindViewModel() {
         homeVM.template.observe(this) { onTemplateLoaded(it) }
         homeVM.loading5.observe(this) { onLoadingChanged(it) }
         // Any emission from refreshing finishes the page, whether true or false.

@@ -61,7 +61,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
     /**
      * 根据 settleType 路由到对应处理函数
      */
-    private fun routeBySettleType(onProduct: () -> Unit, onCart: () -> Unit) {
+    internal fun routeBySettleType(onProduct: () -> Unit, onCart: () -> Unit) {
         // Only "PRODUCT" and "CART" are routed; any other or missing settleType runs neither
         // callback.
         when (intent.settleType) {

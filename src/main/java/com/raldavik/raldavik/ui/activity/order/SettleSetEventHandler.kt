@@ -5,7 +5,6 @@ import android.view.View
 import com.raldavik.raldavik.data.bean.request.AddOrderPickup
 import com.raldavik.raldavik.data.bean.request.AddProductOrderRequest
 import com.raldavik.raldavik.data.bean.request.DeliveryTimeRequest
-import com.raldavik.raldavik.ext.showMessageToast
 import com.raldavik.raldavik.ext.showToast
 
 import com.raldavik.townew.R
@@ -22,26 +21,26 @@ class SettleSetEventHandler(private val activity: SettleActivity) : Function1<Vi
         // Holders shared with the submit callbacks
         var deliveryType: Ref.ObjectRef<String?> = Ref.ObjectRef<String?>()
         var deliverySubType: Ref.ObjectRef<String?> = Ref.ObjectRef<String?>()
-        var deliveryTime: Ref.ObjectRef<Any?> = Ref.ObjectRef<Any?>()
-        var note: Ref.ObjectRef<Any?> = Ref.ObjectRef<Any?>()
+        var deliveryTime: Ref.ObjectRef<DeliveryTimeRequest?> = Ref.ObjectRef<DeliveryTimeRequest?>()
+        var note: Ref.ObjectRef<String?> = Ref.ObjectRef<String?>()
         var shopLocationId: Ref.ObjectRef<String?> = Ref.ObjectRef<String?>()
-        var addressId: Ref.ObjectRef<String?> = Ref.ObjectRef<String?>()
+        var addressId: Ref.ObjectRef<Int?> = Ref.ObjectRef<Int?>()
         var pickup: Ref.ObjectRef<AddOrderPickup?> = Ref.ObjectRef<AddOrderPickup?>()
         // With no delivery option at all, nothing else is checked.
         if (activity.binding.deliveryOptionView.hasNoOption()) {
-            showMessageToast(activity.getString(R.string.order_No_delivery_option), activity)
+            activity.getString(R.string.order_No_delivery_option).showToast(activity)
         } else if (
             activity.deliveryFrag?.isHidden == false
             && activity.deliveryFrag?.hasNoAddress == true
         ) {
-            showMessageToast(activity.getString(R.string.check_out_select_address), activity)
+            activity.getString(R.string.check_out_select_address).showToast(activity)
             // Each failed check scrolls back to the top of the page.
             activity.binding.scrollView.smoothScrollTo(0, 0)
         } else if (
             activity.deliveryFrag?.isHidden == false
             && (activity.deliveryFrag?.hasNoShipping == true || (activity.deliveryFrag?.selectedMethod == null))
         ) {
-            showMessageToast(activity.getString(R.string.check_out_select_method), activity)
+            activity.getString(R.string.check_out_select_method).showToast(activity)
             activity.deliveryFrag?.showErrorState()
             activity.binding.scrollView.smoothScrollTo(0, 0)
         } else if (
@@ -49,28 +48,28 @@ class SettleSetEventHandler(private val activity: SettleActivity) : Function1<Vi
             && (activity.pickUpFrag?.selectedMethod == null)
         ) {
             // For pickup, a missing selected method is shown on the date field.
-            showToast(R.string.check_out_select_pickup_address, activity)
+            R.string.check_out_select_pickup_address.showToast(activity)
             activity.pickUpFrag?.showDateError()
             activity.binding.scrollView.smoothScrollTo(0, 0)
         } else if (
             activity.pickUpFrag?.isHidden == false
             && activity.pickUpFrag?.pickupTime.isNullOrBlank()
         ) {
-            showToast(R.string.pick_up_no_time, activity)
+            R.string.pick_up_no_time.showToast(activity)
             activity.pickUpFrag?.showTimeError()
             activity.binding.scrollView.smoothScrollTo(0, 0)
         } else if (
             activity.pickUpFrag?.isHidden == false
             && activity.pickUpFrag?.pickUpName.isNullOrBlank()
         ) {
-            showMessageToast(activity.getString(R.string.check_out_enter_name), activity)
+            activity.getString(R.string.check_out_enter_name).showToast(activity)
             activity.pickUpFrag?.showPickUpNameError()
             activity.binding.scrollView.smoothScrollTo(0, 0)
         } else if (
             activity.pickUpFrag?.isHidden == false
             && activity.pickUpFrag?.pickUpPhone.isNullOrBlank()
         ) {
-            showMessageToast(activity.getString(R.string.check_out_enter_phone), activity)
+            activity.getString(R.string.check_out_enter_phone).showToast(activity)
             activity.pickUpFrag?.showPickUpPhoneError()
             activity.binding.scrollView.smoothScrollTo(0, 0)
         } else {
@@ -126,9 +125,9 @@ class SettleSetEventHandler(private val activity: SettleActivity) : Function1<Vi
 
             // The callback and the action receive the same Ref holders, so both see the values
             // assigned above.
-            activity.routeBySettleTypeStatic(
-                SettleSubmitCallback(activity, note, shopLocationId, pickup, deliveryType, addressId, deliverySubType, deliveryTime),
-                SettleSubmitAction(activity, deliveryType, shopLocationId, pickup, note, addressId, deliverySubType, deliveryTime)
+            activity.routeBySettleType(
+                SubmitProductOrder(activity, note, shopLocationId, pickup, deliveryType, addressId, deliverySubType, deliveryTime),
+                SubmitCartOrder(activity, deliveryType, shopLocationId, pickup, note, addressId, deliverySubType, deliveryTime)
             )
         }
     }
