@@ -49,7 +49,7 @@ object NotificationUtil {
         title.text = pushResult.title
         message.text = pushResult.content
         // Custom content is JSON; a missing or blank image hides the image view.
-        val pushCustomContent = MoshiUtil.moshiBuild.adapter<PushCustomContent>(PushCustomContentType().type)
+        val pushCustomContent = JsonUtils.moshi.adapter<PushCustomContent>(PushCustomContentType().type)
             .fromJson(pushResult.customContent)
         val imageString = pushCustomContent?.image
         if (imageString.isNullOrBlank()) {

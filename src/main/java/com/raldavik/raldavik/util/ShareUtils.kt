@@ -84,7 +84,7 @@ object ShareUtils {
             // The callback runs whether or not the store opened.
             callback?.invoke()
         } catch (e: Exception) {
-            showToast(R.string.home_no_google_play, context)
+            R.string.home_no_google_play.showToast(context)
             callback?.invoke()
         }
     }
@@ -163,7 +163,7 @@ object ShareUtils {
                 )
             )
         } catch (e: ActivityNotFoundException) {
-            showToast(R.string.share_no_email, context)
+            R.string.share_no_email.showToast(context)
         } catch (e: Exception) {
 
         }

@@ -108,7 +108,7 @@ class OrderInformationView : LinearLayout {
                 // always uses the latest order number.
                 tvCopy.setOnSingleClick {
                     copyToClipboard(orderDetail.orderNumber, context)
-                    showToast(context.getString(R.string.share_copy_success), context)
+                    context.getString(R.string.share_copy_success).showToast(context)
                 }
             }
             "INFORMATION_DELIVERY" -> {
@@ -177,7 +177,7 @@ class OrderInformationView : LinearLayout {
                         orderDetail.shippingPickup?.pickupAddress(),
                         context
                     )
-                    showToast(context.getString(R.string.stores_address_copy_success), context)
+                    context.getString(R.string.stores_address_copy_success).showToast(context)
                 }
             }
         }

@@ -60,9 +60,9 @@ class ProductSettleView @JvmOverloads constructor(
         // email.
         LoginStatusManager.getLazyInstance().getCurrentUser()?.customer?.email.let {
             if (it.isNullOrEmpty()) {
-                visible(binding.addressLayout)
+                binding.addressLayout.visible()
             } else {
-                gone(binding.addressLayout)
+                binding.addressLayout.gone()
             }
         }
 
@@ -79,10 +79,10 @@ class ProductSettleView @JvmOverloads constructor(
             // one.
             override fun afterTextChanged(s: Editable?) {
                 if (binding.editEmail.getTextOrEmpty().isValidEmail()) {
-                    gone(binding.arrowIcon)
+                    binding.arrowIcon.gone()
                     binding.editEmail.setTextColor(ContextCompat.getColor(context, R.color.color_222b45))
                 } else {
-                    visible(binding.arrowIcon)
+                    binding.arrowIcon.visible()
                     binding.editEmail.setTextColor(ContextCompat.getColor(context, R.color.color_ff0000))
                 }
             }
@@ -157,10 +157,10 @@ class ProductSettleView @JvmOverloads constructor(
             if (list.isNullOrEmpty()) {
                 binding.agreeText.setTextColor(ContextCompat.getColor(context, R.color.color_8f9bb3))
                 binding.agreeText.setText(R.string.check_out_no_coupon)
-                gone(binding.agreeIcon)
+                binding.agreeIcon.gone()
             } else {
                 val size = list.size
-                visible(binding.agreeIcon)
+                binding.agreeIcon.visible()
                 binding.agreeText.setTextColor(ColorResolver.getColor(context, R.color.global_themeColor))
                 if (size == 1) {
                     binding.agreeText.text = context.getString(R.string.placeholder_check_out_coupon, size)
@@ -177,7 +177,7 @@ class ProductSettleView @JvmOverloads constructor(
         // With more than two products, only the first two are shown inline and the full list goes
         // to the dialog. For example, 5 products show 2 rows plus the footer.
         if (orderPreparation.products.size > 2) {
-            visible(binding.footerLayout)
+            binding.footerLayout.visible()
             settleProductAdapter.setList(orderPreparation.products.take(2).toMutableList())
             orderPreparation.products.toMutableList().let { list ->
                 seeAllProductDialog = SeeAllProductDialog(context, list)
@@ -191,11 +191,11 @@ class ProductSettleView @JvmOverloads constructor(
         if (showPrice) {
             // A null price and "0.00" both hide the price row.
             if (price == null || price == "0.00") {
-                gone(binding.titleText)
-                gone(binding.priceText)
+                binding.titleText.gone()
+                binding.priceText.gone()
             } else {
-                visible(binding.titleText)
-                visible(binding.priceText)
+                binding.titleText.visible()
+                binding.priceText.visible()
                 binding.priceText.text = context.getString(R.string.placeholder_common_dollar, price)
             }
         }
@@ -203,9 +203,9 @@ class ProductSettleView @JvmOverloads constructor(
         // Only automatic discounts with a non-zero amount are listed.
         val filter = orderPreparation.discount.filter { it.isAuto && !it.isZeroAmount }
         if (filter.isEmpty()) {
-            gone(binding.optionList)
+            binding.optionList.gone()
         } else {
-            visible(binding.optionList)
+            binding.optionList.visible()
             autoCouponAdapter.setList(filter.toMutableList())
         }
 
@@ -222,13 +222,13 @@ class ProductSettleView @JvmOverloads constructor(
 
         val memberDiscount = orderPreparation.memberDiscount
         if (memberDiscount == null) {
-            gone(binding.discountLayout)
-            gone(binding.discountLine)
-            gone(binding.shippingLine)
+            binding.discountLayout.gone()
+            binding.discountLine.gone()
+            binding.shippingLine.gone()
         } else {
-            visible(binding.discountLayout)
-            visible(binding.discountLine)
-            visible(binding.shippingLine)
+            binding.discountLayout.visible()
+            binding.discountLine.visible()
+            binding.shippingLine.visible()
             binding.storeTagText.text = memberDiscount.discountPercentageValue.getDiscountPercentageText(context)
             binding.totalText.text = context.getString(
                 R.string.placeholder_common_negative_dollar,
@@ -240,10 +240,10 @@ class ProductSettleView @JvmOverloads constructor(
         // The points rows appear only when redeem data exists and asks to be shown. If points
         // can't be used, the row is replaced by the server's error message.
         if (memberRedeem != null && memberRedeem.isShowPoints) {
-            visible(binding.itemLine)
+            binding.itemLine.visible()
             if (memberRedeem.canUsePoints) {
-                visible(binding.itemLayout)
-                gone(binding.itemInfoLayout)
+                binding.itemLayout.visible()
+                binding.itemInfoLayout.gone()
                 val string = context.getString(
                     R.string.placeholder_order_redeem_points,
                     memberRedeem.deductionRule?.points,
@@ -271,15 +271,15 @@ class ProductSettleView @JvmOverloads constructor(
                         ).applyTo(binding.pointsText)
                 }
             } else {
-                gone(binding.itemLayout)
-                visible(binding.itemInfoLayout)
+                binding.itemLayout.gone()
+                binding.itemInfoLayout.visible()
                 binding.itemPriceText.text = memberRedeem.errorMessage
             }
 
         } else {
-            gone(binding.itemLayout)
-            gone(binding.itemInfoLayout)
-            gone(binding.itemLine)
+            binding.itemLayout.gone()
+            binding.itemInfoLayout.gone()
+            binding.itemLine.gone()
         }
 
 
@@ -300,9 +300,9 @@ class ProductSettleView @JvmOverloads constructor(
 
     fun setNoDeliveryNoticeVisible(show: Boolean) {
         if (show) {
-            visible(binding.noDeliveryMethodNotice)
+            binding.noDeliveryMethodNotice.visible()
         } else {
-            gone(binding.noDeliveryMethodNotice)
+            binding.noDeliveryMethodNotice.gone()
         }
     }
 

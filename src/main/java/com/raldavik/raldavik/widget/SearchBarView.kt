@@ -15,7 +15,7 @@ import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.invisible
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.setVisibleOrInvisible
-import com.raldavik.raldavik.ext.toastMessage
+import com.raldavik.raldavik.ext.showToast as toastMessage
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.BaseFitUpConfigurator
 import com.raldavik.raldavik.support.LanguageManager

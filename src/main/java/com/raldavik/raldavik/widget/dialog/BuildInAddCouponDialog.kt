@@ -17,7 +17,7 @@ class BuildInAddCouponDialog(context: Context) : CenterPopupView(context) {
     var onTextConfirm: ((text: String) -> Unit)? = null
 
     private fun setEvent() {
-        setOnSingleClick(binding.confirm) {
+        binding.confirm.setOnSingleClick {
             // Empty input never reaches onTextConfirm: a toast shows instead and n() is not
             // called. Whitespace-only text counts as non-empty.
             if (getTextOrEmpty(binding.editAddCode).isNotEmpty()) {
@@ -28,7 +28,7 @@ class BuildInAddCouponDialog(context: Context) : CenterPopupView(context) {
                 R.string.mycoupons_empty_toast.showToast(context)
             }
         }
-        setOnSingleClick(binding.cancel) {
+        binding.cancel.setOnSingleClick {
             n()
         }
 

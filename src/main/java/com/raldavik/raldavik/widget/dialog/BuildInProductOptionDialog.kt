@@ -20,7 +20,6 @@ import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.getTextOrEmpty
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
-import com.raldavik.raldavik.ext.showToastRes
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.LoginStatusManager
 import com.raldavik.raldavik.support.ScreenMetrics
@@ -338,7 +337,7 @@ class BuildInProductOptionDialog(
                     // Variants with a different minimum unit or step get their count reset, so the
                     // user is told.
                     if (selectedVariant.minNumUnit != currentVariant.minNumUnit || selectedVariant.stepValue != currentVariant.stepValue) {
-                        R.string.product_reset_count.showToastRes(context)
+                        R.string.product_reset_count.showToast(context)
                     }
                 }
 

@@ -48,7 +48,7 @@ class BuildInSelectionMapDialog(
 
         binding.copy.setOnSingleClick {
             copyToClipboard(address, context)
-            showToast(context.getString(R.string.stores_address_copy_success), context)
+            context.getString(R.string.stores_address_copy_success).showToast(context)
             n()
         }
 
@@ -56,7 +56,7 @@ class BuildInSelectionMapDialog(
             if (AppUtils.isAppInstalled("com.google.android.apps.maps")) {
                 openGoogleMaps()
             } else {
-                showToast(R.string.uninstalled_toast, context)
+                R.string.uninstalled_toast.showToast(context)
             }
             // Runs on both branches, so the dialog closes after either opening the map or showing
             // the toast.

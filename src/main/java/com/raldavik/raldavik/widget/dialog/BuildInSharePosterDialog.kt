@@ -14,7 +14,7 @@ import com.raldavik.raldavik.databinding.DialogSharePosterBinding
 import com.raldavik.raldavik.ext.saveToMediaStore
 import com.raldavik.raldavik.ext.saveToPictures
 import com.raldavik.raldavik.ext.setOnSingleClick
-import com.raldavik.raldavik.ext.showToastRes
+import com.raldavik.raldavik.ext.showToast as showToastRes
 import com.raldavik.raldavik.ext.subscribeOnObservable
 import com.raldavik.raldavik.util.ScreenshotUtil
 import com.raldavik.raldavik.util.ShareUtils

@@ -27,8 +27,8 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
         // The unused_coupon source skips the category request: header and shimmer are hidden at
         // once and CategoryFrag gets the discount id directly.
         if (intent.categorySource == "unused_coupon") {
-            gone(binding.header)
-            gone(binding.shimmerView)
+            binding.header.gone()
+            binding.shimmerView.gone()
             addFragment(R.id.container, CategoryFrag.newInstance(intent.categorySource, intent.discountId))
         } else {
             // The string passed in is the label for the "all" entry.
@@ -45,7 +45,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
      * items add no fragment here.
      */
     private fun onCategoriesLoaded(firstCategoryList: List<FirstCategory>) {
-        gone(binding.shimmerView)
+        binding.shimmerView.gone()
         if (intent.categorySource == "home_item_first") {
             // Ids of every first category, with nulls dropped, so the fragment gets the whole
             // sibling list and not just the match.

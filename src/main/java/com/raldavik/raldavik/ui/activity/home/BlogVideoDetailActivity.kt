@@ -16,7 +16,6 @@ import com.raldavik.raldavik.ext.IntIntentExtra
 import com.raldavik.raldavik.ext.StringIntentExtra
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
-import com.raldavik.raldavik.ext.showStringToast
 import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.LoginStatusManager
@@ -327,7 +326,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
 
     private fun onToastMessage(message: String?) {
         // Null messages are ignored.
-        message?.also { it.showStringToast(this) }
+        message?.also { it.showToast(this) }
     }
 
 

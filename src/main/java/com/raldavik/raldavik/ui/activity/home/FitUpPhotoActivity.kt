@@ -19,7 +19,7 @@ class FitUpPhotoActivity : BaseActivity<ActivityFitUpPhotoBinding>() {
         // The list arrives as JSON text. It is decoded with a generic type token because a plain
         // List class would lose the element type.
         val blockList =
-            JsonUtils.getMoshi().adapter<List<HomeFitUpBlockAttribute>>(object : GenericType<List<HomeFitUpBlockAttribute>>() {}.type)
+            JsonUtils.moshi.adapter<List<HomeFitUpBlockAttribute>>(object : GenericType<List<HomeFitUpBlockAttribute>>() {}.type)
                 .fromJson(intent.homeFitUpBlockAttributeList)
 
         // Nothing is set up when decoding yields null.

@@ -45,7 +45,7 @@ class PhotoListActivity : BaseActivity<ActivityPhotoListBinding>() {
         // A TypeToken subclass keeps the generic element type that a plain class literal would
         // lose.
         val handler =
-            JsonUtils.moshiBuild.adapter<List<HomeFitUpBlockAttribute>?>(PhotoListTypeToken().type)
+            JsonUtils.moshi.adapter<List<HomeFitUpBlockAttribute>?>(PhotoListTypeToken().type)
         val albums = handler.fromJson(albumJson)
         // If parsing yields null, the adapter gets nothing and the list stays empty.
         if (albums != null) {

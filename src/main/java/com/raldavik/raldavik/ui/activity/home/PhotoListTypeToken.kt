@@ -1,7 +1,7 @@
 package com.raldavik.raldavik.ui.activity.home
 
 import com.raldavik.raldavik.data.bean.response.HomeFitUpBlockAttribute
-import com.raldavik.raldavik.util.TypeToken
+import com.raldavik.raldavik.util.GenericType as TypeToken
 
 /**
  * Subclassing captures the full List<HomeFitUpBlockAttribute> type so it survives generic erasure.

@@ -87,23 +87,23 @@ class BindCreditCardActivity : BaseActivity<ActivityBindCreditCardBinding>() {
         binding.confirmPaymentButton.setOnSingleClick {
             // These checks run in form order, so only the first empty field gets a toast.
             if (binding.edCardNumber.getTextOrEmpty().isBlank()) {
-                showToast(R.string.pay_please_enter_card_number, this)
+                R.string.pay_please_enter_card_number.showToast(this)
                 return@setOnSingleClick
             }
             if (binding.edCardholderName.getTextOrEmpty().isBlank()) {
-                showToast(R.string.pay_please_enter_card_name, this)
+                R.string.pay_please_enter_card_name.showToast(this)
                 return@setOnSingleClick
             }
             if (binding.month.getTextOrEmpty().isBlank()) {
-                showToast(R.string.pay_please_enter_card_month, this)
+                R.string.pay_please_enter_card_month.showToast(this)
                 return@setOnSingleClick
             }
             if (binding.year.getTextOrEmpty().isBlank()) {
-                showToast(R.string.pay_please_enter_card_year, this)
+                R.string.pay_please_enter_card_year.showToast(this)
                 return@setOnSingleClick
             }
             if (binding.edCvv.getTextOrEmpty().isBlank()) {
-                showToast(R.string.pay_please_enter_card_cvv, this)
+                R.string.pay_please_enter_card_cvv.showToast(this)
                 return@setOnSingleClick
             }
             // Spaces are stripped here and again in submitPaymentOnReady, so validation and
@@ -305,22 +305,22 @@ class BindCreditCardActivity : BaseActivity<ActivityBindCreditCardBinding>() {
     }
 
     private fun showErrorMessage(it: String) {
-        showToast(it, this)
+        it.showToast(this)
     }
 
 
     private fun showCardNumberRequired(isShow: Boolean) {
-        showToast(R.string.pay_please_enter_card_number, this)
+        R.string.pay_please_enter_card_number.showToast(this)
     }
 
     private fun showCvvRequired(isShow: Boolean) {
-        showToast(R.string.pay_please_enter_card_cvv, this)
+        R.string.pay_please_enter_card_cvv.showToast(this)
     }
 
     private fun showNetworkError(networkError: Boolean) {
         // Only true shows a toast. A false emission is ignored.
         if (networkError) {
-            showToast(R.string.network_error, this)
+            R.string.network_error.showToast(this)
         }
     }
 

@@ -12,7 +12,6 @@ import com.raldavik.raldavik.ext.StringIntentExtra
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
-import com.raldavik.raldavik.ext.showToastRes
 import com.raldavik.raldavik.ui.adapter.order.CreditCardAdapter
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.order.PayVM
@@ -229,7 +228,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
         // ignored.
         if (isSuccess) {
             viewModel.fetchCreditCards()
-            R.string.pay_delete_successfully.showToastRes(this)
+            R.string.pay_delete_successfully.showToast(this)
         }
     }
 

@@ -12,7 +12,7 @@ import com.raldavik.raldavik.ext.copyToClipboard
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
-import com.raldavik.raldavik.ext.textOrEmpty
+import com.raldavik.raldavik.ext.getTextOrEmpty as textOrEmpty
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.OssUploader
 import com.raldavik.raldavik.support.PictureHelper
@@ -118,7 +118,7 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
         }
         mediaVM.failed.observe(this) {
             if (it) {
-                showToast(R.string.account_update_error, this)
+                R.string.account_update_error.showToast(this)
             }
         }
         // Each certificate creates a new uploader. Only images without an uploaded URL are sent,
@@ -137,7 +137,7 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
                 }
             }
             uploader.setOnFailure {
-                showToast(R.string.account_update_error, this)
+                R.string.account_update_error.showToast(this)
             }
             this.uploader = uploader
 

@@ -23,8 +23,8 @@ import com.raldavik.raldavik.support.OrderPaymentHelper
 import com.raldavik.raldavik.ui.fragment.order.DeliveryFrag
 import com.raldavik.raldavik.ui.fragment.order.PickUpFrag
 import com.raldavik.raldavik.util.ViewModelFactories
-import com.raldavik.raldavik.util.fromJson
-import com.raldavik.raldavik.util.toJson
+import com.raldavik.raldavik.util.JsonUtils
+import com.raldavik.raldavik.util.toJson2
 import com.raldavik.raldavik.viewmodel.order.PayVM
 import com.raldavik.raldavik.viewmodel.order.SettleVM
 import com.raldavik.raldavik.viewmodel.profiles.MyCouponVM
@@ -85,7 +85,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
             settleVM.prepareProductOrder(
                 intent.productId,
                 intent.productVariantId,
-                fromJson(intent.productOptionList, ProductOptionListToken()),
+                JsonUtils.fromJson2(intent.productOptionList, ProductOptionListToken().type),
                 intent.quantity,
                 intent.totalMoney
             )
@@ -394,7 +394,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
                 settleVM.prepareProductOrder(
                     intent.productId,
                     intent.productVariantId,
-                    fromJson(intent.productOptionList, ProductOptionListToken()),
+                    JsonUtils.fromJson2(intent.productOptionList, ProductOptionListToken().type),
                     intent.quantity,
                     intent.totalMoney,
                     info.customerCouponId
@@ -470,7 +470,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
 
             intent.productId = productId
             intent.productVariantId = productVariantId
-            intent.productOptionList = toJson(productOptionList)
+            intent.productOptionList = productOptionList.toJson2()
             intent.quantity = quantity
             intent.totalMoney = totalMoney  // 保存预算总金额
             intent.isVoucherProduct = isVoucherProduct

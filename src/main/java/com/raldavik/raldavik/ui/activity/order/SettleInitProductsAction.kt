@@ -10,7 +10,7 @@ class SettleInitProductsAction(private val activity: SettleActivity) : () -> Uni
         val productOptionsJson = SettleActivity.getProductOptionsOf(activity.intent)
         // A null parse result skips the whole preparation load, and the other intent extras are
         // then never read.
-        JsonUtils.moshiBuild.adapter<List<ProductOption>>(ProductOptionListToken().type).fromJson(productOptionsJson)?.let {
+        JsonUtils.moshi.adapter<List<ProductOption>>(ProductOptionListToken().type).fromJson(productOptionsJson)?.let {
             activity.settleVM.loadProductPreparation(
                 SettleActivity.getTotalMoneyOf(activity.intent),
                 SettleActivity.getProductIdOf(activity.intent),

@@ -18,9 +18,9 @@ class SettleShowBothAction(private val activity: SettleActivity) : () -> Unit {
         )
         // Both are added up front, so switching only hides or shows them; pick-up starts hidden
         // and delivery starts visible.
-        addFragment(activity, R.id.container, activity.pickUpFrag)
-        addFragment(activity, R.id.container, activity.deliveryFrag)
-        hideFragment(activity, activity.pickUpFrag)
+        activity.addFragment(R.id.container, activity.pickUpFrag)
+        activity.addFragment(R.id.container, activity.deliveryFrag)
+        activity.hideFragment(activity.pickUpFrag)
         // Each panel's callback switches to the other one.
         activity.deliveryFrag?.setSubmitCallback(SettleShowExpressPanelAction(activity))
         activity.pickUpFrag?.setClickCallback(SettleShowPickUpExpressAction(activity))

@@ -14,6 +14,6 @@ class SettleShowDeliveryAction(private val activity: SettleActivity) : () -> Uni
             preparation.expectAmount,
             preparation.totalWeight,
         )
-        addFragment(activity, R.id.container, activity.deliveryFrag)
+        activity.addFragment(R.id.container, activity.deliveryFrag)
     }
 }

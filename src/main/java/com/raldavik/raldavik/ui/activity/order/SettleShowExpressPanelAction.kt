@@ -5,8 +5,8 @@ import com.raldavik.raldavik.ext.showFragment
 
 class SettleShowExpressPanelAction(private val activity: SettleActivity) : () -> Unit {
     override fun invoke() {
-        hideFragment(activity, activity.deliveryFrag)
-        showFragment(activity, activity.pickUpFrag)
+        activity.hideFragment(activity.deliveryFrag)
+        activity.showFragment(activity.pickUpFrag)
         activity.setKeepCoupons(false)
         // With the note cleared, a later restore reapplies no fee until a new fee is stored.
         activity.setNote(null)

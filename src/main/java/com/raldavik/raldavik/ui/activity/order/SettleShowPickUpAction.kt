@@ -7,7 +7,7 @@ import com.raldavik.townew.R
 class SettleShowPickUpAction(private val activity: SettleActivity) : () -> Unit {
     override fun invoke() {
         activity.pickUpFrag = PickUpFrag.newInstance(false, true)
-        addFragment(activity, R.id.container, activity.pickUpFrag)
+        activity.addFragment(R.id.container, activity.pickUpFrag)
         // Registered after adding, so preparation is refreshed for the coupon products once the
         // fragment is ready.
         activity.pickUpFrag?.setReadyCallback(SettleRefreshCouponProductsAction(activity))

@@ -5,8 +5,8 @@ import com.raldavik.raldavik.ext.showFragment
 
 class SettleShowPickUpExpressAction(private val activity: SettleActivity) : () -> Unit {
     override fun invoke() {
-        hideFragment(activity, activity.pickUpFrag)
-        showFragment(activity, activity.deliveryFrag)
+        activity.hideFragment(activity.pickUpFrag)
+        activity.showFragment(activity.deliveryFrag)
         // Reapplies the stored fee, which is null unless a fee arrived after the last switch to
         // pick-up.
         activity.routeBySettleType(

@@ -18,7 +18,7 @@ import com.raldavik.raldavik.ext.parseUrlParams
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.ScreenMetrics
 import com.raldavik.raldavik.util.JsonUtils
-import com.raldavik.raldavik.util.toJson
+import com.raldavik.raldavik.util.toJson2 as toJson
 import java.net.URLEncoder
 import java.util.Locale
 
@@ -120,7 +120,7 @@ class ThreeDSActivity : BaseActivity<ActivityThreeDsBinding>() {
             }
         }
 
-        val threeDS = JsonUtils.getMoshi().adapter<ThreeDS>(ThreeDSTypeToken().type).fromJson(intent.threeDSJson)
+        val threeDS = JsonUtils.moshi.adapter<ThreeDS>(ThreeDSTypeToken().type).fromJson(intent.threeDSJson)
         threeDS?.let {
             // Form fields posted to the issuer's 3DS page
             val postData = String.format(

@@ -20,14 +20,14 @@ import com.raldavik.raldavik.data.bean.response.ProductDetail
 import com.raldavik.raldavik.data.bean.response.ProductDetailDiscount
 import com.raldavik.raldavik.databinding.ActivityProductDetailBinding
 import com.raldavik.raldavik.ext.StringIntentExtra
-import com.raldavik.raldavik.ext.floatUp
+import com.raldavik.raldavik.ext.slideOutAndHide as floatUp
 import com.raldavik.raldavik.ext.gone
-import com.raldavik.raldavik.ext.onClick
+import com.raldavik.raldavik.ext.setOnSingleClick as onClick
 import com.raldavik.raldavik.ext.showIconToast
-import com.raldavik.raldavik.ext.showIf
-import com.raldavik.raldavik.ext.splitCount
-import com.raldavik.raldavik.ext.textString
-import com.raldavik.raldavik.ext.toast
+import com.raldavik.raldavik.ext.setVisibleOrInvisible as showIf
+import com.raldavik.raldavik.ext.checkRange
+import com.raldavik.raldavik.ext.getTextOrEmpty as textString
+import com.raldavik.raldavik.ext.showToast as toast
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.BaseFitUpConfigurator
 import com.raldavik.raldavik.support.LoginStatusManager
@@ -376,10 +376,10 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     }
 
     private fun onCartNumber(number: Int) {
-        number.splitCount(onZero = { binding.cartBadge.gone() }, onCount = {
+        number.checkRange(onNonPositive = { binding.cartBadge.gone() }, between0AndNumber = {
             binding.cartBadge.visible()
             binding.cartBadge.badge.n(it.toString())
-        }, onOverflow = {
+        }, moreThanNumber = {
             binding.cartBadge.visible()
             binding.cartBadge.badge.n(it)
         })

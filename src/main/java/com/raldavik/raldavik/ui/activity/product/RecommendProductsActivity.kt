@@ -11,6 +11,7 @@ import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.ext.visible
+import com.raldavik.raldavik.ext.showNullableToast
 import com.raldavik.raldavik.support.ScrollViewGoTopSupport
 import com.raldavik.raldavik.ui.adapter.home.ProductListAdapter
 import com.raldavik.raldavik.util.ViewModelFactories
@@ -115,7 +116,7 @@ class RecommendProductsActivity : BaseActivity<ActivityRecommendProductsBinding>
             // Set before loadCartCount so the count that follows is shown as an add.
             cartAdded = true
             cartVM.loadCartCount()
-            showToast(R.string.shopping_cart_success, this, R.drawable.hook_circle)
+            R.string.shopping_cart_success.showNullableToast(this, R.drawable.hook_circle)
         }
     }
 

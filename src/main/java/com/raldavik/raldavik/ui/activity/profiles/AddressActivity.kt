@@ -22,7 +22,6 @@ import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.hideKeyboard
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
-import com.raldavik.raldavik.ext.showToastRes
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.ext.BooleanIntentExtra
 import com.raldavik.raldavik.ext.StringIntentExtra
@@ -88,7 +87,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
             }
         }
 
-        addressVM.toastMsg.observe(this) { showToast(it, this) }
+        addressVM.toastMsg.observe(this) { it.showToast(this) }
 
         addressVM.addressList.observe(this) {
             binding.shimmerView.gone()
@@ -116,7 +115,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
 
         addressVM.incompleteAddress.observe(this) {
             if (it) {
-                showToastRes(R.string.incomplete_address, this)
+                R.string.incomplete_address.showToast(this)
             }
         }
 

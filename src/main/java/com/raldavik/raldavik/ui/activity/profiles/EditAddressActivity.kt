@@ -27,7 +27,7 @@ import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.util.FeatureFlags
 import com.raldavik.raldavik.util.JsonUtils
 import com.raldavik.raldavik.util.PhoneRegionUtils
-import com.raldavik.raldavik.util.TypeToken
+import com.raldavik.raldavik.util.GenericType as TypeToken
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.profiles.AddressVM
 import com.raldavik.raldavik.widget.dialog.AlertDialogUtil
@@ -139,7 +139,7 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
         if (intent.placeJson.isNotEmpty()) {
             val response = intent.placeJson
             val adapter: JsonAdapter<PlacesDetail> =
-                JsonUtils.moshiBuild.adapter(object : TypeToken<PlacesDetail>() {}.type)
+                JsonUtils.moshi.adapter(object : TypeToken<PlacesDetail>() {}.type)
             val placesDetail = adapter.fromJson(response)
             placesDetail?.let {
                 fillFormFields(null, it)
@@ -197,7 +197,7 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
     }
 
     override fun initListener() {
-        setOnSingleClick(binding.saveButton) {
+        binding.saveButton.setOnSingleClick {
             if (getTextOrEmpty(binding.etName).isBlank()) {
                 R.string.edit_address_enter_name.showToast(this)
                 return@setOnSingleClick
@@ -232,7 +232,7 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
             }
         }
 
-        setOnSingleClick(binding.tvAreaCode) {
+        binding.tvAreaCode.setOnSingleClick {
             val countries = listOf(*resources.getStringArray(R.array.login_country_code))
             showCountryPicker(countries, binding.tvAreaCode)
         }
@@ -252,7 +252,7 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
                 })
         }
 
-        setOnSingleClick(binding.subtitleText) {
+        binding.subtitleText.setOnSingleClick {
             // The current form values are copied first so the JSON passed to MapActivity reflects
             // unsaved edits.
             readFormIntoRequest();

@@ -97,10 +97,10 @@ class ScannerActivity : CaptureActivity() {
                 // 跳转到相应的界面
                 RedeemActivity.start(this)
             } else {
-                showToast(R.string.voucher_not_same_store, this)
+                R.string.voucher_not_same_store.showToast(this)
             }
         } else {
-            showToast(R.string.voucher_not_store_qr_code, this)
+            R.string.voucher_not_store_qr_code.showToast(this)
         }
         return super.onScanResultCallback(result)
     }

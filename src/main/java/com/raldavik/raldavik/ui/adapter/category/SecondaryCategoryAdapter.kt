@@ -28,11 +28,11 @@ class SecondaryCategoryAdapter :
             // The first row shows its title and keeps the icon's space with invisible. Every other
             // row drops the title with gone, so it takes no space, and shows the icon.
             if (holder.layoutPosition == 0) {
-                visible(titleText)
-                invisible(iconImage)
+                titleText.visible()
+                iconImage.invisible()
             } else {
-                gone(titleText)
-                visible(iconImage)
+                titleText.gone()
+                iconImage.visible()
             }
 
             // Both branches set the colour and the font because holders are recycled, and a reused

@@ -11,9 +11,9 @@ import com.raldavik.raldavik.databinding.ItemProductListBinding
 import com.raldavik.raldavik.ext.adjustImageHeight
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
-import com.raldavik.raldavik.ext.setVisibleIf
 import com.raldavik.raldavik.ext.updateMargins
 import com.raldavik.raldavik.ext.visible
+import com.raldavik.raldavik.ext.setVisibleOrInvisible
 import com.raldavik.raldavik.support.LoginStatusManager
 import com.raldavik.raldavik.support.ScreenMetrics
 import com.raldavik.raldavik.ui.activity.profiles.auth.LoginActivity
@@ -73,8 +73,8 @@ class ProductListAdapter(
         when (productListLayout) {
 
             "scroll" -> {
-                gone(binding.wrapLayout)
-                visible(binding.fixedLayout)
+                binding.wrapLayout.gone()
+                binding.fixedLayout.visible()
 
                 // rootLayout: wrap_content
                 binding.rootLayout.layoutParams = binding.rootLayout.layoutParams.apply {
@@ -101,8 +101,8 @@ class ProductListAdapter(
 
             "waterfall" -> {
 
-                visible(binding.wrapLayout)
-                gone(binding.fixedLayout)
+                binding.wrapLayout.visible()
+                binding.fixedLayout.gone()
                 // rootLayout: MATCH_PARENT
                 binding.rootLayout.layoutParams =
                     FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -118,8 +118,8 @@ class ProductListAdapter(
             }
 
             "big" -> {
-                visible(binding.wrapLayout)
-                gone(binding.fixedLayout)
+                binding.wrapLayout.visible()
+                binding.fixedLayout.gone()
                 // rootLayout: MATCH_PARENT
                 binding.rootLayout.layoutParams =
                     FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -129,8 +129,8 @@ class ProductListAdapter(
             }
 
             "two" -> {
-                gone(binding.wrapLayout)
-                visible(binding.fixedLayout)
+                binding.wrapLayout.gone()
+                binding.fixedLayout.visible()
                 // rootLayout: MATCH_PARENT
                 binding.rootLayout.layoutParams = binding.rootLayout.layoutParams.apply {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -153,8 +153,8 @@ class ProductListAdapter(
                 binding.rootLayout.updateMargins(left = 0, top = 0, right = 0, bottom = 0)
             }
             "three" -> {
-                gone(binding.wrapLayout)
-                visible(binding.fixedLayout)
+                binding.wrapLayout.gone()
+                binding.fixedLayout.visible()
                 // rootLayout: MATCH_PARENT
                 binding.rootLayout.layoutParams = binding.rootLayout.layoutParams.apply {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -180,60 +180,60 @@ class ProductListAdapter(
         }
 
         if (isShowProductName) {
-            visible(binding.fixedTitleView)
-            visible(binding.titleView)
+            binding.fixedTitleView.visible()
+            binding.titleView.visible()
         } else {
-            gone(binding.fixedTitleView)
-            gone(binding.titleView)
+            binding.fixedTitleView.gone()
+            binding.titleView.gone()
 
         }
 
         if (isShowPrice) {
-            visible(binding.priceView)
-            visible(binding.fixedPriceView)
+            binding.priceView.visible()
+            binding.fixedPriceView.visible()
         } else {
-            gone(binding.priceView)
-            gone(binding.fixedPriceView)
+            binding.priceView.gone()
+            binding.fixedPriceView.gone()
         }
         if (isShowOriginPrice) {
             // The original price shows only when both the adapter flag and the item's own
             // isShowOriginalPrice allow it.
-            setVisibleIf(binding.fixedOriginalPrice, item.isShowOriginalPrice)
-            setVisibleIf(binding.originalPrice, item.isShowOriginalPrice)
+            binding.fixedOriginalPrice.setVisibleOrInvisible(item.isShowOriginalPrice)
+            binding.originalPrice.setVisibleOrInvisible(item.isShowOriginalPrice)
         } else {
-            gone(binding.fixedOriginalPrice)
-            gone(binding.originalPrice)
+            binding.fixedOriginalPrice.gone()
+            binding.originalPrice.gone()
         }
         if (isShowAdd) {
             // Voucher products never show an add button, even when isShowAdd is true.
             if (item.isVoucherProduct) {
-                gone(binding.addButton)
-                gone(binding.fixedAddButton)
+                binding.addButton.gone()
+                binding.fixedAddButton.gone()
             } else {
-                visible(binding.addButton)
-                visible(binding.fixedAddButton)
+                binding.addButton.visible()
+                binding.fixedAddButton.visible()
             }
         } else {
-            gone(binding.addButton)
-            gone(binding.fixedAddButton)
+            binding.addButton.gone()
+            binding.fixedAddButton.gone()
         }
         if (isShowDiscountTag) {
 
             // A discount of type "auto" shows the discount badge and "flash_sale" shows the
             // countdown. A null discount hides both.
-            setVisibleIf(binding.discount, "auto" == item.discount?.type)
-            setVisibleIf(binding.fixedDiscount, "auto" == item.discount?.type)
-            setVisibleIf(binding.voucher, item.isVoucherProduct)
-            setVisibleIf(binding.fixedVoucher, item.isVoucherProduct)
-            setVisibleIf(binding.countdownView, "flash_sale" == item.discount?.type)
-            setVisibleIf(binding.fixedCountdownView, "flash_sale" == item.discount?.type)
+            binding.discount.setVisibleOrInvisible("auto" == item.discount?.type)
+            binding.fixedDiscount.setVisibleOrInvisible("auto" == item.discount?.type)
+            binding.voucher.setVisibleOrInvisible(item.isVoucherProduct)
+            binding.fixedVoucher.setVisibleOrInvisible(item.isVoucherProduct)
+            binding.countdownView.setVisibleOrInvisible("flash_sale" == item.discount?.type)
+            binding.fixedCountdownView.setVisibleOrInvisible("flash_sale" == item.discount?.type)
         } else {
-            gone(binding.discount)
-            gone(binding.fixedDiscount)
-            gone(binding.voucher)
-            gone(binding.fixedVoucher)
-            gone(binding.countdownView)
-            gone(binding.fixedCountdownView)
+            binding.discount.gone()
+            binding.fixedDiscount.gone()
+            binding.voucher.gone()
+            binding.fixedVoucher.gone()
+            binding.countdownView.gone()
+            binding.fixedCountdownView.gone()
         }
         // Only the value 1 greys out and disables the buttons; null or any other value enables
         // them.

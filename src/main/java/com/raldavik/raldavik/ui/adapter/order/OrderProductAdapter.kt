@@ -37,12 +37,12 @@ class OrderProductAdapter(private val showRedeemed: Boolean? = false) :
             // voucher; a null showRedeemed counts as false.
             if (showRedeemed == true) {
                 if (item?.allVoucherCount == 0) {
-                    gone(cetPayFee)
+                    cetPayFee.gone()
                 } else {
-                    visible(cetPayFee)
+                    cetPayFee.visible()
                 }
             } else {
-                gone(cetPayFee)
+                cetPayFee.gone()
             }
             // When every voucher is counted, the dots go grey and the text reads "all"; otherwise
             // the dots use the theme colour and the text is built from voucherCount, then

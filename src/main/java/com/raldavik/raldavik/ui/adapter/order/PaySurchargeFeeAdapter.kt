@@ -19,14 +19,14 @@ class PaySurchargeFeeAdapter : BaseQuickAdapter<Payment, BaseDataBindingHolder<I
             // google_pay and credit_card show separate domestic and rest-of-world lines. Every
             // other type shows a single total line, filled from domesticText.
             if (item.type == "google_pay" || item.type == "credit_card") {
-                gone(tvTotalSurcharge)
-                visible(tvDomestic)
-                visible(tvRestOfWorld)
+                tvTotalSurcharge.gone()
+                tvDomestic.visible()
+                tvRestOfWorld.visible()
                 tvDomestic.text = item.domesticText(context, item.type)
                 tvRestOfWorld.text = item.restOfWorldText(context, item.type)
             } else {
-                gone(tvDomestic)
-                gone(tvRestOfWorld)
+                tvDomestic.gone()
+                tvRestOfWorld.gone()
                 tvTotalSurcharge.text = item.domesticText(context, item.type)
             }
         }

@@ -32,11 +32,11 @@ class PaymentMethodAdapter : BaseQuickAdapter<Payment, BaseDataBindingHolder<Ite
             // A null isChecked counts as unchecked.
             rdoPaymentMethod.isChecked = item.isChecked == true
             if (item.isShowSurchargeText) {
-                visible(tvSurchargeCost)
-                visible(ivPaymentDetails)
+                tvSurchargeCost.visible()
+                ivPaymentDetails.visible()
             } else {
-                gone(tvSurchargeCost)
-                gone(ivPaymentDetails)
+                tvSurchargeCost.gone()
+                ivPaymentDetails.gone()
             }
 
             // wxpay reuses the alipay surcharge text, and stripe and google_pay reuse the
@@ -79,7 +79,7 @@ class PaymentMethodAdapter : BaseQuickAdapter<Payment, BaseDataBindingHolder<Ite
                 }
 
                 "google_pay" -> {
-                    visible(groupGoogle)
+                    groupGoogle.visible()
                     ivPayIcon.setImageResource(R.drawable.common_ic_google)
                     tvSurchargeCost.text = item.creditCardSurchargeText(context)
                     tvPaymentType.text = context.getString(R.string.pay_google_pay)

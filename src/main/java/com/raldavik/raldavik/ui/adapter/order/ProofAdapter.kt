@@ -54,9 +54,9 @@ class ProofAdapter : BaseQuickAdapter<LoadingImage, BaseDataBindingHolder<ItemPr
         // Visibility is set in both branches because recycled holders keep the previous row's
         // state.
         if (item.isLoading) {
-            visible(holder.dataBinding?.ivLoading)
+            holder.dataBinding?.ivLoading.visible()
         } else {
-            gone(holder.dataBinding?.ivLoading)
+            holder.dataBinding?.ivLoading.gone()
         }
     }
 

@@ -16,9 +16,9 @@ import com.raldavik.raldavik.ext.IntBundleProperty
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showNullableToast
-import com.raldavik.raldavik.ext.showStringToast
+import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.ext.visible
-import com.raldavik.raldavik.ext.visibleOrInvisible
+import com.raldavik.raldavik.ext.setVisibleOrInvisible
 import com.raldavik.raldavik.support.BaseFitUpConfigurator
 import com.raldavik.raldavik.support.LoginStatusManager
 import com.raldavik.raldavik.support.ScrollViewGoTopSupport
@@ -130,7 +130,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
     }
 
     private fun onToastMessage(it: String?) {
-        it.showStringToast(requireContext())
+        it.showToast(requireContext())
     }
 
     private fun onCartCountChanged(it: Int) {
@@ -233,7 +233,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
                 }
                 // If parsing yields null, firstCategoryId and the secondary list are left
                 // untouched.
-                JsonUtils.moshiBuild.adapter<FirstCategory>(object : GenericType<FirstCategory>() {}.type)
+                JsonUtils.moshi.adapter<FirstCategory>(object : GenericType<FirstCategory>() {}.type)
                     .fromJson(it.firstCategory)?.also { firstCategory ->
                         firstCategoryId = firstCategory.id
                         if (firstCategory.subset.isEmpty()) {
@@ -260,8 +260,8 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
     }
 
     override fun initData() {
-        binding.rvSecondaryCategory.visibleOrInvisible(arguments?.categorySource != "home_item_secondary")
-        binding.sortLayout.visibleOrInvisible(categorySetting?.isSort == 1)
+        binding.rvSecondaryCategory.setVisibleOrInvisible(arguments?.categorySource != "home_item_secondary", true)
+        binding.sortLayout.setVisibleOrInvisible(categorySetting?.isSort == 1, true)
 
         if (arguments?.categorySource == "unused_coupon") {
             binding.filterLayout.visible()
@@ -343,7 +343,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
             arguments?.let {
                 // This replaces any firstCategoryId chosen earlier (for example from
                 // secondaryCategoryId or a chip click) with the parsed first category's id.
-                JsonUtils.moshiBuild.adapter<FirstCategory>(object : GenericType<FirstCategory>() {}.type)
+                JsonUtils.moshi.adapter<FirstCategory>(object : GenericType<FirstCategory>() {}.type)
                     .fromJson(it.firstCategory)?.also { firstCategory ->
                         firstCategoryId = firstCategory.id
                     }
@@ -367,7 +367,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
             discountId: Int?
         ) = CategoryDataFrag().also {
             it.arguments = Bundle().also { args ->
-                args.firstCategory = toJson2(firstCategory)
+                args.firstCategory = firstCategory.toJson2()
                 args.firstCategoryIdList = firstCategoryIdList
                 // Here this is 0, and it is read only when categorySource is
                 // "home_item_secondary".
@@ -384,7 +384,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
             discountId: Int?
         ) = CategoryDataFrag().also {
             it.arguments = Bundle().also { args ->
-                args.firstCategory = toJson2(FirstCategory(subset = arrayListOf(), name = ""))
+                args.firstCategory = FirstCategory(subset = arrayListOf(), name = "").toJson2()
                 args.firstCategoryIdList = arrayListOf()
                 args.secondaryCategoryId = secondaryCategoryId
                 args.categorySource = categorySource

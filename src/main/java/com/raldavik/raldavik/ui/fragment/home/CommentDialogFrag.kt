@@ -13,7 +13,6 @@ import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.hideKeyboard
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showKeyboard
-import com.raldavik.raldavik.ext.showResToast
 import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.LoginStatusManager
@@ -148,7 +147,7 @@ class CommentDialogFrag : BaseFixedDialogFrag<DialogFragCommentBinding>() {
 
         vm.actionSucceeded.observe(this) {
             if (it) {
-                R.string.common_deleted_success.showResToast(requireContext())
+                R.string.common_deleted_success.showToast(requireContext())
                 // This runs only after a delete has been confirmed. A null count stays null rather
                 // than becoming -1.
                 pendingPosition?.let { pos ->
@@ -168,10 +167,10 @@ class CommentDialogFrag : BaseFixedDialogFrag<DialogFragCommentBinding>() {
     }
 
     override fun setEvent() {
-        setOnSingleClick(binding.closeButton) {
+        binding.closeButton.setOnSingleClick {
             dismiss()
         }
-        setOnSingleClick(binding.input) {
+        binding.input.setOnSingleClick {
             if (!LoginStatusManager.instance.isLoggedIn()) {
                 LoginActivity.launcher.startLogin(requireContext())
             }

@@ -7,7 +7,6 @@ import com.raldavik.raldavik.databinding.DialogFragRelatedItemBinding
 import com.raldavik.raldavik.ext.IntBundleProperty
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
-import com.raldavik.raldavik.ext.showToastRes
 import com.raldavik.raldavik.support.LoginStatusManager
 import com.raldavik.raldavik.ui.activity.product.ProductDetailActivity
 import com.raldavik.raldavik.ui.activity.profiles.auth.LoginActivity
@@ -106,7 +105,7 @@ class RelatedItemDialogFrag : BaseBottomSheetDialogFrag<DialogFragRelatedItemBin
 
         couponVM.redeemSuccess.observe(this) {
             if (it) {
-                R.string.coupon_grabbed_successfully.showToastRes(requireContext())
+                R.string.coupon_grabbed_successfully.showToast(requireContext())
                 // Only the row whose grab started the request is marked grabbed. If no grab was
                 // tapped yet, the position is null and nothing changes.
                 pendingPosition?.let { pos ->

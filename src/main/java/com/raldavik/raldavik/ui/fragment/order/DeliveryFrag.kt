@@ -122,9 +122,9 @@ class DeliveryFrag : BaseFrag<FragDeliveryBinding>() {
         arguments?.also {
             // Only the pick-up row is toggled; with no arguments it keeps its layout default.
             if (it.showPickUp) {
-                visible(binding.uncheckLayout)
+                binding.uncheckLayout.visible()
             } else {
-                gone(binding.uncheckLayout)
+                binding.uncheckLayout.gone()
             }
         }
     }
@@ -194,21 +194,21 @@ class DeliveryFrag : BaseFrag<FragDeliveryBinding>() {
             // 是否需要选择配送方式
             binding.deliveryMethod.text = getString(R.string.settle_please_select_method)
             binding.deliveryMethod.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_8f9bb3))
-            gone(binding.deliveryMethodTime)
-            visible(binding.deliveryMethodArrow)
+            binding.deliveryMethodTime.gone()
+            binding.deliveryMethodArrow.visible()
         } else {
             when (express.deliveryStatus) {
                 "no_address", "overstep" -> {
                     binding.deliveryMethod.text = getString(R.string.settle_no_delivery_method)
                     binding.deliveryMethod.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_8f9bb3))
-                    gone(binding.deliveryMethodTime)
-                    gone(binding.deliveryMethodArrow)
+                    binding.deliveryMethodTime.gone()
+                    binding.deliveryMethodArrow.gone()
                 }
                 "discontent" -> {
                     binding.deliveryMethod.text = getString(R.string.settle_please_select_method)
                     binding.deliveryMethod.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_8f9bb3))
-                    gone(binding.deliveryMethodTime)
-                    visible(binding.deliveryMethodArrow)
+                    binding.deliveryMethodTime.gone()
+                    binding.deliveryMethodArrow.visible()
                 }
                 "content" -> {
                     // A satisfied status can still come without shipping; the user is then asked
@@ -216,7 +216,7 @@ class DeliveryFrag : BaseFrag<FragDeliveryBinding>() {
                     if (shipping == null) {
                         binding.deliveryMethod.setText(R.string.settle_please_select_method)
                         binding.deliveryMethod.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_8f9bb3))
-                        visible(binding.deliveryMethodArrow)
+                        binding.deliveryMethodArrow.visible()
                     } else {
                         binding.deliveryMethod.setTextColor(SkinCompatResources.getColor(requireContext(), R.color.global_themeColor))
                         val deliveryNote        = shipping.deliveryNote
@@ -283,10 +283,10 @@ class DeliveryFrag : BaseFrag<FragDeliveryBinding>() {
                             selectedMethod = method
                             showSelectedMethod()
                             if (!method.notice.isNullOrEmpty()) {
-                                visible(binding.deliveryNoticeLayout)
+                                binding.deliveryNoticeLayout.visible()
                                 binding.deliveryNotice.text = method.notice
                             } else {
-                                gone(binding.deliveryNoticeLayout)
+                                binding.deliveryNoticeLayout.gone()
                             }
                         }
                         dialog.show(childFragmentManager, "")
@@ -313,16 +313,16 @@ class DeliveryFrag : BaseFrag<FragDeliveryBinding>() {
     private fun showSelectedMethod() {
         binding.deliveryMethod.setTextColor(SkinCompatResources.getColor(requireContext(), R.color.global_themeColor))
         binding.deliveryMethod.text = selectedMethod?.formatDeliverMethodName()
-        visible(binding.deliveryMethodArrow)
+        binding.deliveryMethodArrow.visible()
         val deliverTimeStringBuilder = selectedMethod?.formatDeliverMethodTime(requireContext())
         // The time row appears only for local delivery with a non-blank time text.
         if (selectedMethod?.type ==  "local_delivery" &&
             deliverTimeStringBuilder != null &&
             deliverTimeStringBuilder.isNotBlank()) {
-            visible(binding.deliveryMethodTime)
+            binding.deliveryMethodTime.visible()
             binding.deliveryMethodTime.text = deliverTimeStringBuilder
         } else {
-            gone(binding.deliveryMethodTime)
+            binding.deliveryMethodTime.gone()
         }
     }
 

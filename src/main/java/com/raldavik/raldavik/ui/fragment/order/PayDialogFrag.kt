@@ -95,7 +95,7 @@ class PayDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragPayBinding>() {
     override fun createBinding() =
         DialogFragPayBinding.inflate(layoutInflater).apply {
             arguments?.addOrder?.let {
-                JsonUtils.moshiBuild.adapter<AddOrder>(object : GenericType<AddOrder>() {}.type)
+                JsonUtils.moshi.adapter<AddOrder>(object : GenericType<AddOrder>() {}.type)
                     .fromJson(it)?.let { result ->
                         addOrder = result
                     }

@@ -15,7 +15,7 @@ import com.raldavik.raldavik.ui.activity.profiles.auth.LoginActivity
 import com.raldavik.raldavik.ui.adapter.stores.ProductCouponAdapter
 import com.raldavik.raldavik.util.JsonUtils
 import com.raldavik.raldavik.util.ViewModelFactories
-import com.raldavik.raldavik.util.toJson
+import com.raldavik.raldavik.util.toJson2 as toJson
 import com.raldavik.raldavik.viewmodel.profiles.MyCouponVM
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
 import com.raldavik.townew.R
@@ -50,7 +50,7 @@ class PromotionDialogFrag : BaseBottomSheetDialogFrag<DialogFragPromotionBinding
         arguments?.let {
             // Missing or unparsable JSON becomes an empty list. Only the first auto discount is
             // ever shown.
-            val autoDiscountList = JsonUtils.fromJson<MutableList<Coupon>>(
+            val autoDiscountList = JsonUtils.fromJson2<MutableList<Coupon>>(
                 it.autoDiscount,
                 Types.newParameterizedType(MutableList::class.java, Coupon::class.java)
             ) ?: ArrayList()
@@ -59,7 +59,7 @@ class PromotionDialogFrag : BaseBottomSheetDialogFrag<DialogFragPromotionBinding
             }
             // Same fallback as above, so without arguments `coupons` stays null and is treated
             // like an empty list below.
-            coupons = JsonUtils.fromJson<MutableList<Coupon>>(
+            coupons = JsonUtils.fromJson2<MutableList<Coupon>>(
                 it.coupons,
                 Types.newParameterizedType(MutableList::class.java, Coupon::class.java)
             ) ?: ArrayList()
@@ -124,7 +124,7 @@ class PromotionDialogFrag : BaseBottomSheetDialogFrag<DialogFragPromotionBinding
                 onCouponGrabbed?.invoke(productCouponAdapter.data[it].id)
                 productCouponAdapter.data[it].grabbed = true
                 productCouponAdapter.notifyItemChanged(it)
-                showToast(R.string.coupon_grabbed_successfully, requireContext())
+                R.string.coupon_grabbed_successfully.showToast(requireContext())
             }
         }
     }
@@ -142,7 +142,7 @@ class PromotionDialogFrag : BaseBottomSheetDialogFrag<DialogFragPromotionBinding
      */
     private fun showToast(message: String?) {
         message?.let {
-            showToast(it, requireContext())
+            it.showToast(requireContext())
         }
     }
 

@@ -136,9 +136,9 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
             // they are.
             if (it.isNotEmpty()) {
                 myFavouriteProductAdapter.setList(it.toMutableList())
-                gone(binding.emptyView)
+                binding.emptyView.gone()
             } else {
-                visible(binding.emptyView)
+                binding.emptyView.visible()
             }
         }
 
@@ -159,9 +159,9 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
         myFavouriteVM.videos.observe(this) {
             if (it.isNotEmpty()) {
                 blogVideoAdapter.setList(it.toMutableList())
-                gone(binding.emptyView)
+                binding.emptyView.gone()
             } else {
-                visible(binding.emptyView)
+                binding.emptyView.visible()
             }
         }
 
@@ -174,7 +174,7 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
         }
         // Toasts for message2 are shown on every tab, because item_blog runs for both.
         myFavouriteVM.message2.observe(this) {
-            showIconToast(it, requireContext())
+            it.showIconToast(requireContext(), null)
         }
     }
     // endregion

@@ -98,7 +98,7 @@ class OrderListFrag : BaseFrag<FragOrderListBinding>() {
 
         // initial fill / pull-to-refresh replace
         orderVM.orders.observe(this) { list ->
-            gone(binding.shimmerView)
+            binding.shimmerView.gone()
             orderAdapter.setList(list.toMutableList())
         }
 

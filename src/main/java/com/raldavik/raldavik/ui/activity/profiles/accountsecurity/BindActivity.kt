@@ -10,7 +10,7 @@ import app.events.EventHub
 import com.raldavik.raldavik.base.BaseActivity
 import com.raldavik.raldavik.databinding.ActivityBindBinding
 import com.raldavik.raldavik.ext.StringIntentExtra
-import com.raldavik.raldavik.ext.textOrEmpty
+import com.raldavik.raldavik.ext.getTextOrEmpty
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setMaxLength
 import com.raldavik.raldavik.ext.setOnSingleClick
@@ -111,7 +111,7 @@ class BindActivity : BaseActivity<ActivityBindBinding>() {
 
 
     private fun showToastMessage(message: String?) {
-        showIconToast(message, this, R.drawable.common_ic_exclamatory_mark)
+        message.showIconToast(this, R.drawable.common_ic_exclamatory_mark)
     }
 
     /**
@@ -120,9 +120,9 @@ class BindActivity : BaseActivity<ActivityBindBinding>() {
     private fun showSendCodeTips(isSendSuccess: Boolean) {
         if (isSendSuccess) {
             if (intent.accountType == "email") {
-                showIconToast(getString(R.string.bind_send_email_code_tips), this, R.drawable.common_ic_hook)
+                getString(R.string.bind_send_email_code_tips).showIconToast(this, R.drawable.common_ic_hook)
             } else if (intent.accountType == "phone") {
-                showIconToast(getString(R.string.bind_send_phone_code_tips), this, R.drawable.common_ic_hook)
+                getString(R.string.bind_send_phone_code_tips).showIconToast(this, R.drawable.common_ic_hook)
             }
         }
     }
@@ -206,16 +206,16 @@ class BindActivity : BaseActivity<ActivityBindBinding>() {
         // code send.
         binding.getCodeText.setOnSingleClick {
             if (intent.accountType == "email") {
-                if (viewModel.validateEmail(binding.etInputEmail.textOrEmpty)
+                if (viewModel.validateEmail(binding.etInputEmail.getTextOrEmpty())
                 ) {
-                    viewModel.sendEmailCodeToBind(binding.etInputEmail.textOrEmpty)
+                    viewModel.sendEmailCodeToBind(binding.etInputEmail.getTextOrEmpty())
                 }
             } else if (intent.accountType == "phone") {
-                if (viewModel.validatePhone(binding.etInputPhone.textOrEmpty, binding.tvCountryCode.textOrEmpty)
+                if (viewModel.validatePhone(binding.etInputPhone.getTextOrEmpty(), binding.tvCountryCode.getTextOrEmpty())
                 ) {
                     viewModel.sendPhoneCodeToBind(
-                        binding.tvCountryCode.textOrEmpty,
-                        binding.etInputPhone.textOrEmpty
+                        binding.tvCountryCode.getTextOrEmpty(),
+                        binding.etInputPhone.getTextOrEmpty()
                     )
                 }
             }
@@ -225,18 +225,18 @@ class BindActivity : BaseActivity<ActivityBindBinding>() {
         // sent. The code itself is only checked for being non-blank.
         binding.submitButton.setOnSingleClick {
             if (intent.accountType == "phone") {
-                if (viewModel.validatePhone(binding.etInputPhone.textOrEmpty, binding.tvCountryCode.textOrEmpty)
+                if (viewModel.validatePhone(binding.etInputPhone.getTextOrEmpty(), binding.tvCountryCode.getTextOrEmpty())
                 ) {
                     viewModel.bindPhone(
-                        binding.tvCountryCode.textOrEmpty,
-                        binding.etInputPhone.textOrEmpty,
-                        binding.etInputCode.textOrEmpty
+                        binding.tvCountryCode.getTextOrEmpty(),
+                        binding.etInputPhone.getTextOrEmpty(),
+                        binding.etInputCode.getTextOrEmpty()
                     )
                 }
             } else if (intent.accountType == "email") {
-                if (viewModel.validateEmail(binding.etInputEmail.textOrEmpty)
+                if (viewModel.validateEmail(binding.etInputEmail.getTextOrEmpty())
                 ) {
-                    viewModel.bindEmail(binding.etInputEmail.textOrEmpty, binding.etInputCode.textOrEmpty)
+                    viewModel.bindEmail(binding.etInputEmail.getTextOrEmpty(), binding.etInputCode.getTextOrEmpty())
                 }
             }
         }
@@ -248,12 +248,12 @@ class BindActivity : BaseActivity<ActivityBindBinding>() {
      */
     private fun isInputValid(): Boolean {
         val phoneValid = binding.phoneLayout.visibility == View.VISIBLE &&
-                binding.etInputPhone.textOrEmpty.isNotBlank() &&
-                binding.etInputCode.textOrEmpty.isNotBlank()
+                binding.etInputPhone.getTextOrEmpty().isNotBlank() &&
+                binding.etInputCode.getTextOrEmpty().isNotBlank()
 
         val emailValid = binding.emailLayout.visibility == View.VISIBLE &&
-                binding.etInputEmail.textOrEmpty.isNotBlank() &&
-                binding.etInputCode.textOrEmpty.isNotBlank()
+                binding.etInputEmail.getTextOrEmpty().isNotBlank() &&
+                binding.etInputCode.getTextOrEmpty().isNotBlank()
 
         return phoneValid || emailValid
     }

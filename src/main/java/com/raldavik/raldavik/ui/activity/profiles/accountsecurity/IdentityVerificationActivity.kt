@@ -16,6 +16,7 @@ import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.ext.visible
+import com.raldavik.raldavik.ext.showIconToast
 import com.raldavik.raldavik.util.KeyboardUtils
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.profiles.AccountSecurityVM
@@ -87,7 +88,7 @@ class IdentityVerificationActivity : BaseActivity<ActivityIdentityVerificationBi
 
         when (error) {
             "PASSWORD_ERROR" -> {
-                showToast(getString(R.string.login_incorrect_password),this, R.drawable.common_ic_exclamatory_mark)
+                getString(R.string.login_incorrect_password).showIconToast(this, R.drawable.common_ic_exclamatory_mark)
             }
         }
     }
@@ -119,10 +120,10 @@ class IdentityVerificationActivity : BaseActivity<ActivityIdentityVerificationBi
     private fun onCodeSent(it: Boolean?){
         when {
             intent.verificationType == "sms_code" -> {
-                showToast(getString(R.string.identity_verification_phone_code_send),this, R.drawable.common_ic_hook)
+                getString(R.string.identity_verification_phone_code_send).showIconToast(this, R.drawable.common_ic_hook)
             }
             intent.verificationType == "email_code" -> {
-                showToast(getString(R.string.identity_verification_email_code_send),this, R.drawable.common_ic_hook)
+                getString(R.string.identity_verification_email_code_send).showIconToast(this, R.drawable.common_ic_hook)
             }
             else -> KeyboardUtils.showKeyboardDelayed(binding.etInputCode)
         }
@@ -260,6 +261,6 @@ class IdentityVerificationActivity : BaseActivity<ActivityIdentityVerificationBi
     }
 
     private fun showError(message: String?){
-        showToast(message,this, R.drawable.common_ic_exclamatory_mark)
+        message.showIconToast(this, R.drawable.common_ic_exclamatory_mark)
     }
 }

@@ -8,6 +8,7 @@ import com.raldavik.raldavik.databinding.ActivitySetPasswordBinding
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showKeyboard
 import com.raldavik.raldavik.ext.showToast
+import com.raldavik.raldavik.ext.showIconToast
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.profiles.AccountSecurityVM
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
@@ -49,8 +50,7 @@ class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding>() {
 
         when (error) {
             "PASSWORD_ERROR" -> {
-                showToast(
-                    getString(R.string.login_incorrect_password),
+                getString(R.string.login_incorrect_password).showIconToast(
                     this,
                     R.drawable.common_ic_exclamatory_mark
                 )
@@ -110,7 +110,7 @@ class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding>() {
     }
 
     private fun showError(message: String?){
-        showToast(message,this, R.drawable.common_ic_exclamatory_mark)
+        message.showIconToast(this, R.drawable.common_ic_exclamatory_mark)
     }
     override fun getStatusBarStyle(): String {
         return "GLOBAL_THEME_COLOR"

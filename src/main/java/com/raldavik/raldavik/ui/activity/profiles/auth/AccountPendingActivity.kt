@@ -39,7 +39,7 @@ class AccountPendingActivity : BaseActivity<ActivityAccountPendingBinding>() {
     override fun initView() {
         val userJson = intent.userJson
         //先转化为user实体
-        val userAdapter = JsonUtils.moshiBuild.adapter<User>(UserTypeToken().type)
+        val userAdapter = JsonUtils.moshi.adapter<User>(UserTypeToken().type)
         val user = userAdapter.fromJson(userJson)
         // 取最后一个合法的邮箱地址
         var email: String? = null

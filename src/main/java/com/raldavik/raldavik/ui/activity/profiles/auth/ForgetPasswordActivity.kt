@@ -166,7 +166,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
         }
 
         registerVM.message.observe(this) { msg ->
-            showIconToast(msg, this, R.drawable.common_ic_exclamatory_mark)
+            msg.showIconToast(this, R.drawable.common_ic_exclamatory_mark)
         }
 
         // Null or empty keys are ignored, and keys not listed here show no toast.

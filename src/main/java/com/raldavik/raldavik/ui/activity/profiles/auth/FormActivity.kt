@@ -14,7 +14,7 @@ import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.support.LoginStatusManager
 import com.raldavik.raldavik.ui.adapter.profiles.FormAdapter
 import com.raldavik.raldavik.util.JsonUtils
-import com.raldavik.raldavik.util.TypeToken
+import com.raldavik.raldavik.util.GenericType as TypeToken
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.config.FormVM
 import com.raldavik.raldavik.viewmodel.login.LoginVM
@@ -120,7 +120,7 @@ class FormActivity : BaseActivity<ActivityFormBinding>() {
     override fun createBinding(): ActivityFormBinding {
         // The launching intent must carry parseable user JSON; user is assigned only when parsing
         // returns non-null.
-        JsonUtils.moshiBuild.adapter<User>(UserTypeToken().type).fromJson(intent.userJson)?.let {
+        JsonUtils.moshi.adapter<User>(UserTypeToken().type).fromJson(intent.userJson)?.let {
             user = it
         }
         return ActivityFormBinding.inflate(layoutInflater).apply {

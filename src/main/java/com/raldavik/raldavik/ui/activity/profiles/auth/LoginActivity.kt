@@ -23,7 +23,7 @@ import com.raldavik.raldavik.ext.hideKeyboard
 import com.raldavik.raldavik.ext.setMaxLength
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
-import com.raldavik.raldavik.ext.textString
+import com.raldavik.raldavik.ext.getTextOrEmpty as textString
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.LinkTextBuilder
 import com.raldavik.raldavik.support.ShopCoreDataConfigurator
@@ -32,7 +32,7 @@ import com.raldavik.raldavik.ui.activity.MainActivity
 import com.raldavik.raldavik.ui.activity.profiles.LegalDetailActivity
 import com.raldavik.raldavik.util.KeyboardUtils
 import com.raldavik.raldavik.util.ViewModelFactories
-import com.raldavik.raldavik.util.asJson
+import com.raldavik.raldavik.util.toJson2
 import com.raldavik.raldavik.viewmodel.login.LoginVM
 import com.raldavik.raldavik.widget.dialog.AlertDialogUtil
 import com.raldavik.raldavik.widget.dialog.ChangeLoginMethodDialog
@@ -639,7 +639,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private fun openFormForUser(user: User) {
         FormActivity.start(
             this,
-            user.asJson()
+            user.toJson2()
         )
     }
 

@@ -403,7 +403,7 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
     }
 
     private fun showErrorMessage(message: String) {
-        showIconToast(message, this, R.drawable.common_ic_exclamatory_mark)
+        message.showIconToast(this, R.drawable.common_ic_exclamatory_mark)
     }
 
     private fun showErrorCode(code: String?) {
@@ -418,7 +418,7 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
             else -> -1
         }
         if (msg != -1) {
-            showIconToast(getString(msg), this, R.drawable.common_ic_exclamatory_mark)
+            getString(msg).showIconToast(this, R.drawable.common_ic_exclamatory_mark)
         }
     }
 
@@ -427,8 +427,8 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
      * with the keyboard shown.
      */
     private fun onCodeSent(sent: Boolean) {
-        if (binding.emailLayout.isVisible) showIconToast(getString(R.string.register_email_code_send), this, R.drawable.common_ic_hook)
-        if (binding.phoneLayout.isVisible) showIconToast(getString(R.string.register_phone_code_send), this, R.drawable.common_ic_hook)
+        if (binding.emailLayout.isVisible) getString(R.string.register_email_code_send).showIconToast(this, R.drawable.common_ic_hook)
+        if (binding.phoneLayout.isVisible) getString(R.string.register_phone_code_send).showIconToast(this, R.drawable.common_ic_hook)
         KeyboardUtils.showKeyboardDelayed(binding.etInputCode)
     }
 
@@ -459,7 +459,7 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
      */
     private fun onSignUpSuccess(success: Boolean) {
         if (success) {
-            showIconToast(getString(R.string.register_email_signed_up), this, R.drawable.common_ic_hook)
+            getString(R.string.register_email_signed_up).showIconToast(this, R.drawable.common_ic_hook)
             loginVM.prefetchConfig()
             finish()
         }

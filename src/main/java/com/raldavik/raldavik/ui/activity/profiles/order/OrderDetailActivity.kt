@@ -19,7 +19,6 @@ import com.raldavik.raldavik.ext.loadImage
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.setLinkable
 import com.raldavik.raldavik.ext.showToast
-import com.raldavik.raldavik.ext.toastRes
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.LinkTextBuilder
 import com.raldavik.raldavik.support.OrderPaymentHelper
@@ -117,7 +116,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                 // With exactly one fully shipped parcel but no tracking URL, a toast is shown and
                 // the track detail screen is not opened.
                 if (url.isNullOrBlank()) {
-                    R.string.order_tracking_not_provided.toastRes(this)
+                    R.string.order_tracking_not_provided.showToast(this)
                 } else {
                     WebViewActivity.start(this, url)
                 }
