@@ -63,14 +63,14 @@ fun MagicIndicator.bindViewPagerWithBadge(
             // On zero the inflated view is never attached and the current badgeView is hidden. The
             // overflow callback gets ready-made text instead of the number.
             count.checkRange(
-                onZero = {
+                onNonPositive = {
                     pagerTitleView.badgeView.gone()
                 },
-                onNormal = {
+                between0AndNumber = {
                     badgeCountView.text = it.toString()
                     pagerTitleView.badgeView = badgeCountView
                 },
-                onOverflow = {
+                moreThanNumber = {
                     badgeCountView.text = it
                     pagerTitleView.badgeView = badgeCountView
                 })
@@ -80,14 +80,14 @@ fun MagicIndicator.bindViewPagerWithBadge(
             val badgeParent = ViewGroup.inflate(context, R.layout.view_parentheses_count_badge, null)
             val badgeCountView = badgeParent.findViewById<TextView>(R.id.count)
             count.checkRange(
-                onZero = {
+                onNonPositive = {
                     badgeCountView.text = "0"
                 },
-                onNormal = {
+                between0AndNumber = {
                     badgeCountView.text = it.toString()
                     pagerTitleView.badgeView = badgeParent
                 },
-                onOverflow = {
+                moreThanNumber = {
                     badgeCountView.text = it
                     pagerTitleView.badgeView = badgeParent
                 })

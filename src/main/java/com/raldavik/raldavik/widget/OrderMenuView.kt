@@ -98,7 +98,7 @@ class OrderMenuView @JvmOverloads constructor(
             binding.f.setOnSingleClick {
                 // Requires the view's context to be a FragmentActivity; any other context throws
                 // ClassCastException on click.
-                ScannerActivity.requestCameraPermission(context as FragmentActivity)
+                ScannerActivity.start(context as FragmentActivity)
             }
         }else{
             binding.f.gone()

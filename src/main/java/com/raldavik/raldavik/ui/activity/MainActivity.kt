@@ -47,7 +47,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             HomeFrag.newInstance(intent.isChangeLanguage),
             MenuVideoFrag.newInstance(),
             CategoryFrag.newInstance("bottom_menu", null),
-            CartFrag.newInstance(),
+            CartFrag.create(),
             CustomServiceFrag.newInstance(),
             ProfilesFrag.newInstance()
         )
@@ -181,11 +181,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 cache.markPushNoticeDialogShown()
                 AlertDialogUtil.showOkCancel(
                     this,
-                    message = getString(R.string.push_enable_notification),
-                    desc = getString(R.string.push_notice_explain),
-                    content = getString(R.string.push_yes_enable),
-                    cancel = getString(R.string.push_not_now),
-                    contentClick = { ShareUtils.openNotificationSettings(this@MainActivity) }
+                    title = getString(R.string.push_enable_notification),
+                    messageText = getString(R.string.push_notice_explain),
+                    okText = getString(R.string.push_yes_enable),
+                    cancelText = getString(R.string.push_not_now),
+                    onOk = { ShareUtils.openNotificationSettings(this@MainActivity) }
                 )
             }
         }

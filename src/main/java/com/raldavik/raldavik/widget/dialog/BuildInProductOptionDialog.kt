@@ -96,7 +96,7 @@ class BuildInProductOptionDialog(
     private fun validateSelection(): Boolean {
         if (LoginStatusManager.instance.getCurrentUser() == null) {
             n()
-            LoginActivity.launcher.startLogin(context)
+            LoginActivity.start(context)
             return false
         }
 

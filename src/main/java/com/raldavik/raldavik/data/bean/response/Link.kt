@@ -103,11 +103,11 @@ data class Link(
                 // Here url carries the activity id passed to the detail screen. The tab falls back
                 // to "other" when type is null.
                 url?.let {
-                    ActivitiesDetailActivity.Companion.start(
+                    ActivitiesDetailActivity.start(
                             context,
-                            activity_id = it,
-                            activity_name = name,
-                            activity_tab = type ?: "other"
+                            url = it,
+                            title = name,
+                            linkType = type ?: "other"
                     )
                 }
             }

@@ -51,7 +51,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
     private val addressAdapter by lazy {
         AddressAdapter().apply {
             setOnAddressClick {
-                EditAddressActivity.EditAddressIntents.start(this@AddressActivity, true, it.id)
+                EditAddressActivity.start(this@AddressActivity, true, it.id)
             }
         }
     }
@@ -67,7 +67,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
                 finish()
             }
             setOnEditClick {
-                EditAddressActivity.EditAddressIntents.start(this@AddressActivity, true, it)
+                EditAddressActivity.start(this@AddressActivity, true, it)
             }
         }
     }
@@ -110,7 +110,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
 
         addressVM.placesDetail.observe(this) {
             // A null detail opens nothing. A non-null one is passed on as JSON.
-            it?.let { EditAddressActivity.EditAddressIntents.start(this, false, placesDetail = it.toJson2()) }
+            it?.let { EditAddressActivity.start(this, false, placeJson = it.toJson2()) }
         }
 
         addressVM.incompleteAddress.observe(this) {

@@ -149,8 +149,8 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
     }
 
     private fun showRedeemVoucherDialog(okClickListener: () -> Unit) {
-        AlertDialogUtil.showOkCancel(this, message = getString(R.string.voucher_redeem_notice),
-            okClickListener = {
+        AlertDialogUtil.showOkCancel(this, messageText = getString(R.string.voucher_redeem_notice),
+            onOk = {
                 okClickListener.invoke()
             }, okText = getString(R.string.common_confirm), cancelText = getString(R.string.common_cancel))
     }

@@ -27,11 +27,11 @@ class ScannerActivity : CaptureActivity() {
 
         private fun showCameraPermissionDialog(activity: FragmentActivity, scope: ForwardScope, deniedList: List<String>) {
             AlertDialogUtil.showOkCancel(
-                activity = activity,
-                message = activity.getString(R.string.common_open_camera_permission),
+                context = activity,
+                messageText = activity.getString(R.string.common_open_camera_permission),
                 cancelText = activity.getString(R.string.common_cancel),
                 okText = activity.getString(R.string.common_ok),
-                okClickListener = {
+                onOk = {
                     ShareUtils.openAppSettings(activity)
                 }
             )

@@ -155,7 +155,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
         val examineCollection =
             ShopCoreDataConfigurator.instance.getShopCoreData().examineCollection
         if (examineCollection?.isForceLogin == true) {
-            LoginActivity.launch(this)
+            LoginActivity.start(this)
         } else {
             MainActivity.start(this)
         }

@@ -50,14 +50,14 @@ class MenuAdapter : BaseQuickAdapter<BottomMenu, BaseDataBindingHolder<ItemMenuB
             selectListener?.invoke(item)
         }
         item.badgeNumber.checkRange(
-            onSmallerCallback = {
+            onNonPositive = {
                 holder.dataBinding?.badgeView.gone()
             },
-            onBiggestCallback = {
+            between0AndNumber = {
                 holder.dataBinding?.badgeView.visible()
                 holder.dataBinding?.badgeView?.badge?.setBadgeText("${item.badgeNumber}")
             },
-            onInRangeCallback = {
+            moreThanNumber = {
                 holder.dataBinding?.badgeView.visible()
                 holder.dataBinding?.badgeView?.badge?.setBadgeText(it)
             })

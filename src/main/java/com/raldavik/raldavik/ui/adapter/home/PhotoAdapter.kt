@@ -21,7 +21,7 @@ class PhotoAdapter :
         holder.dataBinding?.imageView?.setOnSingleClick {
             // The index is read at click time, so it stays correct after rows move without being
             // rebound.
-            FitUpPhotoActivity.launch(context, data, holder.layoutPosition)
+            FitUpPhotoActivity.start(context, data, holder.layoutPosition)
         }
         // Width fills the parent and height wraps, so each row's height comes from the loaded
         // image.

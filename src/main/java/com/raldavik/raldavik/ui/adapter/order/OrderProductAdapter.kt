@@ -58,7 +58,7 @@ class OrderProductAdapter(private val showRedeemed: Boolean? = false) :
 
             cetPayFee.setOnSingleClick {
                 // The cast throws unless the adapter's context is a FragmentActivity.
-                ScannerActivity.requestCameraPermission(context as FragmentActivity)
+                ScannerActivity.start(context as FragmentActivity)
             }
 
             tvBuy.setOnSingleClick {

@@ -69,13 +69,13 @@ class ChooseCouponAdapter :
         if (item.isAvailable) {
             holder.dataBinding?.container?.background = holder.dataBinding?.container
                 ?.let {
-                    SplitRoundDrawable.Factory.from(it)
-                        .startColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
-                        .endColor(SkinCompatResources.getColor(context, R.color.global_complementaryColor))
-                        .startRounded(false)
-                        .endRounded(false)
-                        .strokeWidth(1f)
-                        .splitRatio(1 / 3f)
+                    SplitRoundDrawable.createBuilder(it)
+                        .setLeftColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
+                        .setRightColor(SkinCompatResources.getColor(context, R.color.global_complementaryColor))
+                        .setBottomLeftRadius(false)
+                        .setBottomRightRadius(false)
+                        .setBottomScale(1f)
+                        .setTopScale(1 / 3f)
                         .build()
                 }
             // Only available coupons get a click handler that can change the selection.
@@ -113,13 +113,13 @@ class ChooseCouponAdapter :
         } else {
             holder.dataBinding?.container?.background = holder.dataBinding?.container
                 ?.let {
-                    SplitRoundDrawable.Factory.from(it)
-                        .startColor(SkinCompatResources.getColor(context, R.color.color_a6b3cf))
-                        .endColor(SkinCompatResources.getColor(context, R.color.color_c6cfe1))
-                        .startRounded(false)
-                        .endRounded(false)
-                        .strokeWidth(1f)
-                        .splitRatio(1 / 3f)
+                    SplitRoundDrawable.createBuilder(it)
+                        .setLeftColor(SkinCompatResources.getColor(context, R.color.color_a6b3cf))
+                        .setRightColor(SkinCompatResources.getColor(context, R.color.color_c6cfe1))
+                        .setBottomLeftRadius(false)
+                        .setBottomRightRadius(false)
+                        .setBottomScale(1f)
+                        .setTopScale(1 / 3f)
                         .build()
                 }
             holder.dataBinding?.checkIcon?.isEnabled = false

@@ -72,14 +72,14 @@ class MyCouponAdapter(private val status: String) : BaseQuickAdapter<Coupon, Bas
                 holder.dataBinding?.cardLayout?.apply {
                     // Grey split card with square ends and a 1-pixel stroke, shared with the
                     // expired branch.
-                    background = SplitRoundDrawable.Factory
-                        .from(this)
+                    background = SplitRoundDrawable
+                        .createBuilder(this)
                         .setLeftColor(ColorResolver.getColor(this@MyCouponAdapter.context, R.color.color_a6b3cf))
                         .setRightColor(ColorResolver.getColor(this@MyCouponAdapter.context, R.color.color_c6cfe1))
-                        .setRoundLeft(false)
-                        .setRoundRight(false)
-                        .setStrokeWidth(1f)
-                        .setCornerRadius(1f / 3f)
+                        .setBottomLeftRadius(false)
+                        .setBottomRightRadius(false)
+                        .setBottomScale(1f)
+                        .setTopScale(1f / 3f)
                         .build()
                 }
             }
@@ -96,14 +96,14 @@ class MyCouponAdapter(private val status: String) : BaseQuickAdapter<Coupon, Bas
                 // Theme colours mark coupons that can still be used, against the grey used on the
                 // other lists.
                 holder.dataBinding?.cardLayout?.apply {
-                    background = SplitRoundDrawable.Factory
-                        .from(this)
+                    background = SplitRoundDrawable
+                        .createBuilder(this)
                         .setLeftColor(ColorResolver.getColor(this@MyCouponAdapter.context, R.color.global_themeColor))
                         .setRightColor(ColorResolver.getColor(this@MyCouponAdapter.context, R.color.global_complementaryColor))
-                        .setRoundLeft(false)
-                        .setRoundRight(false)
-                        .setStrokeWidth(1f)
-                        .setCornerRadius(1f / 3f)
+                        .setBottomLeftRadius(false)
+                        .setBottomRightRadius(false)
+                        .setBottomScale(1f)
+                        .setTopScale(1f / 3f)
                         .build()
                 }
             }
@@ -111,14 +111,14 @@ class MyCouponAdapter(private val status: String) : BaseQuickAdapter<Coupon, Bas
                 holder.dataBinding?.actionButton?.setText(R.string.mycoupons_expired)
                 holder.dataBinding?.actionButton?.setBackgroundResource(R.drawable.shape_c5cee0_r4)
                 holder.dataBinding?.cardLayout?.apply {
-                    background = SplitRoundDrawable.Factory
-                        .from(this)
+                    background = SplitRoundDrawable
+                        .createBuilder(this)
                         .setLeftColor(ColorResolver.getColor(this@MyCouponAdapter.context, R.color.color_a6b3cf))
                         .setRightColor(ColorResolver.getColor(this@MyCouponAdapter.context, R.color.color_c6cfe1))
-                        .setRoundLeft(false)
-                        .setRoundRight(false)
-                        .setStrokeWidth(1f)
-                        .setCornerRadius(1f / 3f)
+                        .setBottomLeftRadius(false)
+                        .setBottomRightRadius(false)
+                        .setBottomScale(1f)
+                        .setTopScale(1f / 3f)
                         .build()
                 }
             }

@@ -25,7 +25,7 @@ class ProfileMenuAdapter : BaseQuickAdapter<ProfileMenu,BaseDataBindingHolder<It
                 // Address, like, card, voucher and collect need a logged-in user and open login
                 // otherwise; customer and language open directly. Any other key does nothing.
                 when(item.key){
-                    "address" -> if(LoginStatusManager.lazyInstance.isLoggedIn()) AddressActivity.start(context,true) else startLoginActivity()
+                    "address" -> if(LoginStatusManager.lazyInstance.isLoggedIn()) AddressActivity.startNormal(context,true) else startLoginActivity()
                     "like" -> if(LoginStatusManager.lazyInstance.isLoggedIn()) MyLikeActivity.start(context) else startLoginActivity()
                     "customer" -> CustomServiceActivity.start(context)
                     "card" -> if(LoginStatusManager.lazyInstance.isLoggedIn()) MyCouponsActivity.start(context) else startLoginActivity()

@@ -27,13 +27,13 @@ class ProductCouponAdapter :
      * Stroke-only border, 1f wide, in theme and complementary colours, with ratio 1/3.
      */
     private fun buildBorder(view: View): SplitRoundDrawable {
-        return SplitRoundDrawable.Factory.builder(view)
-            .firstColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
-            .secondColor(SkinCompatResources.getColor(context, R.color.global_complementaryColor))
-            .firstFilled(false)
-            .secondFilled(false)
-            .strokeWidth(1f)
-            .ratio(1 / 3f)
+        return SplitRoundDrawable.createBuilder(view)
+            .setLeftColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
+            .setRightColor(SkinCompatResources.getColor(context, R.color.global_complementaryColor))
+            .setBottomLeftRadius(false)
+            .setBottomRightRadius(false)
+            .setBottomScale(1f)
+            .setTopScale(1 / 3f)
             .build()
     }
     override fun convert(

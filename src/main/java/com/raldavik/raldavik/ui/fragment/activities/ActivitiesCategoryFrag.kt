@@ -141,7 +141,7 @@ class ActivitiesCategoryFrag : BaseFrag<FragActivitiesCategoryBinding>() {
         }
         binding.timeSort.setOnSingleClick {
             setArrowExpanded(binding.timeText, binding.timeArrow)
-            datePickerDialog.showPicker()
+            datePickerDialog.dismiss()
         }
         binding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh does nothing until a type has been chosen.

@@ -213,14 +213,14 @@ class CartFrag : BaseFrag<FragCartBinding>() {
 
         // Zero shows the plain title. Otherwise the count is formatted into the title.
         cartVM.cartCount.observe(this) { cartNumber ->
-            cartNumber.checkRange(onZero = {
+            cartNumber.checkRange(onNonPositive = {
                 binding.countHeader.title.setText(R.string.shopping_cart)
-            }, onNumber = {
+            }, between0AndNumber = {
                 binding.countHeader.title.text = getString(
                     R.string.shopping_cart_number,
                     it.toString()
                 )
-            }, onOverflow = {
+            }, moreThanNumber = {
                 binding.countHeader.title.text = getString(
                     R.string.shopping_cart_number,
                     it

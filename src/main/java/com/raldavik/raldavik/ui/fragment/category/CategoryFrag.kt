@@ -93,8 +93,8 @@ class CategoryFrag : BaseFrag<FragCategoryBinding>() {
                 }
                 for (category in data) {
                     categoryDataFrags.add(
-                        CategoryDataFrag.newInstance(
-                            category, ids, categorySource, arguments?.discountId
+                        CategoryDataFrag.newInstanceForFirstCategory(
+                            category, ArrayList(ids), categorySource, arguments?.discountId
                         )
                     )
                 }

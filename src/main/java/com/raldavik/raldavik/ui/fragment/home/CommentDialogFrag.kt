@@ -172,7 +172,7 @@ class CommentDialogFrag : BaseFixedDialogFrag<DialogFragCommentBinding>() {
         }
         binding.input.setOnSingleClick {
             if (!LoginStatusManager.instance.isLoggedIn()) {
-                LoginActivity.launcher.startLogin(requireContext())
+                LoginActivity.start(requireContext())
             }
         }
         binding.input.setOnEditorActionListener { _, actionId, event ->

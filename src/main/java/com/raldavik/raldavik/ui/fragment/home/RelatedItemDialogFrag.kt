@@ -32,7 +32,7 @@ class RelatedItemDialogFrag : BaseBottomSheetDialogFrag<DialogFragRelatedItemBin
     val relationProductAdapter by lazy {
         RelatedItemAdapter().apply {
             onItemClick = {
-                ProductDetailActivity.openProductDetail(context, it)
+                ProductDetailActivity.start(context, it)
             }
             onGrabClick = { id, position ->
                 if (LoginStatusManager.getInstance().isLoggedIn) {
@@ -43,7 +43,7 @@ class RelatedItemDialogFrag : BaseBottomSheetDialogFrag<DialogFragRelatedItemBin
                 } else {
                     // Guests go to login instead of redeeming. No position is saved, so the row
                     // stays ungrabbed.
-                    LoginActivity.launcher.startLogin(requireContext())
+                    LoginActivity.start(requireContext())
                 }
             }
 

@@ -150,7 +150,7 @@ class DeliveryFrag : BaseFrag<FragDeliveryBinding>() {
             val hasAddress = viewModel.expressDataLive.value?.address != null
             val currentAddressId = viewModel.expressDataLive.value?.address?.id
             // 修改地址/添加地址
-            AddressActivity.launcher.startDelivery(
+            AddressActivity.startDelivery(
                 requireActivity(),
                 hasAddress,
                 currentAddressId.toString()

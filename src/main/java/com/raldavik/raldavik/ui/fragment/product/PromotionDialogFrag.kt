@@ -32,7 +32,7 @@ class PromotionDialogFrag : BaseBottomSheetDialogFrag<DialogFragPromotionBinding
                 if (LoginStatusManager.lazyInstance.isLoggedIn()) {
                     myCouponVM.redeemCoupon(item.id.toString())
                 } else {
-                    LoginActivity.startLogin(requireContext())
+                    LoginActivity.start(requireContext())
                 }
             }
         }

@@ -22,8 +22,8 @@ class MyCouponFrag : BaseFrag<FragMyCouponsBinding>() {
     val myCouponAdapter by lazy {
         arguments?.let {
             MyCouponAdapter(it.status).apply {
-                setUseClickListener {
-                    CategoryActivity.start(context, it, "unused_coupon")
+                onUseClickListener = {
+                    CategoryActivity.startWithDiscountId(context, it, "unused_coupon")
                 }
             }
         }

@@ -64,11 +64,11 @@ class OrderListFrag : BaseFrag<FragOrderListBinding>() {
                 // Branch order sets priority when several flags are true: pay now, then redeem,
                 // then tracking, and any other order opens its refund detail.
                 when {
-                    it.isShowPayNow -> {
+                    it.isShowPayNow() -> {
                         showPayDialog(it)
                     }
                     it.isShowOrderRedeem->{
-                        ScannerActivity.requestCameraPermission(this.context as FragmentActivity)
+                        ScannerActivity.start(this.context as FragmentActivity)
                     }
                     it.showTrackOrder->{
                         openTracking(it)

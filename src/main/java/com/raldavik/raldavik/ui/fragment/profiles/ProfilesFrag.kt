@@ -134,25 +134,25 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
         // In range, the badge shows the number as text; otherwise it gets whatever outRange
         // passes, unchanged.
         count.unpaid.checkRange(
-            onRange = {
+            between0AndNumber = {
                 binding.unreadBadge.getBadge().n(it.toString())
             },
-            outRange = {
+            moreThanNumber = {
                 binding.unreadBadge.getBadge().n(it)
             }
         )
         count.unused.checkRange(
-            onRange = {
+            between0AndNumber = {
                 binding.messageBadge.getBadge().n(it.toString())
             },
-            outRange = {
+            moreThanNumber = {
                 binding.messageBadge.getBadge().n(it)
             }
         )
     }
 
     private fun openLoginActivity() {
-        LoginActivity.navigator.startLogin(requireContext())
+        LoginActivity.start(requireContext())
     }
 
     private fun showLoggedOutState() {
@@ -258,7 +258,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
         }
         binding.userAvatar.setOnSingleClick {
             if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
-                UserInformationActivity.navigator.start(
+                UserInformationActivity.start(
                     requireActivity()
                 )
             } else {
@@ -266,7 +266,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
             }
         }
         binding.toolbarLayout.setOnSingleClick {
-            UserInformationActivity.navigator.start(
+            UserInformationActivity.start(
                 requireActivity()
             )
         }
@@ -274,7 +274,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
             openLoginActivity()
         }
         binding.cameraIcon.setOnSingleClick {
-            SettingsActivity.navigator.start(
+            SettingsActivity.start(
                 requireContext()
             )
         }
@@ -283,7 +283,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
         // user is sent to login instead.
         binding.orderCountText.setOnSingleClick {
             if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
-                MineOrderActivity.launcher.start(
+                MineOrderActivity.start(
                     requireContext(), 0
                 )
             } else {
@@ -292,7 +292,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
         }
         binding.ordersLayout.setOnSingleClick {
             if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
-                MineOrderActivity.launcher.start(
+                MineOrderActivity.start(
                     requireContext(), 1
                 )
             } else {
@@ -301,7 +301,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
         }
         binding.walletLayout.setOnSingleClick {
             if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
-                MineOrderActivity.launcher.start(
+                MineOrderActivity.start(
                     requireContext(), 2
                 )
             } else {
@@ -310,7 +310,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
         }
         binding.shopLayout.setOnSingleClick {
             if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
-                MineOrderActivity.launcher.start(
+                MineOrderActivity.start(
                     requireContext(), 3
                 )
             } else {
@@ -320,7 +320,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
 
         binding.topLayout.setOnSingleClick {
             if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
-                MineOrderActivity.launcher.start(
+                MineOrderActivity.start(
                     requireContext(), 4
                 )
             } else {
@@ -329,13 +329,13 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
         }
 
         binding.bannerLayout.setOnSingleClick {
-            MemberCentreActivity.launcher.start(
+            MemberCentreActivity.start(
                 requireContext()
             )
         }
         binding.couponLayout.setOnSingleClick {
             if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
-                MyPointsActivity.launcher.start(
+                MyPointsActivity.start(
                     requireContext()
                 )
             } else {

@@ -62,7 +62,7 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
         binding.btnDelete.setOnSingleClick {
             // The deleteAccount call happens only through the confirm action. Cancelling sends no
             // request.
-            AlertDialogUtil.showConfirm(
+            AlertDialogUtil.showOkCancel(
                 this,
                 getString(R.string.account_security_confirm_delete),
                 getString(R.string.account_security_understood),

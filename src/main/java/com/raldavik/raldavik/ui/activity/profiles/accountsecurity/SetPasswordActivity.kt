@@ -61,7 +61,7 @@ class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding>() {
     private fun onPasswordSet(isSuccess: Boolean) {
         // The success screen starts before finish(), so going back from it skips this screen.
         if (isSuccess == true) {
-            AccountChangeSuccessActivity.launcher.start(this, "setPassword")
+            AccountChangeSuccessActivity.start(this, "setPassword")
             finish()
         }
     }

@@ -50,12 +50,12 @@ class FormActivity : BaseActivity<ActivityFormBinding>() {
 
         // 显示跳过确认对话框
         binding.header.onRightTextClick = {
-            AlertDialogUtil.showConfirmDialog(
+            AlertDialogUtil.showOkCancel(
                 context = this,
-                message = getString(R.string.common_skip_notice),
-                rightText = getString(R.string.common_confirm),
-                leftText = getString(R.string.common_cancel),
-                onRightClick = { formVM.verifyToken(user.token ?: "") }
+                messageText = getString(R.string.common_skip_notice),
+                okText = getString(R.string.common_confirm),
+                cancelText = getString(R.string.common_cancel),
+                onOk = { formVM.verifyToken(user.token ?: "") }
             )
         }
 
@@ -160,12 +160,12 @@ class FormActivity : BaseActivity<ActivityFormBinding>() {
      * 显示返回确认对话框
      */
     private fun showBackAlert() {
-        AlertDialogUtil.showConfirmDialog(
+        AlertDialogUtil.showOkCancel(
             context = this,
-            message = getString(R.string.login_no_submit_info_notice),
-            rightText = getString(R.string.common_confirm),
-            leftText = getString(R.string.common_cancel),
-            onRightClick = { finish() }
+            messageText = getString(R.string.login_no_submit_info_notice),
+            okText = getString(R.string.common_confirm),
+            cancelText = getString(R.string.common_cancel),
+            onOk = { finish() }
         )
     }
 

@@ -25,6 +25,7 @@ import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.ext.getTextOrEmpty as textString
 import com.raldavik.raldavik.ext.visible
+import com.raldavik.raldavik.ext.showIconToast
 import com.raldavik.raldavik.support.LinkTextBuilder
 import com.raldavik.raldavik.support.ShopCoreDataConfigurator
 import com.raldavik.raldavik.support.WeChatManager
@@ -650,9 +651,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         userResponse: User
     ) {
         // A user without settings or messages gets a dialog with an empty list of contents.
-        AlertDialogUtil.showMessageDialog(
-            activity = this,
-            contents = userResponse
+        AlertDialogUtil.showNoticeList(
+            context = this,
+            noticeList = userResponse
                 .settings?.examineMessage
                 ?: arrayListOf()
         )
@@ -662,7 +663,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * Show an error message.
      */
     private fun showToastError(message: String) {
-        message.showToast(
+        message.showIconToast(
             this,
             R.drawable.common_ic_exclamatory_mark
         )
@@ -672,9 +673,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * Show the examine message hint.
      */
     private fun showExamineMessageAgain(user: User) {
-        AlertDialogUtil.showMessageDialog(
-            activity = this,
-            contents = user.settings?.examineMessage ?: arrayListOf()
+        AlertDialogUtil.showNoticeList(
+            context = this,
+            noticeList = user.settings?.examineMessage ?: arrayListOf()
         )
     }
 

@@ -484,12 +484,12 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
     private fun showExamineMessage(user: User) {
         // With no settings the dialog still opens, with an empty message list.
         val messages = user.settings?.examineMessage ?: arrayListOf()
-        AlertDialogUtil.showMessageDialog(this, content = messages)
+        AlertDialogUtil.showNoticeList(this, noticeList = messages)
     }
 
     private fun showExamineMessageOnUpdate(user: User) {
         val messages = user.settings?.examineMessage ?: arrayListOf()
-        AlertDialogUtil.showMessageDialog(this, content = messages)
+        AlertDialogUtil.showNoticeList(this, noticeList = messages)
     }
     companion object {
         // intent参数：2=手机号，3=邮箱，4=邮箱+验证码

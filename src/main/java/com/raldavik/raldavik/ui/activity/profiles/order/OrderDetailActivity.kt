@@ -90,7 +90,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         }
         binding.menuView.setOnCancelClick {
             AlertDialogUtil
-                .showAlertDialog(
+                .showOkCancel(
                     this,
                     getString(R.string.order_cancel_order),
                     getString(R.string.order_cancel_order_message),
