@@ -162,7 +162,7 @@ class DeliveryTimeSelectorView @JvmOverloads constructor(
         // with the old adapter.
         val adapter by lazy {
             DeliveryDayAdapter(!info.showTimeList).apply {
-                this.setOnDaySelected {
+                this.onDaySelected = {
                     selectedPickUpMethod.deliveryTime = DeliveryTimeRequest("", "", "", it.allDay)
                     // With a time list, picking a day only rebuilds the interval list.
                     // onSelectedTimeListener fires later, when an interval is picked.
@@ -185,7 +185,7 @@ class DeliveryTimeSelectorView @JvmOverloads constructor(
     private fun setPickUpDayIntervalAdapter(info: DeliveryDateInfo) {
         val adapter by lazy {
             DeliveryDayAdapter(!info.showTimeList).apply {
-                this.setOnDaySelected {
+                this.onDaySelected = {
                     selectedPickUpMethod.deliveryTime = DeliveryTimeRequest("", "", "", it.allDay)
                     if (info.showTimeList) {
                         setPickUpTimeIntervalAdapter(it)
@@ -204,7 +204,7 @@ class DeliveryTimeSelectorView @JvmOverloads constructor(
     ) {
         val adapter by lazy {
             DeliveryTimeIntervalAdapter(date.allDay).apply {
-                this.setOnIntervalSelected {
+                this.onIntervalSelected = {
                     selectedPickUpMethod.deliveryTime = DeliveryTimeRequest(
                         it.startTime, it.endTime,
                         date.date, date.allDay
@@ -223,7 +223,7 @@ class DeliveryTimeSelectorView @JvmOverloads constructor(
     ) {
         val adapter by lazy {
             DeliveryTimeIntervalAdapter(date.allDay).apply {
-                this.setOnIntervalSelected {
+                this.onIntervalSelected = {
                     // The cached label uses the adapter's own formatMode, so it matches how the
                     // interval is displayed.
                     selectedDeliveryMethod.cacheTime = DeliveryTimeFormatter.formatTimeRange(it.startTime, it.endTime, date.allDay, this.formatMode)

@@ -86,7 +86,7 @@ class SearchBarView @JvmOverloads constructor(
 
         binding.switchLanguage.setOnSingleClick {
             val languageDialog = LanguageDialog(context, binding.switchLanguage)
-            languageDialog.setOnLanguageSelected {
+            languageDialog.onLanguageSelected = {
                 languageVM.changeLanguage(it.code)
             }
             languageDialog.show()

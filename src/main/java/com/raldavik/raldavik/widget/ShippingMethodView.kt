@@ -35,7 +35,7 @@ class ShippingMethodView @JvmOverloads constructor(
         ShippingAdapter().apply {
             // A tap replaces the whole selection with the tapped rule and then notifies the
             // listener.
-            setOnRuleSelected {
+            onRuleSelected = {
                 selectedDeliveryMethod = SelectedDeliveryMethod(
                     freightType = it.deliveryInformation,
                     fee = it.fee,

@@ -13,7 +13,7 @@ class AddCouponDialog(context: Context) {
     private val dialog: BuildInAddCouponDialog by lazy {
         BuildInAddCouponDialog(context)
             .apply {
-                setOnTextConfirm {
+                onTextConfirm = {
                     couponListener?.invoke(it)
                 }
             }

@@ -22,7 +22,7 @@ class BuildInAttachViewOptionDialog(
      */
     val attachViewOptionAdapter: AttachViewOptionAdapter by lazy {
         AttachViewOptionAdapter().apply {
-            setOnItemClick { it ->
+            onItemClick = { it ->
                 this@BuildInAttachViewOptionDialog.onItemClickListener?.invoke(it)
                 this@BuildInAttachViewOptionDialog.n()
             }

@@ -28,7 +28,7 @@ class BuildInChooseCouponDialog @JvmOverloads constructor(context: Context, priv
      */
     val chooseCouponAdapter:ChooseCouponAdapter by lazy {
         ChooseCouponAdapter().apply {
-            setOnCouponSelected {
+            onCouponSelected = {
                 onCouponChose?.invoke(it)
                 dismiss()
             }

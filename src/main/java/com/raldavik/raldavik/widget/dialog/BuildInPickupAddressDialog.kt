@@ -24,7 +24,7 @@ class BuildInPickupAddressDialog(
 
     val pickupAddressAdapter: PickupAddressAdapter by lazy {
         PickupAddressAdapter().apply {
-            setAddressSelectListener {
+            addressSelectListener = {
                 onPickupAddressChose?.invoke(it)
                 dismiss()
             }

@@ -71,14 +71,14 @@ class BuildInProductOptionDialog(
     private var combinationAdapter: ProductCombinationAdapter? = null                       // Combination/attribute list Adapter
     val productOptionAdapter by lazy {                                                      // Option value list Adapter
         ProductOptionAdapter(selectedOptionList).apply {
-            setOnAddPriceChanged {
+            onAddPriceChanged = {
                 extraPrice += it
                 // extraPrice is a running sum of option surcharges; when it returns to exactly 0
                 // and no variant is selected, the display falls back to the product unit price.
                 hasOptionPrice = extraPrice != 0.0
                 setTotalPrice(hasCombination || hasOptionPrice)
             }
-            setOnRemovePriceChanged {
+            onRemovePriceChanged = {
                 extraPrice -= it
                 hasOptionPrice = extraPrice != 0.0
                 setTotalPrice(hasCombination || hasOptionPrice)

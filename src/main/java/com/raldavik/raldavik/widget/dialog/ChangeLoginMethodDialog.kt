@@ -19,7 +19,7 @@ class ChangeLoginMethodDialog(
 
         // Forwards through the property at call time, so onLoginMethodChose may be set or replaced
         // after the dialog is built.
-        dialog.setOnLoginMethodChose {
+        dialog.onLoginMethodChose = {
             onLoginMethodChose?.invoke(it)
         }
 

@@ -14,11 +14,11 @@ class ChooseCouponDialog (context: Context, private val list: MutableList<Coupon
 
         // Both handlers read their properties when invoked, so they may be assigned after show. A
         // null coupon is passed on unchanged.
-        dialog.setOnCouponChose {  coupon ->
+        dialog.onCouponChose = {  coupon ->
             onCouponChose?.invoke(coupon)
         }
 
-        dialog.setOnAddCouponClick {
+        dialog.onAddCouponClick = {
             onAddCouponClick?.invoke(it)
         }
 

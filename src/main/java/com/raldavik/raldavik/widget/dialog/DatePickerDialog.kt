@@ -21,8 +21,8 @@ class DatePickerDialog(
      */
     private val dialog by lazy {
         BuildInDatePickerDialog(context).apply {
-            setOnRangeChose { startDate, endDate, date -> onDateSelected?.invoke(startDate, endDate, date)}
-            setOnDateChose { apiDate, displayDate -> onDisplayDateSelected?.invoke(apiDate, displayDate) }
+            onRangeChose = { startDate, endDate, date -> onDateSelected?.invoke(startDate, endDate, date)}
+            onDateChose = { apiDate, displayDate -> onDisplayDateSelected?.invoke(apiDate, displayDate) }
         }
     }
     /**

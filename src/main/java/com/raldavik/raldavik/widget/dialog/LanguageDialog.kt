@@ -13,7 +13,7 @@ class LanguageDialog(
 
     private val dialog by lazy {
         BuildInLanguageDialog(context).apply {
-            setOnLanguageChose { onLanguageSelected?.invoke(it) }
+            onLanguageChose = { onLanguageSelected?.invoke(it) }
         }
     }
 

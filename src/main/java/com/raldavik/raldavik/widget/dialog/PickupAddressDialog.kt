@@ -16,7 +16,7 @@ class PickupAddressDialog(
      */
     private val refundDetailDialog by lazy {
         BuildInPickupAddressDialog(context, list).apply {
-            setOnPickupAddressChose { onAddressSelected?.invoke(it) }
+            onPickupAddressChose = { onAddressSelected?.invoke(it) }
         }
     }
 

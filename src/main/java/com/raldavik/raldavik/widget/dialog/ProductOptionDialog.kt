@@ -29,10 +29,10 @@ class ProductOptionDialog(
             BuildInProductOptionDialog(context, productDetail, whereFrom, selectedVariantId, selectedOptionList)
         // The listener properties are read only when a click fires, so assigning them after show()
         // still works. A null listener means the click is ignored.
-        dialog.setOnConfirmClickListener { variantId, selectedOptionList ->
+        dialog.onConfirmClickListener = { variantId, selectedOptionList ->
             onConfirmClickListener?.invoke(variantId, selectedOptionList)
         }
-        dialog.setOnAddCartClickListener { quantity, variantId, selectedOptionList ->
+        dialog.onAddCartClickListener = { quantity, variantId, selectedOptionList ->
             onAddCartClickListener?.invoke(quantity, variantId, selectedOptionList)
         }
         builder.asCustom(dialog).F()

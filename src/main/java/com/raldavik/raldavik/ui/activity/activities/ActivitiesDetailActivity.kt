@@ -67,7 +67,7 @@ class ActivitiesDetailActivity : BaseWebViewActivity<ActivityActivitiesDetailBin
             shareUrl = intent.url + "&scene=1003&locale=${LanguageManager.getSavedLanguageTag(this)}"
             binding.headerView.setRightText(true)
             binding.headerView.setRightIcon(R.drawable.common_ic_share_white)
-            binding.headerView.setOnRightIconClick {
+            binding.headerView.onRightIconClick = {
                 // shareDialog stays null until a template arrives, so taps before then do nothing.
                 shareDialog?.show()
             }

@@ -53,21 +53,21 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
     private val videoAdapter by lazy {
         BlogVideoDetailAdapter().apply {
 
-            setDetailCallback {
+            detailCallback = {
                 // open related items dialog
                 RelatedItemDialogFrag.newInstance(id = it.id)
                     .show(supportFragmentManager, "")
             }
 
-            setLikeCallback {
+            likeCallback = {
                 blogVideoVM.recordVideoShare(it)
             }
-            setCommentCallback {
+            commentCallback = {
                 // open comment dialog
                 CommentDialogFrag.newInstance(id = it.id, autoFocus = false)
                     .show(supportFragmentManager, "")
             }
-            setBuyCallback {
+            buyCallback = {
                 // open comment dialog
                 if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
                     CommentDialogFrag.newInstance(id = it.id, autoFocus = true)
@@ -76,7 +76,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
                     navigateToLogin()
                 }
             }
-            setCollectCallback {
+            collectCallback = {
                 // Collecting requires login. Logged-out users are sent to the login screen
                 // instead.
                 if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
@@ -85,7 +85,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
                     navigateToLogin()
                 }
             }
-            setShareCallback {
+            shareCallback = {
                 blogVideoVM.recordVideoClick(it.id)
                 // open share dialog
                 ShareDialog(
@@ -99,14 +99,14 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
                     icon = it.cover
                 ).show()
             }
-            setDismissCallback {
+            dismissCallback = {
                 finish()
             }
-            setProductCallback {
+            productCallback = {
                 // open product detail
                 ProductDetailActivity.start(this@BlogVideoDetailActivity,it)
             }
-            setCouponCallback { id, position ->
+            couponCallback = { id, position ->
                 if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
                     couponPosition = position
                     couponVM.redeemCoupon(id)

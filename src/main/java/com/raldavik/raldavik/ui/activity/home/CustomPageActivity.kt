@@ -69,7 +69,7 @@ class CustomPageActivity : BaseWebViewActivity<ActivityCustomPageBinding>() {
     override fun setupTitleBar() {
         binding.titleBar.showRightIcon(true)
         binding.titleBar.setRightIcon(R.drawable.common_ic_share_white)
-        binding.titleBar.setOnRightIconClick {
+        binding.titleBar.onRightIconClick = {
             // shareDialog stays null until a template arrives, so a tap before then does nothing.
             shareDialog?.show()
         }

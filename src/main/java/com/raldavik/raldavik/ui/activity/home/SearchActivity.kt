@@ -45,7 +45,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         SearchSuggestionAdapter().apply {
             // The box is filled with the clicked text before searching, so the input matches the
             // results shown.
-            setOnSuggestionClick {
+            onSuggestionClick = {
                 binding.input.setText(it)
                 search(it)
                 binding.input.hideKeyboard()
@@ -54,14 +54,14 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
     val historyAdapter: SearchSuggestionAdapter by lazy {
         SearchSuggestionAdapter(true).apply {
-            setOnSuggestionClick {
+            onSuggestionClick = {
                 binding.input.setText(it)
                 search(it)
                 binding.input.hideKeyboard()
             }
             // This only asks the view model to delete the keyword; the list itself is not edited
             // here.
-            setOnSuggestionRemove {
+            onSuggestionRemove = {
                 viewModel.deleteKeyword(it)
             }
         }

@@ -52,7 +52,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
         CreditCardAdapter().apply {
             // A null selection clears the choice and disables Confirm. Otherwise the id is kept
             // for the payment and Confirm is enabled.
-            setOnCardSelected { cards ->
+            onCardSelected = { cards ->
                 cards?.let {
                     selectedCardId = cards
 

@@ -28,7 +28,7 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
 
     val proofAdapter by lazy {
         ProofAdapter().apply {
-            setDeleteClickListener { position ->
+            deleteClickListener = { position ->
                 AlertDialogUtil.showOkCancel(
                     this@ManualBankTransferActivity,
                     null,
@@ -45,7 +45,7 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
                     }
                 )
             }
-            setPreviewClickListener { position ->
+            previewClickListener = { position ->
                 PictureHelper.openExternalPreview2(this@ManualBankTransferActivity, position, selectedImages)
             }
         }
@@ -126,7 +126,7 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
         mediaVM.certificate.observe(this) { certificate ->
             val uploader = OssUploader(this, certificate)
             // The index is the image's position in selectedImages when its upload started.
-            uploader.setOnUploaded { url, index ->
+            uploader.onUploaded = { url, index ->
                 selectedImages[index].loading = false
                 selectedImages[index].ossUrl = url
                 // The callback may run off the main thread, so view updates are posted to the UI
@@ -136,7 +136,7 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
                     proofAdapter.updateItem(index, selectedImages[index])
                 }
             }
-            uploader.setOnFailure {
+            uploader.onFailure = {
                 R.string.account_update_error.showToast(this)
             }
             this.uploader = uploader

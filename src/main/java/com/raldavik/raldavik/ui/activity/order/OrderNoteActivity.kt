@@ -42,7 +42,7 @@ class OrderNoteActivity : BaseActivity<ActivityOrderNoteBinding>() {
         OrderShortcutAdapter().apply {
             // Appends the shortcut title straight onto the current text with no separator. For
             // example, "no ice" plus "extra sauce" gives "no iceextra sauce".
-            setTitleClickListener { title -> binding.edit.setText(binding.edit.getTextOrEmpty() + title) }
+            titleClickListener = { title -> binding.edit.setText(binding.edit.getTextOrEmpty() + title) }
         }
     }
 
@@ -77,7 +77,7 @@ class OrderNoteActivity : BaseActivity<ActivityOrderNoteBinding>() {
     override fun getStatusBarStyle(): String = "WHITE"
 
     override fun initListener() {
-        binding.header.setOnRightTextClick {
+        binding.header.onRightTextClick = {
             val data = Intent(this, OrderNoteActivity::class.java).apply {
                 putExtra("NOTE", binding.edit.getTextOrEmpty())
             }

@@ -156,12 +156,12 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
     override fun setEvent() {
         // 空点击，拦截骨架屏上的点击
         binding.shimmer.setOnSingleClick { }
-        binding.productSettleView.setOnCouponChose {
+        binding.productSettleView.onCouponChose = {
             keepCoupons = true
             settleVM.chooseCoupon(it)
         }
-        binding.productSettleView.setOnAddCouponClick { couponVM.addCouponCode(it) }
-        binding.productSettleView.setOnUsePointsCheckChanged { settleVM.usePoints(it) }
+        binding.productSettleView.onAddCouponClick = { couponVM.addCouponCode(it) }
+        binding.productSettleView.onUsePointsCheckChanged = { settleVM.usePoints(it) }
         binding.payButton.setOnSingleClick {
             // The address id is null when no delivery fragment exists.
             settleVM.addOrder(paymentType, memberDiscountId, note, deliveryFrag?.getAddressId())
@@ -319,14 +319,14 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
         }
         // Registered after the transaction. Both callbacks are skipped when there is no delivery
         // fragment.
-        deliveryFrag?.setMethodCallback {
+        deliveryFrag?.methodCallback = {
             settleVM.loadCoupons(
                 productList = couponProducts,
                 autoApply = true,
                 addressId = deliveryFrag?.getAddressId()
             )
         }
-        deliveryFrag?.setAddressCallback { settleVM.loadDeliveryMethod() }
+        deliveryFrag?.addressCallback = { settleVM.loadDeliveryMethod() }
     }
 
     private fun onAddOrder(order: AddOrder) {

@@ -22,7 +22,7 @@ class SettleShowBothAction(private val activity: SettleActivity) : () -> Unit {
         activity.addFragment(R.id.container, activity.deliveryFrag)
         activity.hideFragment(activity.pickUpFrag)
         // Each panel's callback switches to the other one.
-        activity.deliveryFrag?.setSubmitCallback(SettleShowExpressPanelAction(activity))
+        activity.deliveryFrag?.submitCallback = SettleShowExpressPanelAction(activity)
         activity.pickUpFrag?.setClickCallback(SettleShowPickUpExpressAction(activity))
     }
 }

@@ -251,7 +251,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         productOptionDialog = ProductOptionDialog(this, data).apply {
             // Adds with the chosen variant and specifications, then shows the picked count in the
             // float-up label.
-            setOnConfirmListener { count, variant, specifications ->
+            onConfirmListener = { count, variant, specifications ->
                 cartVM.addToCartWithOption(count, data.id.toString(), variant, specifications)
                 binding.addOne.text = getString(R.string.shopping_cart_add, count)
                 binding.addOne.floatUp()

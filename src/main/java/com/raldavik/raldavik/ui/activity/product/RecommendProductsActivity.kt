@@ -83,7 +83,7 @@ class RecommendProductsActivity : BaseActivity<ActivityRecommendProductsBinding>
 
     private fun showProductOption(productDetail: ProductDetail) {
         val productOptionDialog = ProductOptionDialog(this, productDetail)
-        productOptionDialog.setOnAddCartClickListener { quantity, variantId, specificationList ->
+        productOptionDialog.onAddCartClickListener = { quantity, variantId, specificationList ->
             cartVM.addProductWithOptions(
                 quantity,
                 productDetail.id.toString(),

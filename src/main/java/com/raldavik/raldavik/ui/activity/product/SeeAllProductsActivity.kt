@@ -11,6 +11,7 @@ import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.ext.visible
+import com.raldavik.raldavik.ext.showNullableToast
 import com.raldavik.raldavik.support.ScrollViewGoTopSupport
 import com.raldavik.raldavik.ui.adapter.home.ProductListAdapter
 import com.raldavik.raldavik.util.ViewModelFactories
@@ -32,7 +33,7 @@ class SeeAllProductsActivity : BaseActivity<ActivitySeeAllProductsBinding>() {
 
     val productAdapter by lazy {
         ProductListAdapter("waterfall").apply {
-            setOnProductClick {
+            onProductClick = {
                 ProductDetailActivity.start(this@SeeAllProductsActivity, it.id)
             }
 
@@ -121,7 +122,7 @@ class SeeAllProductsActivity : BaseActivity<ActivitySeeAllProductsBinding>() {
 
         productVm.productDetail.observe(this) {
             val dialog = ProductOptionDialog(this, it)
-            dialog.setOnAddCartClickListener { quantity, variantId, optionList ->
+            dialog.onAddCartClickListener = { quantity, variantId, optionList ->
                 cartVm.addProductWithOptions(quantity, it.id.toString(), variantId, optionList)
                 binding.cartButton.addCount = quantity.toInt()
             }
@@ -141,7 +142,7 @@ class SeeAllProductsActivity : BaseActivity<ActivitySeeAllProductsBinding>() {
                 // only, until the next onResume clears it.
                 needRefresh = true
                 cartVm.loadCartCount()
-                R.string.shopping_cart_success.showToast(this, R.drawable.hook_circle)
+                R.string.shopping_cart_success.showNullableToast(this, R.drawable.hook_circle)
             }
         }
 

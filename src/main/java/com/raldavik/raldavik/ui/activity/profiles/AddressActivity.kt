@@ -59,7 +59,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
         DeliveryAddressAdapter().apply {
             // Picking a delivery address returns its id as the ADDRESS_ID extra to the caller and
             // closes this screen.
-            setOnAddressSelected {
+            onAddressSelected = {
                 val intent = Intent().apply {
                     putExtra("ADDRESS_ID", it)
                 }

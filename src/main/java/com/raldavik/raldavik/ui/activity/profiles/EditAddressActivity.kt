@@ -237,7 +237,7 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
             showCountryPicker(countries, binding.tvAreaCode)
         }
 
-        binding.header.setOnRightTextClick {
+        binding.header.onRightTextClick = {
             AlertDialogUtil.showOkCancel(
                 this,
                 getString(R.string.edit_address_alert_title),

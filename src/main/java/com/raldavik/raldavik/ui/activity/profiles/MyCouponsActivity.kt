@@ -60,7 +60,7 @@ class MyCouponsActivity : BaseActivity<ActivityMyCouponsBinding>() {
      */
     private val addCouponDialog: AddCouponDialog by lazy {
         AddCouponDialog(this).apply {
-            setCouponListener {
+            couponListener = {
                 vm.redeemCoupon(it)
             }
         }

@@ -31,7 +31,7 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
     // Also referenced from the layout through the bound activity
     val voucherAdapter by lazy {
         VoucherAdapter(true).apply {
-            setSelectionChangeListener {
+            selectionChangeListener = {
                 // The select-all box is ticked only when every item is checked, so an empty list
                 // leaves it ticked (0 == 0). The redeem button is enabled only when at least one
                 // item is checked.

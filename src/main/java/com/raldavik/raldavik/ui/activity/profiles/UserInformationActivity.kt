@@ -94,14 +94,14 @@ class UserInformationActivity : BaseActivity<ActivityUserInformationBinding>() {
      */
     private fun onCertificate(certificate: OssCertificate) {
         val uploader = OssUploader(this, certificate).apply {
-            setOnStart {
+            onStart = {
                 LoadingDialog.lazyInstance.show(this@UserInformationActivity)
             }
-            setOnSuccess {
+            onSuccess = {
                 LoadingDialog.lazyInstance.dismiss()
                 profilesVM.updateProfile(oss = it)
             }
-            setOnFailure {
+            onFailure = {
                 LoadingDialog.lazyInstance.dismiss()
                 R.string.profiles_update_error.showToast(this@UserInformationActivity)
             }

@@ -422,11 +422,11 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
                 s.buy?.show?.toInt() == 1,
                 s.tag?.show?.toInt() == 1
             )
-            adapter.setOnItemClick {
+            adapter.productClickListener = {
                 //去详情页
                 ProductDetailActivity.start(adapter.context, it.id)
             }
-            adapter.setOnAddClick { item, isAdd, count ->
+            adapter.addToCartListener = { item, isAdd, count ->
                 onProductClick?.invoke(item, isAdd, count)
             }
             return adapter
@@ -615,7 +615,7 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
             }
             item.blogVideoTopics?.apply {
                 val topicAdapter = BlogVideoTopicAdapter()
-                topicAdapter.setOnTopicSelected {
+                topicAdapter.onTopicSelected = {
                     selectedTopicId = it.id
                     // layoutPosition is read at tap time, not bind time, so it reflects the
                     // block's current position in the list.
@@ -631,7 +631,7 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
                 adapter.setItemClickListener {
                     BlogVideoDetailActivity.start(adapter.context, "HOME", it.id, this.size, item.id, selectedTopicId)
                 }
-                adapter.setLikeChangedListener {
+                adapter.likeChangedListener = {
                     onBlogVideoClick?.invoke(it)
                 }
                 binding?.topicRv?.adapter = adapter

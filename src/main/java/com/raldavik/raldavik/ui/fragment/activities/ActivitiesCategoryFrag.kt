@@ -44,21 +44,21 @@ class ActivitiesCategoryFrag : BaseFrag<FragActivitiesCategoryBinding>() {
 
     // A date range clears the single date and the other way round
     private val datePickerDialog by lazy { DatePickerDialog(requireContext(), binding.sortLayout).apply {
-        setOnDateSelected { startDate, endDate, displayText ->
+        onDateSelected = { startDate, endDate, displayText ->
             binding.timeText.text = displayText
             this@ActivitiesCategoryFrag.startDate = startDate
             this@ActivitiesCategoryFrag.endDate = endDate
             this@ActivitiesCategoryFrag.selectedDate = null
             loadActivities(this@ActivitiesCategoryFrag.selectedType)
         }
-        setOnDisplayDateSelected { apiDate, displayDate ->
+        onDisplayDateSelected = { apiDate, displayDate ->
             binding.timeText.text = displayDate
             this@ActivitiesCategoryFrag.startDate = null
             this@ActivitiesCategoryFrag.endDate = null
             this@ActivitiesCategoryFrag.selectedDate = apiDate
             loadActivities(this@ActivitiesCategoryFrag.selectedType)
         }
-        setOnShow { setArrowCollapsed(binding.timeText, binding.timeArrow) }
+        onShow = { setArrowCollapsed(binding.timeText, binding.timeArrow) }
     } }
 
     private var startDate: String? = null
@@ -70,7 +70,7 @@ class ActivitiesCategoryFrag : BaseFrag<FragActivitiesCategoryBinding>() {
      */
     val activitiesVM by lazy { ViewModelProvider(this, ViewModelFactories.provideFactory()).get(ActivitiesVM::class.java) }
     val activitiesAdapter by lazy { ActivitiesAdapter().apply {
-        setLikeListener { id ->
+        likeListener = { id ->
             activitiesVM.fetchActivityDetail(id)
         }
         setItemClickListener { item ->
@@ -115,12 +115,12 @@ class ActivitiesCategoryFrag : BaseFrag<FragActivitiesCategoryBinding>() {
                 )
             }
         ).apply {
-            setOnItemClickListener { item ->
+            onItemClickListener = { item ->
                 binding.conditionText.text = item.name
                 selectedType = item.type
                 loadActivities(item.type)
             }
-            setOnDismissListener { setArrowCollapsed(binding.conditionText, binding.conditionArrow) }
+            onDismissListener = { setArrowCollapsed(binding.conditionText, binding.conditionArrow) }
         }
     }
 

@@ -38,7 +38,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
 
             // Matches by cartId. The id arrives in a form that is converted with toInt before
             // comparing.
-            setSelectListener { cartId, select ->
+            selectListener = { cartId, select ->
                 if (editMode.value == true) {
                     cartProducts.forEachIndexed { index, cartProduct ->
                         if (cartProduct.cartId == cartId.toInt()) {
@@ -59,7 +59,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
                 }
             }
 
-            setQuantityListener { cartId, quantity ->
+            quantityListener = { cartId, quantity ->
                 cartVM.updateQuantity(cartId, quantity)
             }
 
@@ -70,7 +70,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
                 selectedProduct = cartProduct
             }
 
-            setActionListener { cartProduct ->
+            actionListener = { cartProduct ->
                 productVM.fetchProductDetail(cartProduct.productId.toString())
                 selectedProduct = cartProduct
             }
@@ -193,10 +193,10 @@ class CartFrag : BaseFrag<FragCartBinding>() {
                         }.size,
                         amountStr = cart.expectAmountWithUnit
                     ).apply {
-                        setOnCancel {
+                        onCancel = {
                             binding.deleteText.text = getString(R.string.icon_font_arrow_down)
                         }
-                        setOnConfirm {
+                        onConfirm = {
                             binding.deleteText.text = getString(R.string.icon_font_arrow_up)
                         }
                     }
@@ -243,7 +243,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
                 selectedVariantId = selectedProduct?.productVariantId,
                 optionList = selectedProduct?.option?.toMutableList()
             ).apply {
-                setOnConfirmClickListener { variantId, optionList ->
+                onConfirmClickListener = { variantId, optionList ->
                     cartVM.updateSpecification(
                         selectedProduct?.cartId.toString(),
                         productDetail.id.toString(),

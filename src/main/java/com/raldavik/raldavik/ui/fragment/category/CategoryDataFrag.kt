@@ -41,7 +41,7 @@ import com.raldavik.townew.R
 class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
     val secondaryCategoryAdapter by lazy {
         SecondaryCategoryAdapter().apply {
-            setOnCategoryClick {
+            onCategoryClick = {
                 // Narrows loading to the tapped category and reloads from the first page.
                 firstCategoryId = it.id
                 reloadProducts(true)
@@ -65,13 +65,13 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
             showBuy = categorySetting?.buy?.show == 1,
             showLabel = categorySetting?.tag?.show == 1
         ).apply {
-            setProductClickListener {
+            productClickListener = {
                 ProductDetailActivity.start(requireContext(), it.id)
             }
             // When isAdd is true the product detail is fetched first, and onProductDetailReady
             // decides between adding directly and showing the option dialog. Otherwise the given
             // quantity is added straight away.
-            setAddToCartListener { productId, isAdd, quantity ->
+            addToCartListener = { productId, isAdd, quantity ->
                 if (isAdd) {
                     productVM.fetchProductDetail(productId)
                 } else {
@@ -99,7 +99,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
     private val sortDialog by lazy {
         sortOptions?.let {
             AttachViewOptionDialog(requireContext(), binding.sortLayout, it).apply {
-                setOnItemClickListener { option ->
+                onItemClickListener = { option ->
                     binding.sortText.text = option.name
                     sortType = option.type
                     reloadProducts(true)
@@ -164,7 +164,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
 
     private fun onProductDetailReady(it: ProductDetail) {
         productOptionDialog = ProductOptionDialog(requireContext(), it).apply {
-            setOnAddCartClickListener { quantity, variantId, optionList ->
+            onAddCartClickListener = { quantity, variantId, optionList ->
                 cartVM.addProductWithOptions(quantity, it.id.toString(), variantId, optionList)
                 // The badge is incremented locally by the chosen quantity, without waiting for the
                 // cart count to reload.

@@ -63,7 +63,7 @@ class CommentDialogFrag : BaseFixedDialogFrag<DialogFragCommentBinding>() {
 
     val contentCommentAdapter: CommentAdapter by lazy {
         CommentAdapter().apply {
-            setOnCommentClick { id, position ->
+            onCommentClick = { id, position ->
                 AlertDialogUtil.showOkCancel(
                     context,
                     null,

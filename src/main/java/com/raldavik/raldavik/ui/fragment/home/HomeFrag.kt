@@ -160,7 +160,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
 
         productVM.productDetail.observe(this) { product ->
             productOptionDialog = ProductOptionDialog(requireContext(), product).apply {
-                setOnAddCartClickListener { productQuantity, sku, list ->
+                onAddCartClickListener = { productQuantity, sku, list ->
                     cartVM.addProductWithOptions(productQuantity, product.id.toString(),
                             sku, list)
                 }

@@ -26,7 +26,7 @@ class SearchResultFrag : BaseFrag<FragSearchResultBinding>() {
 
     private val productAdapter by lazy {
         SearchProductAdapter().apply {
-            setOnProductClick {
+            onProductClick = {
                 ProductDetailActivity.start(requireContext(), it.id.toString())
             }
         }
@@ -34,7 +34,7 @@ class SearchResultFrag : BaseFrag<FragSearchResultBinding>() {
 
     private val videoAdapter by lazy {
         SearchVideoAdapter().apply {
-            setOnVideoClick {
+            onVideoClick = {
                 BlogVideoDetailActivity.start(
                     requireContext(),
                     "SEARCH",

@@ -85,7 +85,7 @@ class DeliveryMethodDialogFrag : BaseFixedDialogFrag<DialogFragDeliveryMethodBin
 
     val deliveryMethodAdapter: DeliveryMethodAdapter by lazy {
         DeliveryMethodAdapter().apply {
-            setOnMethodSelected { method ->
+            onMethodSelected = { method ->
                 deliveryTabMethod = method
                 updateDeliveryMethod(method)
                 binding.confirmButton.isEnabled = method.isCanUseMethod
@@ -278,17 +278,17 @@ class DeliveryMethodDialogFrag : BaseFixedDialogFrag<DialogFragDeliveryMethodBin
 
         // Keeps selectedMethod in step with each pick, so a later tab switch or confirm starts
         // from the newest choice.
-        binding.localDeliveryView.setOnSelectedTimeListener {
+        binding.localDeliveryView.onSelectedTimeListener = {
             selectedMethod = it
             selectedMethod.shippingTabId = deliveryTabMethod.id
         }
 
-        binding.localDeliveryView.setOnShowNoticeDialog {
+        binding.localDeliveryView.onShowNoticeDialog = {
             DeliveryNoticeDialog.newInstance(requireContext().getString(R.string.delivery_notice_title), it)
                 .show(childFragmentManager, "")
         }
 
-        binding.shippingMethodView.setOnSelectedShippingListener {
+        binding.shippingMethodView.onSelectedShippingListener = {
             selectedMethod = it
             selectedMethod.shippingTabId = deliveryTabMethod.id
         }

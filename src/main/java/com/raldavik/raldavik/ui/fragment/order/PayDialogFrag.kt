@@ -57,10 +57,10 @@ class PayDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragPayBinding>() {
         PaymentMethodAdapter().apply {
             // Tapping a method's info shows its surcharge description; this is separate from
             // selecting the method.
-            setPaymentClickListener { type, description ->
+            paymentClickListener = { type, description ->
                 PaySurchargeFeeDialogFrag.newInstance(type, description).show(childFragmentManager, "")
             }
-            setPaymentSelectListener {
+            paymentSelectListener = {
                 payType = it.type
                 // Shows the order total with a dollar sign, e.g. totalAmount 12.50 gives "$12.50"
                 // inside the pay_confirm text.

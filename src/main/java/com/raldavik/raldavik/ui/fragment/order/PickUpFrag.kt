@@ -106,7 +106,7 @@ class PickUpFrag : BaseFrag<FragPickUpBinding>() {
         viewModel.pickUpAddressesLive.observe(this) { addresses ->
             if (addresses.size > 1) {
                 addressDialog = PickupAddressDialog(requireContext(), addresses).apply {
-                    setOnAddressSelected {
+                    onAddressSelected = {
                         viewModel.fetchPickUpInfo(it.locationId)
                     }
                 }
@@ -205,7 +205,7 @@ class PickUpFrag : BaseFrag<FragPickUpBinding>() {
                         info.pickup?.id ?: -1,
                         selectedMethod!!
                     ).apply {
-                        setOnConfirmListener {
+                        onConfirmListener = {
                             // The same formatted text is shown in the label and kept as the pickup
                             // time.
                             val formatTime = it.formatPickUpTime(requireContext())

@@ -140,11 +140,11 @@ class PickUpSelectTimeDialogFrag : BaseFixedDialogFrag<DialogFragPickupSelectTim
         }
 
         binding.pickUpTimeView.apply {
-            setOnSelectedPickUpListener {
+            onSelectedPickUpListener = {
                 // This keeps the field in step with the view between confirms.
                 this@PickUpSelectTimeDialogFrag.selectedPickUpMethod = it
             }
-            setOnShowNoticeDialog {
+            onShowNoticeDialog = {
                 DeliveryNoticeDialog.newInstance(
                     requireContext().getString(R.string.delivery_pick_up_notice),
                     it

@@ -27,7 +27,7 @@ class PromotionDialogFrag : BaseBottomSheetDialogFrag<DialogFragPromotionBinding
 
     val productCouponAdapter by lazy {
         ProductCouponAdapter().apply {
-            setClickListener { index, item ->
+            clickListener = { index, item ->
                 selectedIndex = index
                 if (LoginStatusManager.lazyInstance.isLoggedIn()) {
                     myCouponVM.redeemCoupon(item.id.toString())

@@ -63,7 +63,7 @@ class MyLikeFrag : BaseFrag<FragMyLikeBinding>() {
                     requireContext(), "LIKE", it.id, data.size
                 )
             }
-            setLikeChangedListener {
+            likeChangedListener = {
                 blogVideoVM.recordVideoShare(it)
             }
         }
@@ -71,7 +71,7 @@ class MyLikeFrag : BaseFrag<FragMyLikeBinding>() {
 
     private val activitiesAdapter: ActivitiesAdapter by lazy {
         ActivitiesAdapter().apply{
-            setLikeListener {
+            likeListener = {
                 activitiesVM.fetchActivityDetail(it)
             }
             setItemClickListener {

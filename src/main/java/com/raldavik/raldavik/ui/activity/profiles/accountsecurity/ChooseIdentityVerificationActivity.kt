@@ -11,6 +11,7 @@ import com.raldavik.raldavik.ext.StringIntentExtra
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.ext.visible
+import com.raldavik.raldavik.ext.showIconToast
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.profiles.AccountSecurityVM
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
@@ -50,7 +51,7 @@ class ChooseIdentityVerificationActivity : BaseActivity<ActivityChooseIdentityVe
     }
 
     private fun showErrorToast(message: String) {
-        message.showToast(this, R.drawable.common_ic_exclamatory_mark)
+        message.showIconToast(this, R.drawable.common_ic_exclamatory_mark)
     }
 
     override fun initObserver() {

@@ -9,6 +9,7 @@ import com.raldavik.raldavik.databinding.ActivityUnbindBinding
 import com.raldavik.raldavik.ext.StringIntentExtra
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
+import com.raldavik.raldavik.ext.showIconToast
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.profiles.AccountSecurityVM
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
@@ -124,7 +125,7 @@ class UnBindActivity : BaseActivity<ActivityUnbindBinding>() {
     }
 
     private fun showError(failture: String) {
-        failture.showToast(
+        failture.showIconToast(
             this,
             R.drawable.common_ic_exclamatory_mark
         )

@@ -12,6 +12,7 @@ import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.ext.visible
+import com.raldavik.raldavik.ext.showIconToast
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.profiles.RegisterVM
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
@@ -97,7 +98,7 @@ class EmailSentActivity : BaseActivity<ActivityEmailSentBinding>() {
     }
 
     private fun showError(failture: String) {
-        failture.showToast(
+        failture.showIconToast(
             this, R.drawable.common_ic_exclamatory_mark
         )
     }
@@ -134,7 +135,7 @@ class EmailSentActivity : BaseActivity<ActivityEmailSentBinding>() {
     }
 
     override fun initListener() {
-        binding.titleBar.setOnRightIconClick {
+        binding.titleBar.onRightIconClick = {
             EventHub.getInstance().post(13)
         }
         binding.btnBack.setOnSingleClick {

@@ -277,7 +277,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
      * Initialize click listeners and event handlers
      */
     override fun setEvent() {
-        binding.header.setOnRightIconClick {
+        binding.header.onRightIconClick = {
             // Only hides the keyboard for each input. No error state is touched.
             clearInputErrors()
             // Closing goes through event 13 instead of calling finish(), so this screen's own

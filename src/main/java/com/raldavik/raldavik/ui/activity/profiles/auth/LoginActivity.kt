@@ -135,7 +135,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             override fun onCancel() {}
 
             override fun onError(error: FacebookException) {
-                error.message.showToast(this@LoginActivity, R.drawable.common_ic_exclamatory_mark)
+                error.message.showIconToast(this@LoginActivity, R.drawable.common_ic_exclamatory_mark)
             }
 
             override fun onSuccess(result: LoginResult) {
@@ -220,7 +220,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val acvReference = this@LoginActivity
 
         // Close button click listener
-        binding.header.setOnRightIconClick {
+        binding.header.onRightIconClick = {
             acvReference.resetInputs()
             // Closing goes through tag 13 instead of calling finish() directly. The subscription
             // in initObserver finishes this page, and any other subscriber to the same tag reacts
@@ -386,7 +386,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 loginRelations.toList()
             )
 
-            changeLoginMethodDialog.setOnSelectedListener {
+            changeLoginMethodDialog.onSelectedListener = {
                 acvReference.selectLoginRelation(it)
             }
 
@@ -532,24 +532,24 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         when (error) {
             "PHONE_ERROR" ->
                 getString(R.string.login_incorrect_mobile)
-                    .showToast(this, R.drawable.common_ic_exclamatory_mark)
+                    .showIconToast(this, R.drawable.common_ic_exclamatory_mark)
 
             "PASSWORD_ERROR" ->
                 getString(R.string.login_incorrect_password)
-                    .showToast(this, R.drawable.common_ic_exclamatory_mark)
+                    .showIconToast(this, R.drawable.common_ic_exclamatory_mark)
 
 
             "CODE_ERROR" ->
                 getString(R.string.login_incorrect_code)
-                    .showToast(this, R.drawable.common_ic_exclamatory_mark)
+                    .showIconToast(this, R.drawable.common_ic_exclamatory_mark)
 
             "EMAIL_ERROR" ->
                 getString(R.string.login_incorrect_email)
-                    .showToast(this, R.drawable.common_ic_exclamatory_mark)
+                    .showIconToast(this, R.drawable.common_ic_exclamatory_mark)
 
             "PHONE_NULL_ERROR" ->
                 getString(R.string.login_incorrect_mobile_null)
-                    .showToast(this, R.drawable.common_ic_exclamatory_mark)
+                    .showIconToast(this, R.drawable.common_ic_exclamatory_mark)
 
             else -> {}
         }
@@ -563,11 +563,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // keyboard opens on the code field in every case.
         if (binding.emailLayout.isVisible) {
             getString(R.string.register_email_code_send)
-                .showToast(this, R.drawable.common_ic_hook)
+                .showIconToast(this, R.drawable.common_ic_hook)
         }
         if (binding.phoneLayout.isVisible) {
             getString(R.string.register_phone_code_send)
-                .showToast(this, R.drawable.common_ic_hook)
+                .showIconToast(this, R.drawable.common_ic_hook)
         }
         KeyboardUtils.showKeyboard(binding.etInputCode)
     }

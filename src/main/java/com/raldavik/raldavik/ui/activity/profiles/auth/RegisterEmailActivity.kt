@@ -72,7 +72,7 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
     }
 
     override fun initListener() {
-        binding.header.setOnRightIconClick {
+        binding.header.onRightIconClick = {
             // This only hides the keyboard on every input before the screen closes.
             resetInputErrors()
             // The close icon posts event 13 instead of calling finish. This activity finishes when

@@ -88,7 +88,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         binding.ivNavigation.setOnSingleClick {
             navigationDialog.showDialog()
         }
-        binding.menuView.setOnCancelClick {
+        binding.menuView.onCancelClick = {
             AlertDialogUtil
                 .showOkCancel(
                     this,
@@ -99,16 +99,16 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                     { vm.cancelOrder(it.id) }
                 )
         }
-        binding.menuView.setOnPayClick {
+        binding.menuView.onPayClick = {
             goPay(it)
         }
-        binding.menuView.setOnRepeatOrderClick {
+        binding.menuView.onRepeatOrderClick = {
             // Voucher orders are not re-added to the cart; they open the product of the first line
             // item, which needs at least one item in detail.
             if (it.type == "voucher") ProductDetailActivity.start(this, it.detail[0].productId)
             else repeatOrder(it)
         }
-        binding.menuView.setOnTrackClick {
+        binding.menuView.onTrackClick = {
             // 如果状态是 isShippedAll，并且只有一条shipping的数据，并且这条数据的shipping.shipping.url不为空，则直接跳转到WebView
             val shipping = it.shipping
             if (it.isShippedAll == true && shipping != null && shipping.size == 1) {
