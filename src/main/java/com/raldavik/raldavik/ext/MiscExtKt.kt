@@ -39,7 +39,7 @@ fun Int.checkRange(
         this <= 0 -> onNonPositive?.invoke()
         this in 1..numberLimit -> between0AndNumber(this)
         // Receives text built from the limit, not the actual count.
-        this > numberLimit -> moreThanNumber(numberLimit.toString().append("+"))
+        this > numberLimit -> moreThanNumber(numberLimit.toString().appendAny("+"))
     }
 }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.widget.TextView
 import com.raldavik.townew.R
 import he.a_2
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 
@@ -107,5 +108,12 @@ class StyledBadgePagerTitleView(context: Context, badgeStyle: String) :
             innerPagerTitleView.normalColor,
             leavePercent
         )
+    }
+
+    /**
+     * Colours textView the given fraction of the way from fromColor to toColor.
+     */
+    private fun updateTextColor(textView: TextView?, fromColor: Int, toColor: Int, fraction: Float) {
+        textView?.setTextColor(ArgbEvaluatorHolder.eval(fraction, fromColor, toColor))
     }
 }

@@ -43,9 +43,9 @@ internal class ViewPagerTabAdapter(
   override fun getTitleView(context: Context, index: Int): IPagerTitleView =
       CustomPagerTitleView(
           context = context,
-          position = index,
+          index = index,
           viewPager = viewPager,
-          title = tabNames,
+          tabNameList = tabNames,
           normalTextSize = normalTextSize,
           selectedTextSize = selectedTextSize,
           normalTabColor = normalTabColor,

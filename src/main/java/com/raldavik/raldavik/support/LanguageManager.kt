@@ -98,7 +98,7 @@ object LanguageManager {
         LanguagePrefs.saveLanguageType(context, toLanguageTag(newLanguage))
         if (restart) {
             // Launches MainActivity so screens already open are rebuilt in the new language.
-            MainActivity.start(context, isFromLogin = true, isFromHome = true)
+            MainActivity.start(context, isFormPush = true, isChangeLanguage = true)
         }
     }
 

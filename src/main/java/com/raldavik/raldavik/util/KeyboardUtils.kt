@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import java.util.Objects
 
 object KeyboardUtils {
-    private fun showKeyboard(view: View) {
+    fun showKeyboard(view: View) {
         // Focus comes first because the input method serves only the focused view, and
         // showSoftInput does nothing for an unfocused one.
         view.requestFocus()

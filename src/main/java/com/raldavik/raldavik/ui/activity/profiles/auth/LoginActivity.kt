@@ -630,7 +630,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             _vm.prefetchConfig()
             MainActivity.start(
                 this,
-                clarText = true
+                isFormPush = true
             )
         }
     }

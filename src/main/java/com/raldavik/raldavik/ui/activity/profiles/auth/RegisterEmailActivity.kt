@@ -469,7 +469,7 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
         if (success) {
             loginVM.prefetchConfig()
             // clearTask means the new main screen replaces the whole back stack.
-            MainActivity.start(this, clearTask = true)
+            MainActivity.start(this, isFormPush = true)
         }
     }
 
