@@ -32,7 +32,7 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity() {
     /**
      * Set in onCreate before any init hook; reading it earlier throws.
      */
-    protected lateinit var binding: V
+    lateinit var binding: V
 
     /**
      * Scoped to this activity and created on first access.

@@ -25,9 +25,10 @@ fun MagicIndicator.bindViewPager(
     slectdFontSize: Float = 17f,
     @ColorRes normalTabColor: Int = R.color.color_8f9bb3,
     @ColorRes selectdTabColor: Int = R.color.global_themeColor,
+    showIndicator: Boolean = true,
 ) {
     val navigator = CommonNavigator(context)
-    navigator.adapter = ViewPagerTabAdapter(context, viewPager, tabNameList,tabPadding,normalFontSize,slectdFontSize,normalTabColor,selectdTabColor)
+    navigator.adapter = ViewPagerTabAdapter(context, viewPager, tabNameList,tabPadding,normalFontSize,slectdFontSize,normalTabColor,selectdTabColor,showIndicator)
     navigator.isAdjustMode = isAdjustMode
     this.navigator = navigator
     ce.c.a(this, viewPager)

@@ -292,6 +292,6 @@ fun String?.showToast(context: Context, duration: Int = 0, xOffset: Int = 0, yOf
   this?.let { ToastUtils.showToast(context, it, duration, xOffset, yOffset) }
 }
 
-fun String?.showIconToast(context: Context, @DrawableRes iconRes: Int?, duration: Int = 0, xOffset: Int = 0, yOffset: Int = 0) {
+fun String?.showIconToast(context: Context, @DrawableRes iconRes: Int? = null, duration: Int = 0, xOffset: Int = 0, yOffset: Int = 0) {
   this?.let { ToastUtils.showToastWithIcon(context, it, iconRes, duration, xOffset, yOffset) }
 }

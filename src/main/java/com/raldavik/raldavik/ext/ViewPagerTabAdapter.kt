@@ -21,13 +21,14 @@ internal class ViewPagerTabAdapter(
   private val normalTextSize: Float,
   private val selectedTextSize: Float,
   @ColorRes private val normalTabColor: Int,
-  @ColorRes private val selectedTabColor: Int
+  @ColorRes private val selectedTabColor: Int,
+  private val showIndicator: Boolean = true
 ) : CommonNavigatorAdapter() {
 
   /**
    * The indicator always uses R.color.global_themeColor, not the tab color params.
    */
-  override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context).apply {
+  override fun getIndicator(context: Context): IPagerIndicator? = if (!showIndicator) null else LinePagerIndicator(context).apply {
     roundRadius = 5f
     setColors(SkinCompatResources.getColor(context, R.color.global_themeColor))
   }

@@ -41,7 +41,7 @@ class BorderFillTextView @JvmOverloads constructor(
     private var strokeColor = 0
 
     @ColorInt
-    private var disabledColor: Int = 0
+    var disabledColor: Int = 0
 
     @ColorInt
     private var normalColor: Int = 0

@@ -29,7 +29,7 @@ class CartView : LinearLayout {
     private var count: Int = 0
 
     private lateinit var countBadge: BadgeView
-    private lateinit var addCount: TextView
+    lateinit var addCount: TextView
 
     /**
      * The first call only renders and leaves the stored count as it is. Later calls return early
@@ -49,7 +49,7 @@ class CartView : LinearLayout {
 
         // checkRange chooses one of three branches. The third shows the text it passes in as it,
         // not the number.
-        count.checkRange({
+        count.checkRange(99, {
             countBadge.gone()
         }, {
             countBadge.visible()

@@ -48,7 +48,7 @@ class EllipsizeTextView @JvmOverloads constructor(context: Context, attrs: Attri
         endString = a.getString(3).orEmpty()
         lastString = a.getString(4).orEmpty()
         originString =
-            appendAny(a.getString(6).orEmpty(), lastString)
+            a.getString(6).orEmpty().appendAny(lastString)
         isBold = a.getBoolean(2, false)
         a.recycle()
 
@@ -181,7 +181,7 @@ class EllipsizeTextView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     fun setOriginText(originText: String) {
-        originString = appendAny(originText, lastString)
+        originString = originText.appendAny(lastString)
         // endString wins over endDrawable; with neither, the text is never cut.
         if (endString.isNotEmpty()) {
             addTextEllipsizeListener()

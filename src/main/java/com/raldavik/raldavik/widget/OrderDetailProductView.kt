@@ -115,7 +115,7 @@ class OrderDetailProductView : LinearLayout {
     private fun initProductRegion(detail: OrderDetail) {
         // Product List
         val productAdapter =  OrderProductAdapter(detail.isShowRedeemed)
-        productAdapter.setItemClickListener { item ->
+        productAdapter.itemClickListener = { item ->
             ProductDetailActivity.start(productAdapter.context, item.productId)  // 点击每一项商品到商详页
         }
         rvProduct.adapter = productAdapter

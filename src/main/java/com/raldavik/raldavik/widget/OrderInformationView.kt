@@ -107,7 +107,7 @@ class OrderInformationView : LinearLayout {
                 // The listener captures this orderDetail. Calling again replaces it, so the copy
                 // always uses the latest order number.
                 tvCopy.setOnSingleClick {
-                    copyToClipboard(orderDetail.orderNumber, context)
+                    orderDetail.orderNumber.copyToClipboard(context)
                     context.getString(R.string.share_copy_success).showToast(context)
                 }
             }

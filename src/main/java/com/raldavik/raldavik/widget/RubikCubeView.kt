@@ -302,7 +302,7 @@ class RubikCubeView @JvmOverloads constructor(
             blockList?.forEach { attribute ->
                 val imageView = ImageView(context)
                 imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                Glide.with(context).load(addImageFormatParams(attribute.image))
+                Glide.with(context).load(attribute.image.addImageFormatParams())
                     .skipMemoryCache(false)
                     .into(imageView)
                 imageView.setOnSingleClick {

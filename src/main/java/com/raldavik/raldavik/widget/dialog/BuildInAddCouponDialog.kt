@@ -20,8 +20,8 @@ class BuildInAddCouponDialog(context: Context) : CenterPopupView(context) {
         binding.confirm.setOnSingleClick {
             // Empty input never reaches onTextConfirm: a toast shows instead and n() is not
             // called. Whitespace-only text counts as non-empty.
-            if (getTextOrEmpty(binding.editAddCode).isNotEmpty()) {
-                onTextConfirm?.invoke(getTextOrEmpty(binding.editAddCode))
+            if (binding.editAddCode.getTextOrEmpty().isNotEmpty()) {
+                onTextConfirm?.invoke(binding.editAddCode.getTextOrEmpty())
                 binding.editAddCode.hideKeyboard()
                 n()
             } else {

@@ -21,7 +21,7 @@ class BuildInChangeLoginMethodDialog(
      */
     val loginMethodAdapter by lazy {
         LoginMethodAdapter().apply {
-            setItemClickListener {
+            itemClickListener = {
                 this@BuildInChangeLoginMethodDialog.n()
                 // n() runs first, then the chosen relation is handed on. The callback is skipped
                 // when null.

@@ -28,7 +28,7 @@ class BuildInChooseCouponDialog @JvmOverloads constructor(context: Context, priv
      */
     val chooseCouponAdapter:ChooseCouponAdapter by lazy {
         ChooseCouponAdapter().apply {
-            onCouponSelected = {
+            setOnCouponSelectedListener {
                 onCouponChose?.invoke(it)
                 dismiss()
             }

@@ -19,7 +19,7 @@ class BuildInLanguageDialog(context: Context) : AttachPopupView(context) {
      */
     private val languageAdapter: TopBarLanguageAdapter by lazy {
         TopBarLanguageAdapter().apply {
-            setItemClickListener {
+            languageClickListener = {
                 onLanguageChose?.invoke(it)
                 dismiss()
             }

@@ -30,7 +30,7 @@ class BuildInSeeAllProductDialog(
     private val orderProductAdapter: OrderProductAdapter by lazy {
         // A null isShowRedeemed is passed through unchanged.
         OrderProductAdapter(isShowRedeemed).apply {
-            setItemClickListener {
+            itemClickListener = {
                 ProductDetailActivity.start(context, it.productId)
             }
         }

@@ -47,7 +47,7 @@ class BuildInSelectionMapDialog(
         }
 
         binding.copy.setOnSingleClick {
-            copyToClipboard(address, context)
+            address.copyToClipboard(context)
             context.getString(R.string.stores_address_copy_success).showToast(context)
             n()
         }

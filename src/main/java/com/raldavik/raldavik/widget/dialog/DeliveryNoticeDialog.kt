@@ -34,7 +34,7 @@ class DeliveryNoticeDialog : BaseFixedDialogFrag<DialogDeliveryNoticeBinding>() 
         }
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.closeButton.setOnSingleClick { dismiss() }
     }
 

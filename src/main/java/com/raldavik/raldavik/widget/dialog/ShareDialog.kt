@@ -8,10 +8,10 @@ class ShareDialog(
     private val title: String,
     private val qrCodeUrl: String,
     private val imageUrl: String?,
-    private val desc: String?,
-    private val price: String?,
-    private val originalPrice: String?,
-    private val posterType: Int
+    private val desc: String? = null,
+    private val price: String? = null,
+    private val originalPrice: String? = null,
+    private val posterType: Int = 345
 ) {
     
     private val dialog: BuildInShareDialog by lazy {

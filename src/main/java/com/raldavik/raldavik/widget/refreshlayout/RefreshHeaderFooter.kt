@@ -37,10 +37,10 @@ abstract class RefreshHeaderFooter @JvmOverloads constructor(
             setImageDrawable(progressDrawable)
         }
         // The 20dp square spinner is centred by the gravity set above.
-        addView(imageView, dpToPx(20f), dpToPx(20f))
+        addView(imageView, 20f.dpToPx(), 20f.dpToPx())
 
         // A 60dp floor keeps the spinner padded even when the layout gives a smaller height.
-        minimumHeight = dpToPx(60f)
+        minimumHeight = 60f.dpToPx()
     }
 
     override fun getView(): View = this

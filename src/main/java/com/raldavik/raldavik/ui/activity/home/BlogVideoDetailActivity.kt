@@ -55,7 +55,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
 
             detailCallback = {
                 // open related items dialog
-                RelatedItemDialogFrag.newInstance(id = it.id)
+                RelatedItemDialogFrag.newInstance(videoId = it.id)
                     .show(supportFragmentManager, "")
             }
 
@@ -64,13 +64,13 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
             }
             commentCallback = {
                 // open comment dialog
-                CommentDialogFrag.newInstance(id = it.id, autoFocus = false)
+                CommentDialogFrag.newInstance(videoId = it.id, isShoeKeyboard = false)
                     .show(supportFragmentManager, "")
             }
             buyCallback = {
                 // open comment dialog
                 if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
-                    CommentDialogFrag.newInstance(id = it.id, autoFocus = true)
+                    CommentDialogFrag.newInstance(videoId = it.id, isShoeKeyboard = true)
                         .show(supportFragmentManager, "")
                 } else {
                     navigateToLogin()
@@ -91,12 +91,12 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
                 ShareDialog(
                     context = this@BlogVideoDetailActivity,
                     title = it.title,
-                    url = it.generateBlogVideoShareUrl(
+                    qrCodeUrl = it.generateBlogVideoShareUrl(
                         blockId = intent.blockId,
                         topicId = intent.topicId,
                         source = intent.source
                     ),
-                    icon = it.cover
+                    imageUrl = it.cover
                 ).show()
             }
             dismissCallback = {
@@ -217,7 +217,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
                 blogVideoVM.loadPodcastVideos(
                     intent.id,
                     intent.topicId,
-                    page = intent.size
+                    num = intent.size
                 )
             }
             "SEARCH" -> {

@@ -53,6 +53,6 @@ class PhotoListActivity : BaseActivity<ActivityPhotoListBinding>() {
         }
     }
 
-    override val statusBarStyle: String
-        get() = "GLOBAL_THEME_COLOR"
+    override fun getStatusBarStyle(): String =
+        "GLOBAL_THEME_COLOR"
 }

@@ -162,7 +162,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         binding.viewpagerSearchResult.adapter = PagerAdapter(supportFragmentManager, fragments)
         binding.indicatorSearchResult.bindViewPager(
             this, binding.viewpagerSearchResult, tabs.map { it.text }, showIndicator = false,
-            normalTextSize = 17f, selectedTextSize = 17f
+            normalFontSize = 17f, slectdFontSize = 17f
         )
         binding.viewpagerSearchResult.visible()
     }
@@ -198,6 +198,6 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         viewModel.loadSuggestions()
     }
 
-    override val statusBarStyle: String
-        get() = "GLOBAL_THEME_COLOR"
+    override fun getStatusBarStyle(): String =
+        "GLOBAL_THEME_COLOR"
 }

@@ -265,6 +265,6 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
         binding.submitButton.isEnabled = selectedImages.isNotEmpty() && allFinal
     }
 
-    override val statusBarStyle: String
-        get() = "WHITE"
+    override fun getStatusBarStyle(): String =
+        "WHITE"
 }

@@ -66,7 +66,7 @@ class PaymentResultActivity : BaseActivity<ActivityPaymentResultBinding>() {
         }
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.closeImage.setOnSingleClick {
             // Returns to the last cached main tab, while the go-home action uses MainActivity's
             // default.

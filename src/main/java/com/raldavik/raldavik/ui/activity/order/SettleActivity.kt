@@ -40,23 +40,23 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
     val settleVM: SettleVM by lazy {
         ViewModelProvider(this).get(SettleVM::class.java)
     }
-    private val couponVM by lazy {
+    val couponVM by lazy {
         ViewModelProvider(this, ViewModelFactories.provideMyCouponVMFactory()).get(MyCouponVM::class.java)
     }
-    private val payVM: PayVM by lazy {
+    val payVM: PayVM by lazy {
         ViewModelProvider(this).get(PayVM::class.java)
     }
 
-    private var deliveryFrag: DeliveryFrag? = null
-    private var pickUpFrag: PickUpFrag? = null
+    var deliveryFrag: DeliveryFrag? = null
+    var pickUpFrag: PickUpFrag? = null
 
-    private var note: String? = null
-    private var paymentType: String? = null
-    private var memberDiscountId: Int? = null
+    var note: String? = null
+    var paymentType: String? = null
+    var memberDiscountId: Int? = null
 
     private var keepCoupons = false
     private var termsAccepted = false
-    private val couponProducts = mutableListOf<CouponProduct>()
+    val couponProducts = mutableListOf<CouponProduct>()
 
     /**
      * 根据 settleType 路由到对应处理函数
@@ -105,7 +105,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
         )
     }
 
-    override fun registerObserver() {
+    override fun initObserver() {
         // 观察加载状态
         settleVM.isLoading.observe(this){ updateLoading(it) }
         couponVM.isLoading.observe(this){ updateLoading(it) }
@@ -153,7 +153,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
 
     // ==================== 事件处理方法 ====================
 
-    override fun setEvent() {
+    override fun initListener() {
         // 空点击，拦截骨架屏上的点击
         binding.shimmer.setOnSingleClick { }
         binding.productSettleView.onCouponChose = {
@@ -411,7 +411,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
 
     // ==================== 辅助方法 ====================
 
-    private fun showSettleContent() {
+    fun showSettleContent() {
         binding.containerLayout.gone()
         binding.productSettleView.showSettleContent(true)
         binding.shimmer.gone()

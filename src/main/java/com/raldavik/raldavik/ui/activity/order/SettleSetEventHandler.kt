@@ -95,14 +95,14 @@ class SettleSetEventHandler(private val activity: SettleActivity) : Function1<Vi
 
                 // The note is filled only here, so pickup orders keep it null.
                 note.element = activity.note
-                activity.setPaymentType(AddProductOrderRequest.typeDeliveryVariant(deliveryType.element))
+                activity.paymentType = AddProductOrderRequest.typeDeliveryVariant(deliveryType.element)
                 shopLocationId.element = activity.deliveryFrag?.shopLocationId
                 addressId.element = activity.deliveryFrag?.addressId
             }
 
             if (activity.pickUpFrag?.isHidden == false) {
                 deliveryType.element = "pickup"
-                activity.setPaymentType("pickup")
+                activity.paymentType = "pickup"
                 shopLocationId.element = activity.pickUpFrag?.shopLocationId
                 // Pickup time, name and phone were already checked as non-blank above.
                 pickup.element = AddOrderPickup(

@@ -396,7 +396,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         vm.fetchRecommendProducts(6)
     }
 
-    override fun registerObserver() {
+    override fun initObserver() {
         vm.message.observe(this, this::onMessage)
         vm.productDetail.observe(this, this::onDetailLoaded)
         vm.discount.observe(this, this::onDiscountLoaded)
@@ -426,7 +426,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun setEvent() {
+    override fun initListener() {
         binding.backImage.onClick { finish() }
         binding.closeIcon.onClick { finish() }
         binding.favoriteImage.onClick { onCollectClick() }

@@ -53,8 +53,8 @@ class SeeAllProductsActivity : BaseActivity<ActivitySeeAllProductsBinding>() {
 
     private var needRefresh = true
 
-    override val statusBarStyle: String
-        get() = "GLOBAL_THEME_COLOR"
+    override fun getStatusBarStyle(): String =
+        "GLOBAL_THEME_COLOR"
 
     override fun createBinding(): ActivitySeeAllProductsBinding {
         return ActivitySeeAllProductsBinding.inflate(layoutInflater).apply {

@@ -229,7 +229,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
         fetchAddressList(intent.selectedId)
     }
 
-    override fun statusBarStyle(): String = "WHITE"
+    override fun getStatusBarStyle(): String = "WHITE"
 
     /**
      * Each branch is optional. An address type other than the two known values runs neither, so no

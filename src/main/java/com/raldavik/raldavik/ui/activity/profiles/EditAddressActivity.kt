@@ -198,23 +198,23 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
 
     override fun initListener() {
         binding.saveButton.setOnSingleClick {
-            if (getTextOrEmpty(binding.etName).isBlank()) {
+            if (binding.etName.getTextOrEmpty().isBlank()) {
                 R.string.edit_address_enter_name.showToast(this)
                 return@setOnSingleClick
             }
-            if (getTextOrEmpty(binding.etPhoto).isBlank()) {
+            if (binding.etPhoto.getTextOrEmpty().isBlank()) {
                 R.string.edit_address_enter_phone.showToast(this)
                 return@setOnSingleClick
             }
             // Only "CHINA" gets the China mobile check. Every other selected region is validated
             // as an Australian mobile.
-            if (getCountryName(binding.tvAreaCode.text.toString()) == "CHINA") {
-                if (!isChinaMobile(getTextOrEmpty(binding.etPhoto))) {
+            if (binding.tvAreaCode.text.toString().getCountryName() == "CHINA") {
+                if (!binding.etPhoto.getTextOrEmpty().isChinaMobile()) {
                     R.string.edit_address_incorrect_phone.showToast(this)
                     return@setOnSingleClick
                 }
             } else {
-                if (!isAustralianMobile(getTextOrEmpty(binding.etPhoto))) {
+                if (!binding.etPhoto.getTextOrEmpty().isAustralianMobile()) {
                     R.string.edit_address_incorrect_phone.showToast(this)
                     return@setOnSingleClick
                 }
@@ -269,8 +269,8 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
         }
     }
 
-    override val statusBarStyle: String
-        get() = "WHITE"
+    override fun getStatusBarStyle(): String =
+        "WHITE"
 
     override fun createBinding(): ActivityEditAddressBinding {
         val binding = ActivityEditAddressBinding.inflate(layoutInflater)

@@ -28,7 +28,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
         LanguageAdapter().apply {
             // A click only asks the VM to switch; the locale is applied later, when vm.language
             // emits into applyLanguage.
-            setItemClickListener {
+            itemClickListener = {
                 vm.changeLanguage(it.code)
             }
         }

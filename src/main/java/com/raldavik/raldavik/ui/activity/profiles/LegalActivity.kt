@@ -26,7 +26,7 @@ class LegalActivity : BaseActivity<ActivityLegalBinding>() {
      */
     val legalAdapter: LegalAdapter by lazy {
         LegalAdapter().apply {
-            setItemClickListener {
+            itemClickListener = {
                 LegalDetailActivity.start(this@LegalActivity, it.title, it.code)
             }
         }

@@ -147,7 +147,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
         supportMapFragment.getMapAsync(this)
     }
 
-    override val statusBarStyle: String get() = "WHITE"
+    override fun getStatusBarStyle(): String = "WHITE"
 
     companion object {
         private var Intent.address by StringIntentExtra()

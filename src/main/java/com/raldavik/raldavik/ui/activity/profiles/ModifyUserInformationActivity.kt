@@ -57,7 +57,7 @@ class ModifyUserInformationActivity : BaseActivity<ActivityModifyUserInformation
         binding.header.setTitle(getString(R.string.user_information_name))
     }
 
-    override val statusBarStyle: String get() = "GLOBAL_THEME_COLOR"
+    override fun getStatusBarStyle(): String = "GLOBAL_THEME_COLOR"
 
     companion object {
         fun start(activity: Activity) {

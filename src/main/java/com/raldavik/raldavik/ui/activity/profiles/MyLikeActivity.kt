@@ -84,9 +84,9 @@ class MyLikeActivity : BaseActivity<ActivityMyLikeBinding>() {
         // on the tab count.
         binding.viewPager.adapter = PagerAdapter(supportFragmentManager, fragments)
         binding.indicator.bindViewPager(
-            lifecycleOwner = this,
+            context = this,
             viewPager = binding.viewPager,
-            tabList = tabNames
+            tabNameList = tabNames
         )
     }
 

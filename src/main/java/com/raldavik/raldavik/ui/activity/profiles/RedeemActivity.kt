@@ -41,7 +41,7 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
                 binding.checkBox.isChecked = all.size == this.data.size
                 binding.borderFillTextView.isEnabled = all.isNotEmpty()
             }
-            setItemClickListener {
+            itemClickListener = {
                 showRedeemVoucherDialog {
                     // Clicking a single item redeems just that voucher's id, whatever the current
                     // check selection is.
@@ -109,7 +109,7 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
         binding.refreshLayout.autoRefresh()
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.refreshLayout.setOnRefreshListener {
             vm.refreshCustomVoucherList()
         }

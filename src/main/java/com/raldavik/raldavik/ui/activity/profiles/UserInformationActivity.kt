@@ -99,7 +99,7 @@ class UserInformationActivity : BaseActivity<ActivityUserInformationBinding>() {
             }
             onSuccess = {
                 LoadingDialog.lazyInstance.dismiss()
-                profilesVM.updateProfile(oss = it)
+                profilesVM.updateProfile(cover = it)
             }
             onFailure = {
                 LoadingDialog.lazyInstance.dismiss()

@@ -44,10 +44,10 @@ class SecondaryCategoryAdapter :
                         R.color.global_themeColor
                     )
                 )
-                applyFont(tvTitle, context, "NUNITO_BOLD")
+                tvTitle.applyFont(context, "NUNITO_BOLD")
             } else {
                 tvTitle.setTextColor(ContextCompat.getColor(context, R.color.color_222b45))
-                applyFont(tvTitle, context, "NUNITO_REGULAR")
+                tvTitle.applyFont(context, "NUNITO_REGULAR")
             }
             rootLayout.setOnSingleClick {
                 // Clear every checked entry and refresh the last one found

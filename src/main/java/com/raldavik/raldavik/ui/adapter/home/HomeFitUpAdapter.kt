@@ -239,7 +239,7 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
                     ImageBannerAdapter(
                         context,
                         heightType = item.setting?.heightType ?: 4,
-                        heightMarginPx = item.setting?.pageMargin?.toInt() ?: 0
+                        margin = item.setting?.pageMargin?.toInt() ?: 0
                     )
                 )
                     ?.setLifecycleRegistry((context as AppCompatActivity).lifecycle)
@@ -628,7 +628,7 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
                 // The class name is passed as the sender tag. It must match the check in the event
                 // 8 handler below, or this provider would count its own like twice.
                 val adapter = BlogVideoAdapter(item.setting?.showLinkNum?.toInt() == 1, this@BlogVideoItemProvider.javaClass.name)
-                adapter.setItemClickListener {
+                adapter.itemClickListener = {
                     BlogVideoDetailActivity.start(adapter.context, "HOME", it.id, this.size, item.id, selectedTopicId)
                 }
                 adapter.likeChangedListener = {

@@ -30,17 +30,17 @@ class ProductCombinationAdapter(
     private val lastSelectedId: String?
 ) : RecyclerView.Adapter<BaseViewHolder>() {
 
-    private val tabNames = mutableListOf<String>()
+    val tabNames = mutableListOf<String>()
     /**
      * Row index -> (tab name, tab value). A LinkedHashMap keeps keys in first-selection order, and
      * replacing a row's value keeps its place.
      */
-    private val selectedTabs = LinkedHashMap<Int, Pair<String, String>>()
+    val selectedTabs = LinkedHashMap<Int, Pair<String, String>>()
     /**
      * Row index -> values still selectable in that row. A row without an entry is drawn entirely
      * disabled.
      */
-    private val availableValues = SimpleArrayMap<Int, List<String>>()
+    val availableValues = SimpleArrayMap<Int, List<String>>()
     /**
      * Each row stays empty until it is bound, so refreshViewStates skips rows not yet on screen.
      */
@@ -202,18 +202,18 @@ class ProductCombinationAdapter(
 
         return BorderFillTextView(context).apply {
             // 调整间距
-            params.setMargins(0, 0, dpToPx(15), dpToPx(15))
+            params.setMargins(0, 0, 15.dpToPx(), 15.dpToPx())
 
             // 调整 padding
             setPadding(
-                dpToPx(14),  // 水平内边距
-                dpToPx(3),  // 垂直内边距
-                dpToPx(14),
-                dpToPx(3)
+                14.dpToPx(),  // 水平内边距
+                3.dpToPx(),  // 垂直内边距
+                14.dpToPx(),
+                3.dpToPx()
             )
 
             // 调整最小宽度
-            minWidth = dpToPx(56)
+            minWidth = 56.dpToPx()
 
             // 设置文字居中
             gravity = Gravity.CENTER
@@ -316,9 +316,9 @@ class ProductCombinationAdapter(
         val root = holder.getView<LinearLayout>(R.id.root)
         // Only the first row gets top padding.
         if (position == 0) {
-            root.setPadding(dpToPx(18), dpToPx(15), dpToPx(18), 0)
+            root.setPadding(18.dpToPx(), 15.dpToPx(), 18.dpToPx(), 0)
         } else {
-            root.setPadding(dpToPx(18), 0, dpToPx(18), 0)
+            root.setPadding(18.dpToPx(), 0, 18.dpToPx(), 0)
         }
 
         val flexboxLayout = holder.getView<FlexboxLayout>(R.id.flow_layout)

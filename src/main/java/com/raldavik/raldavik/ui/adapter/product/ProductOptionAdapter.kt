@@ -115,8 +115,8 @@ class ProductOptionAdapter(
                     addSpan(
                         start = it,
                         end = it + quantity1.toString().length,
-                        colorRes = R.color.global_themeColor,
-                        strikethrough = false
+                        textColorId = R.color.global_themeColor,
+                        isUnderLineText = false
                     )
                 }
                 quantity2?.let {
@@ -126,8 +126,8 @@ class ProductOptionAdapter(
                         addSpan(
                             start = it,
                             end = it + quantity2.toString().length,
-                            colorRes = R.color.global_themeColor,
-                            strikethrough = false
+                            textColorId = R.color.global_themeColor,
+                            isUnderLineText = false
                         )
                     }
                 }

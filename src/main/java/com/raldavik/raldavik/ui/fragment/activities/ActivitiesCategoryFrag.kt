@@ -73,7 +73,7 @@ class ActivitiesCategoryFrag : BaseFrag<FragActivitiesCategoryBinding>() {
         likeListener = { id ->
             activitiesVM.fetchActivityDetail(id)
         }
-        setItemClickListener { item ->
+        itemClickListener = { item ->
             if (!item.activityUrl.url.isNullOrEmpty()) {
                 // Items without a URL do not open. A missing link type falls back to "other".
                 ActivitiesDetailActivity.start(context, item.activityUrl.url, item.activityUrl.name, item.activityUrl.type ?: "other")

@@ -115,7 +115,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
         binding.cartList.setSwipeMenuCreator(createSwipeMenuCreator())
     }
 
-    override fun registerObserver() {
+    override fun initObserver() {
         // loading3 and updating share one LoadingDialog instance. When either turns false, the
         // dialog is dismissed even if the other is still true.
         cartVM.loading3.observe(this) {
@@ -186,12 +186,12 @@ class CartFrag : BaseFrag<FragCartBinding>() {
                 discountDialog = it.discount?.let { list ->
                     CarDiscountDialog(
                         context = requireContext(),
-                        items = list.toMutableList(),
-                        root = binding.rlDiscount,
-                        itemsCount = cartProducts.filter { cartProduct ->
+                        cartDiscountList = list.toMutableList(),
+                        atView = binding.rlDiscount,
+                        count = cartProducts.filter { cartProduct ->
                             cartProduct.isSelect == 1
                         }.size,
-                        amountStr = cart.expectAmountWithUnit
+                        expectAmount = cart.expectAmountWithUnit
                     ).apply {
                         onCancel = {
                             binding.deleteText.text = getString(R.string.icon_font_arrow_down)
@@ -241,7 +241,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
                 requireContext(),
                 productDetail,
                 selectedVariantId = selectedProduct?.productVariantId,
-                optionList = selectedProduct?.option?.toMutableList()
+                selectedOptionList = selectedProduct?.option?.toMutableList()
             ).apply {
                 onConfirmClickListener = { variantId, optionList ->
                     cartVM.updateSpecification(
@@ -277,7 +277,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
         }
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.emptyContainer.setOnClickListener {
             discountDialog?.show()
         }
@@ -324,8 +324,8 @@ class CartFrag : BaseFrag<FragCartBinding>() {
                 }
                 SettleActivity.startWithCards(
                     context = requireContext(),
-                    cards = selectedProductIds,
-                    buySource = "CART"
+                    cardIds = selectedProductIds,
+                    settleType = "CART"
                 )
             } else {
                 val cartIds = ArrayList<Int>()

@@ -59,11 +59,11 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
     val productAdapter by lazy {
         ProductListAdapter(
             "waterfall",
-            showTitle = categorySetting?.showName == 1,
-            showPrice = categorySetting?.showPrice == 1,
-            showOriginPrice = categorySetting?.showOriginPrice == 1,
-            showBuy = categorySetting?.buy?.show == 1,
-            showLabel = categorySetting?.tag?.show == 1
+            isShowProductName = categorySetting?.showName == 1,
+            isShowPrice = categorySetting?.showPrice == 1,
+            isShowOriginPrice = categorySetting?.showOriginPrice == 1,
+            isShowAdd = categorySetting?.buy?.show == 1,
+            isShowDiscountTag = categorySetting?.tag?.show == 1
         ).apply {
             productClickListener = {
                 ProductDetailActivity.start(requireContext(), it.id)
@@ -384,7 +384,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
             discountId: Int?
         ) = CategoryDataFrag().also {
             it.arguments = Bundle().also { args ->
-                args.firstCategory = FirstCategory(subset = arrayListOf(), name = "").toJson2()
+                args.firstCategory = FirstCategory(subset = arrayListOf(), title = "").toJson2()
                 args.firstCategoryIdList = arrayListOf()
                 args.secondaryCategoryId = secondaryCategoryId
                 args.categorySource = categorySource

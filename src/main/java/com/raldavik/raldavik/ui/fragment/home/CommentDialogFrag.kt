@@ -166,7 +166,7 @@ class CommentDialogFrag : BaseFixedDialogFrag<DialogFragCommentBinding>() {
         }
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.closeButton.setOnSingleClick {
             dismiss()
         }

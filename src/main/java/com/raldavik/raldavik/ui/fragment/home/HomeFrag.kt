@@ -72,7 +72,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
             setOnBlogVideoTopicListener { item, list, position ->
                 blockPosition = position
                 if (list != null) {
-                    blogVideoVM.searchVideos(list, blogVideoTopicId = item.id)
+                    blogVideoVM.searchVideos(list, topicId = item.id)
                 }
             }
             setOnVideoShareListener {
@@ -106,7 +106,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
         binding.contactUs.setVisibleOrInvisible(false)
     }
 
-    override fun registerObserver() {
+    override fun initObserver() {
         cartVM.quantityUpdating.observe(this) {
             // All three loading sources drive one shared LoadingDialog instance.
             if (it) LoadingDialog.instanceLazy.show(requireContext())
@@ -114,7 +114,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
         }
         cartVM.adding.observe(this) { isTrue ->
             if (isTrue) {
-                R.string.shopping_cart_success.showNullableToast(requireContext(), iconResId = R.drawable.hook_circle)
+                R.string.shopping_cart_success.showNullableToast(requireContext(), iconId = R.drawable.hook_circle)
             }
         }
         cartVM.message2.observe(this) { it.showToast(requireContext()) }
@@ -197,7 +197,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
 
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.refreshLayout.setOnRefreshListener {
             vm.generateHomeFitUp(true, getString(R.string.common_recommend))
         }

@@ -64,7 +64,7 @@ class MenuVideoFrag : BaseFrag<FragMenuVideoBinding>() {
             binding.indicator.bindViewPager(
                 requireContext(),
                 binding.viewpager,
-                labels = blogVideoTopics.map { it.name }
+                tabNameList = blogVideoTopics.map { it.name }
             )
             binding.indicator.visible()
             binding.placeholderView.gone()

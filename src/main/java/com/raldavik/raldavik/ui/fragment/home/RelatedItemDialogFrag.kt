@@ -123,7 +123,7 @@ class RelatedItemDialogFrag : BaseBottomSheetDialogFrag<DialogFragRelatedItemBin
         }
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.closeButton.setOnSingleClick { dismiss() }
     }
 

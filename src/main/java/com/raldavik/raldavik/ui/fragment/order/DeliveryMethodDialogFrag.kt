@@ -125,9 +125,9 @@ class DeliveryMethodDialogFrag : BaseFixedDialogFrag<DialogFragDeliveryMethodBin
                 deliveryVM.fetchDeliveryDateInfo(
                     method.id.toString(),
                     method.fee,
-                    date = selectedMethod.deliveryTime?.date ?: "",
-                    desc = desc,
-                    selectedTabId = selectedMethod.shippingTabId ?: -1,
+                    localSelectedDate = selectedMethod.deliveryTime?.date ?: "",
+                    localSelectedTime = desc,
+                    deliveryId = selectedMethod.shippingTabId ?: -1,
                     requireContext()
                 )
             }
@@ -162,7 +162,7 @@ class DeliveryMethodDialogFrag : BaseFixedDialogFrag<DialogFragDeliveryMethodBin
                 it.orderAmount,
                 it.weight,
                 it.addressId,
-                selectedTabId = it.selectedTabId
+                selectedMethodId = it.selectedTabId
             )
         }
     }
@@ -219,7 +219,7 @@ class DeliveryMethodDialogFrag : BaseFixedDialogFrag<DialogFragDeliveryMethodBin
         }
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.closeButton.setOnSingleClick {
             dismiss()
         }

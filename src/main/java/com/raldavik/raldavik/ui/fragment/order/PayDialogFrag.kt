@@ -138,7 +138,7 @@ class PayDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragPayBinding>() {
             // When time runs out, the user is sent to the order detail screen and this dialog
             // closes.
             binding.countdownView.start(addOrder.cancelTime) {
-                OrderDetailActivity.start(requireContext(), addOrder.orderId, from = "FROM_PAYMENT")
+                OrderDetailActivity.start(requireContext(), addOrder.orderId, comeFrom = "FROM_PAYMENT")
                 dismiss()
             }
         } else {
@@ -194,7 +194,7 @@ class PayDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragPayBinding>() {
             ) {
                 R.string.pay_canceled.showToast(requireContext())
                 OrderDetailActivity.start(
-                    requireContext(), addOrder.orderId, from = "FROM_PAYMENT",
+                    requireContext(), addOrder.orderId, comeFrom = "FROM_PAYMENT",
                 )
                 dismiss()
             }
@@ -312,7 +312,7 @@ class PayDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragPayBinding>() {
      * Any emission navigates, whatever its value.
      */
     private fun navigateToOrderDetail(v: Boolean) {
-        OrderDetailActivity.start(requireContext(), addOrder.orderId, from = "FROM_PAYMENT")
+        OrderDetailActivity.start(requireContext(), addOrder.orderId, comeFrom = "FROM_PAYMENT")
         dismiss()
     }
 

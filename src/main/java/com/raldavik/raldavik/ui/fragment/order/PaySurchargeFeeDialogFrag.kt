@@ -137,7 +137,7 @@ class PaySurchargeFeeDialogFrag : BaseCenterDialogFrag<DialogFragPaySurchargeFee
         }
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.okButton.setOnSingleClick {
             dismiss()
         }

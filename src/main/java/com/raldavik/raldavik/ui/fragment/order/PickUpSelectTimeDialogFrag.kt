@@ -109,7 +109,7 @@ class PickUpSelectTimeDialogFrag : BaseFixedDialogFrag<DialogFragPickupSelectTim
         }
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.closeButton.setOnSingleClick { dismiss() }
         binding.confirmButton.setOnSingleClick {
             // The view's current selection wins over anything the selection listener stored

@@ -56,7 +56,7 @@ class RefundDetailDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragRefundDe
         }
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.closeButton.setOnSingleClick { dismiss() }
     }
 }

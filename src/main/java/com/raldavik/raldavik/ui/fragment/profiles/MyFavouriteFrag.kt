@@ -75,15 +75,15 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
 
     private val myFavouriteProductAdapter: MyFavouriteProductAdapter by lazy {
         MyFavouriteProductAdapter().apply {
-            setItemClickListener {
+            onItemClickListener = {
                 ProductDetailActivity.start(requireContext(), it)
             }
         }
     }
 
     private val blogVideoAdapter: BlogVideoAdapter by lazy {
-        BlogVideoAdapter(tag = javaClass.name).apply {
-            setItemClickListener { blogVideo ->
+        BlogVideoAdapter(source = javaClass.name).apply {
+            itemClickListener = { blogVideo ->
                 BlogVideoDetailActivity.start(
                     requireContext(),
                     "FAVORITE",
@@ -98,7 +98,7 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
     }
 
     // region 观察入口
-    override fun registerObserver() {
+    override fun initObserver() {
         item_product()
         item_blog()
         item_event()
@@ -180,7 +180,7 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
     // endregion
 
     // region 业务初始化
-    override fun setEvent() {
+    override fun initListener() {
         dispatchByTab(
             {
                 binding.refreshLayout.setOnRefreshListener {

@@ -56,8 +56,8 @@ class MyLikeFrag : BaseFrag<FragMyLikeBinding>() {
     }
 
     private val blogVideoAdapter: BlogVideoAdapter by lazy {
-        BlogVideoAdapter(flag = javaClass.name).apply {
-            setItemClickListener {
+        BlogVideoAdapter(source = javaClass.name).apply {
+            itemClickListener = {
                 // Passes the number of items loaded so far, not an index.
                 BlogVideoDetailActivity.start(
                     requireContext(), "LIKE", it.id, data.size
@@ -74,7 +74,7 @@ class MyLikeFrag : BaseFrag<FragMyLikeBinding>() {
             likeListener = {
                 activitiesVM.fetchActivityDetail(it)
             }
-            setItemClickListener {
+            itemClickListener = {
                 // Items without an activity URL are not clickable. A missing type falls back to
                 // "other".
                 if (!it.activityUrl.url.isNullOrEmpty())
@@ -87,7 +87,7 @@ class MyLikeFrag : BaseFrag<FragMyLikeBinding>() {
         setFragment(this@MyLikeFrag)
     }
 
-    override fun registerObserver() {
+    override fun initObserver() {
         // The video and activity observers share one emptyView and one refreshLayout. This only
         // works because dispatchByTabType wires up a single tab per instance.
         myLikeVM.videos.observe(this) { videos ->
@@ -146,7 +146,7 @@ class MyLikeFrag : BaseFrag<FragMyLikeBinding>() {
             }
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         // Refresh and load-more must target the same list as the adapter that initView attaches
         // for this tab.
         dispatchByTabType(

@@ -36,7 +36,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
 
     private val accountAdapter by lazy {
         AccountAdapter().apply {
-            setItemClickListener { item ->
+            itemClickListener = { item ->
                 accountType = item.type
                 onAccountClicked(item)
             }

@@ -36,7 +36,7 @@ class ChangeOrUnbindActivity : BaseActivity<ActivityChangeUnbindBinding>() {
      */
     private val callbackManager = CallbackManager.Factory.create()
 
-    override fun registerObserver() {
+    override fun initObserver() {
         // Close this screen once event 14 is posted
         EventHub.getInstance().observe(this)
             .withIds(14)
@@ -50,7 +50,7 @@ class ChangeOrUnbindActivity : BaseActivity<ActivityChangeUnbindBinding>() {
         vm.operationDone.observe(this) { showErrorToast(it) }
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.titleText.setOnSingleClick {
             // Apple accounts cannot be changed from this screen. Only a warning is shown.
             if (intent.accountType == "apple") {

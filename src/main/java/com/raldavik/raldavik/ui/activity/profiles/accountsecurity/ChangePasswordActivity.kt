@@ -36,14 +36,14 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
         binding.submitButton.updateBackground()
     }
 
-    override fun registerObserver() {
+    override fun initObserver() {
         vm.loading.observe(this) { updateLoading(it) }
         vm.message.observe(this) { showErrorToast(it) }
         vm.errorCode.observe(this) { showPasswordError(it) }
         vm.passwordChanged.observe(this) { navigateToSuccess(it) }
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.currentPasswordIcon.setOnSingleClick {
             val et = binding.etCurrentPassword
             // 0x90 is TYPE_TEXT_VARIATION_VISIBLE_PASSWORD on its own, the exact value set below.

@@ -93,7 +93,7 @@ class ChooseIdentityVerificationActivity : BaseActivity<ActivityChooseIdentityVe
         vm.loadVerificationTypes(true)
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.password.setOnSingleClick {
             // Extras are read on each click, so every choice forwards the same accountType and
             // isBind this screen was started with.

@@ -58,7 +58,7 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
         }
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.btnDelete.setOnSingleClick {
             // The deleteAccount call happens only through the confirm action. Cancelling sends no
             // request.

@@ -156,7 +156,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
             .applyTo(binding.tvAgreement)
     }
 
-    override fun registerObserver() {
+    override fun initObserver() {
         registerVM.loading.observe(this) { isLoading ->
             if (isLoading) {
                 LoadingDialog.getInstanceLazy().show(this)
@@ -276,7 +276,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
     /**
      * Initialize click listeners and event handlers
      */
-    override fun setEvent() {
+    override fun initListener() {
         binding.header.onRightIconClick = {
             // Only hides the keyboard for each input. No error state is touched.
             clearInputErrors()
@@ -457,7 +457,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
         }
     }
 
-    override fun statusBarStyle(): String = "WHITE"
+    override fun getStatusBarStyle(): String = "WHITE"
 
     companion object {
         /**

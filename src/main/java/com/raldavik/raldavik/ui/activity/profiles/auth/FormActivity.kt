@@ -43,7 +43,7 @@ class FormActivity : BaseActivity<ActivityFormBinding>() {
 
     val adapter by lazy { FormAdapter() }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.header.setOnBackClickListener {
             showBackAlert()
         }

@@ -89,12 +89,12 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
                    // exactly 10. The cap is re-applied on every edit, so changing the prefix
                    // changes the limit.
                    if (s.toString().startsWith("04")){
-                       setMaxLength(binding.etInputPhone, 10)
+                       binding.etInputPhone.setMaxLength(10)
                    }else{
                        if (s.toString().startsWith('4')){
-                           setMaxLength(binding.etInputPhone, 9)
+                           binding.etInputPhone.setMaxLength(9)
                        }else{
-                           setMaxLength(binding.etInputPhone, 11)
+                           binding.etInputPhone.setMaxLength(11)
                        }
                    }
                }
@@ -477,7 +477,7 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
      * The user is passed as JSON, and this screen finishes so back does not return to the form.
      */
     private fun navigateToForm(user: User) {
-        FormActivity.start(this, toJson2(user))
+        FormActivity.start(this, user.toJson2())
         finish()
     }
 

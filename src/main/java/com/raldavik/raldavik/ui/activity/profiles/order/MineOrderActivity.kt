@@ -88,7 +88,7 @@ open class MineOrderActivity : BaseActivity<ActivityMineOrderBinding>() {
         profilesVM.fetchOrderCount()
     }
 
-    override fun themeColorKey(): String = "GLOBAL_THEME_COLOR"
+    override fun getStatusBarStyle(): String = "GLOBAL_THEME_COLOR"
 
     override fun initObserver() {
         // Indices 1 and 2 refer to positions in tabTitles and must move with them.

@@ -80,7 +80,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             .applyTo(binding.refundExplain)
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.header.setOnBackClickListener {
             onBackPressedOf()
         }
@@ -142,7 +142,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         }
     }
 
-    override fun registerObserver() {
+    override fun initObserver() {
         vm.orderDetail.observe(this) { detail ->
             binding.loadingView.gone()
             binding.setOrderDetail(detail)

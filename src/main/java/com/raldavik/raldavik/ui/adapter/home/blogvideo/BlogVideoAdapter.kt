@@ -38,7 +38,7 @@ class BlogVideoAdapter(private val isShowLikeCount: Boolean? = true, private val
             // gives 540 - 6 * 3 = 522 px.
             image.adjustImageHeight(
                 item.cover,
-                ScreenMetrics(context).widthPixels / 2 - dpToPx(2) * 3
+                ScreenMetrics(context).widthPixels / 2 - 2.dpToPx() * 3
             )
             likeView.setLiked(item.isLike == 1)
             infoLayout.setOnSingleClick {
