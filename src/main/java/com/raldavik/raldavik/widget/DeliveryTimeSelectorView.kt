@@ -226,7 +226,7 @@ class DeliveryTimeSelectorView @JvmOverloads constructor(
                 this.onIntervalSelected = {
                     // The cached label uses the adapter's own formatMode, so it matches how the
                     // interval is displayed.
-                    selectedDeliveryMethod.cacheTime = DeliveryTimeFormatter.formatTimeRange(it.startTime, it.endTime, date.allDay, this.formatMode)
+                    selectedDeliveryMethod.cacheTime = DeliveryTimeFormatter.formatTimeRange(it.startTime, it.endTime, date.allDay, this.context)
                     selectedDeliveryMethod.cacheDate = date.displayDate
                     selectedDeliveryMethod.deliveryTime = DeliveryTimeRequest(it.startTime, it.endTime, date.date, date.allDay)
                     onSelectedTimeListener?.invoke(selectedDeliveryMethod)

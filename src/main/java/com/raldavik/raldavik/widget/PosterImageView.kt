@@ -40,7 +40,7 @@ class PosterImageView @JvmOverloads constructor(
     private fun loadImage(cover: String?, @DrawableRes placeholder: Int) {
         // The dialog stays up until PosterImageTarget dismisses it, whether the load succeeds or
         // fails.
-        LoadingDialog.instanceLazy.show(context, false, true, true)
+        LoadingDialog.instance.show(context, false, true, true)
         Glide.with(context)
             .load(cover.addImageFormatParams())
             .error(placeholder)
@@ -50,7 +50,7 @@ class PosterImageView @JvmOverloads constructor(
 
     private fun bindHeader(cover: String?, subtitle: String, qrCodeUrl: String) {
         Glide.with(context)
-            .load(BaseFitUpConfigurator.instanceHolder.fitUp?.setting?.topBar?.logoImg.addImageFormatParams())
+            .load(BaseFitUpConfigurator.instance.fitUp?.setting?.topBar?.logoImg.addImageFormatParams())
             .error(R.drawable.share_ic_store)
             .into(binding.g)
 
@@ -162,11 +162,11 @@ class PosterImageView @JvmOverloads constructor(
     // Hides the loading dialog once the poster image has loaded or failed.
     private class PosterImageTarget : GlideRequestListener<Drawable>() {
         override fun onResourceReady(resource: Drawable) {
-            LoadingDialog.instanceLazy.dismiss()
+            LoadingDialog.instance.dismiss()
         }
 
         override fun onLoadFailed() {
-            LoadingDialog.instanceLazy.dismiss()
+            LoadingDialog.instance.dismiss()
         }
 
     }

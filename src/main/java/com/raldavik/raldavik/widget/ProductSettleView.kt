@@ -58,7 +58,7 @@ class ProductSettleView @JvmOverloads constructor(
 
         // A missing user and an empty email both show the address input, so a guest must type an
         // email.
-        LoginStatusManager.getLazyInstance().getCurrentUser()?.customer?.email.let {
+        LoginStatusManager.instance.currentUser?.customer?.email.let {
             if (it.isNullOrEmpty()) {
                 binding.addressLayout.visible()
             } else {
@@ -289,7 +289,7 @@ class ProductSettleView @JvmOverloads constructor(
         get() {
             // A logged-in user's stored email wins. The typed text is used only when that email is
             // null or empty.
-            return LoginStatusManager.getLazyInstance().getCurrentUser()?.customer?.email.let {
+            return LoginStatusManager.instance.currentUser?.customer?.email.let {
                 if (it.isNullOrEmpty()) {
                     return binding.editEmail.getTextOrEmpty()
                 } else {

@@ -65,7 +65,7 @@ class SearchBarView @JvmOverloads constructor(
     }
 
     init {
-        val fitUp = BaseFitUpConfigurator.instance().getFitUp()
+        val fitUp = BaseFitUpConfigurator.instance.fitUp
         fitUp?.let {
             // A flag shows its element only when it is exactly 1. A missing setting or top bar
             // hides both the logo and the language switch.
@@ -147,9 +147,9 @@ class SearchBarView @JvmOverloads constructor(
         private fun toggleLoading(context: Context, loading: Boolean) {
             if (loading) {
                 // A single shared dialog instance, so overlapping loading states show one dialog.
-                LoadingDialog.instanceLazy.show(context)
+                LoadingDialog.instance.show(context)
             } else {
-                LoadingDialog.instanceLazy.dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
     }

@@ -64,7 +64,7 @@ abstract class CountdownView<V : ViewDataBinding> @JvmOverloads @Throws(Exceptio
         // The binding is first created here. The text setters use it, so they only work after
         // start.
         binding = createBinding()
-        countdownDisposable = CountdownUtil.instance.startCountdown(
+        countdownDisposable = CountdownUtil.startCountdown(
             second,
             onTick = { remainingTime: Long ->
                 updateDisplay(second - remainingTime)

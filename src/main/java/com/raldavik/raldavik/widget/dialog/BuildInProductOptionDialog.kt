@@ -94,7 +94,7 @@ class BuildInProductOptionDialog(
 
     // Validate user selection of combinations and options
     private fun validateSelection(): Boolean {
-        if (LoginStatusManager.instance.getCurrentUser() == null) {
+        if (LoginStatusManager.instance.currentUser == null) {
             n()
             LoginActivity.start(context)
             return false

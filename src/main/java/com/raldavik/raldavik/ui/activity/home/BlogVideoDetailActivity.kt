@@ -69,7 +69,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
             }
             buyCallback = {
                 // open comment dialog
-                if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
+                if (LoginStatusManager.instance.isLoggedIn()) {
                     CommentDialogFrag.newInstance(videoId = it.id, isShoeKeyboard = true)
                         .show(supportFragmentManager, "")
                 } else {
@@ -79,7 +79,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
             collectCallback = {
                 // Collecting requires login. Logged-out users are sent to the login screen
                 // instead.
-                if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
+                if (LoginStatusManager.instance.isLoggedIn()) {
                     blogVideoVM.recordVideoAction(it)
                 } else {
                     navigateToLogin()
@@ -107,7 +107,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
                 ProductDetailActivity.start(this@BlogVideoDetailActivity,it)
             }
             couponCallback = { id, position ->
-                if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
+                if (LoginStatusManager.instance.isLoggedIn()) {
                     couponPosition = position
                     couponVM.redeemCoupon(id)
                 } else {
@@ -259,7 +259,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
             it.dataBinding?.playerView?.startPlayLogic()
             // For logged-out users the like view is reset to unliked each time a page starts
             // playing.
-            if (!LoginStatusManager.getLazyInstance().isLoggedIn()) {
+            if (!LoginStatusManager.instance.isLoggedIn()) {
                 it.dataBinding?.likeView?.setLiked(false)
             }
         }
@@ -300,9 +300,9 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
 
     private fun onLoadingChanged(loading: Boolean) {
         if (loading) {
-            LoadingDialog.getInstanceLazy().show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.getInstanceLazy().dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 

@@ -52,8 +52,8 @@ class CustomPageActivity : BaseWebViewActivity<ActivityCustomPageBinding>() {
     // Hands the login token to the page through its local storage
     override fun injectToken() {
         // Nothing is written to the page when no user is logged in.
-        if (LoginStatusManager.getInstance().isLoggedIn()) {
-            val user = LoginStatusManager.getInstance().getCurrentUser()
+        if (LoginStatusManager.instance.isLoggedIn()) {
+            val user = LoginStatusManager.instance.currentUser
             val js = "window.localStorage.setItem('shop_h5_token', '${user?.token}');"
             binding.webView.evaluateJavascript(js, null)
         }
@@ -84,8 +84,8 @@ class CustomPageActivity : BaseWebViewActivity<ActivityCustomPageBinding>() {
     private fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
             // Both branches act on the one shared LoadingDialog instance.
-            LoadingDialog.getInstanceLazy().show(this)
-        } else LoadingDialog.getInstanceLazy().dismiss()
+            LoadingDialog.instance.show(this)
+        } else LoadingDialog.instance.dismiss()
     }
 
     private fun closeOnError(status: Boolean) {

@@ -77,9 +77,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         }
         viewModel.loadingLive.observe(this) {
             if (it) {
-                LoadingDialog.getInstanceLazy().show(this)
+                LoadingDialog.instance.show(this)
             } else {
-                LoadingDialog.getInstanceLazy().dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
         viewModel.tabsLive.observe(this) { searchTabs ->

@@ -298,9 +298,9 @@ class BindCreditCardActivity : BaseActivity<ActivityBindCreditCardBinding>() {
     private fun toggleLoading(it: Boolean) {
         if (it) {
             // One shared LoadingDialog instance is used, so show and dismiss must stay paired.
-            LoadingDialog.instanceLazy.show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.instanceLazy.dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 

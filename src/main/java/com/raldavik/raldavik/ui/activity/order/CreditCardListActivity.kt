@@ -214,9 +214,9 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
      */
     private fun onLoadingChanged(loading: Boolean) {
         if (loading) {
-            LoadingDialog.getInstanceLazy().show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.getInstanceLazy().dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 

@@ -88,9 +88,9 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
     override fun initObserver() {
         payVM.loading.observe(this) {
             if (it) {
-                LoadingDialog.instanceLazy.show(this)
+                LoadingDialog.instance.show(this)
             } else {
-                LoadingDialog.instanceLazy.dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
         // Any message is shown as a dialog, and dismissing it closes the screen.
@@ -111,9 +111,9 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
 
         mediaVM.loading.observe(this) {
             if (it) {
-                LoadingDialog.instanceLazy.show(this)
+                LoadingDialog.instance.show(this)
             } else {
-                LoadingDialog.instanceLazy.dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
         mediaVM.failed.observe(this) {

@@ -47,7 +47,7 @@ class OrderNoteActivity : BaseActivity<ActivityOrderNoteBinding>() {
     }
 
     override fun initView() {
-        val fitUp = BaseFitUpConfigurator.instanceHolder.fitUp
+        val fitUp = BaseFitUpConfigurator.instance.fitUp
         val recommendLists = fitUp?.setting?.currency?.recommendLists
 
         // Hidden only when the list exists and is empty. A null list, for example when no fitUp is

@@ -70,10 +70,10 @@ class PaymentResultActivity : BaseActivity<ActivityPaymentResultBinding>() {
         binding.closeImage.setOnSingleClick {
             // Returns to the last cached main tab, while the go-home action uses MainActivity's
             // default.
-            MainActivity.start(this@PaymentResultActivity, CacheStore.instance.mainTab)
+            MainActivity.start(this@PaymentResultActivity, CacheStore.getMainTab())
         }
         binding.doneText.setOnSingleClick {
-            MainActivity.start(this@PaymentResultActivity, CacheStore.instance.mainTab)
+            MainActivity.start(this@PaymentResultActivity, CacheStore.getMainTab())
         }
         binding.goHomeText.setOnSingleClick {
             MainActivity.start(this@PaymentResultActivity)
@@ -94,7 +94,7 @@ class PaymentResultActivity : BaseActivity<ActivityPaymentResultBinding>() {
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         return when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
-                MainActivity.start(this@PaymentResultActivity, CacheStore.instance.mainTab)
+                MainActivity.start(this@PaymentResultActivity, CacheStore.getMainTab())
                 true
             }
             else -> super.onKeyUp(keyCode, event)
@@ -108,7 +108,7 @@ class PaymentResultActivity : BaseActivity<ActivityPaymentResultBinding>() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
-                MainActivity.start(this@PaymentResultActivity, CacheStore.instance.mainTab)
+                MainActivity.start(this@PaymentResultActivity, CacheStore.getMainTab())
                 true
             }
             else -> super.onKeyDown(keyCode, event)

@@ -92,7 +92,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     }
 
     val itemDecoration by lazy { GridItemDecoration(resources.getDimensionPixelOffset(R.dimen.px_10), 2) }
-    private val productFitUpSetting by lazy { BaseFitUpConfigurator.getInstance().getBaseFitUp()?.setting?.products }
+    private val productFitUpSetting by lazy { BaseFitUpConfigurator.instance.fitUp?.setting?.products }
 
     private val navigationDialog by lazy { NavigationDialog(this, binding.navigationBorder) }
 
@@ -180,7 +180,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     }
 
     private fun onCollectClick() {
-        if (LoginStatusManager.getInstance().isLoggedIn()) {
+        if (LoginStatusManager.instance.isLoggedIn()) {
             // The icon and the cached discount flag are flipped before the request is sent, so the
             // screen changes without waiting for the result.
             if (vm.discount.value?.isCollected == true) { // 已收藏
@@ -343,7 +343,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
 
     // You may Like 推荐位商品
     private fun onRecommendLoaded(datas: List<Product>?) {
-        val productFitUp = BaseFitUpConfigurator.getInstance().getBaseFitUp()?.setting?.products
+        val productFitUp = BaseFitUpConfigurator.instance.fitUp?.setting?.products
         // Only an explicit 0 turns recommendations off. A missing setting falls through to the
         // data check.
         if (productFitUp?.isRecommend == 0) {
@@ -369,9 +369,9 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
 
     private fun onLoadingChanged(show: Boolean) {
         if (show) {
-            LoadingDialog.getInstance().show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.getInstance().hide()
+            LoadingDialog.instance.dismiss()
         }
     }
 
@@ -436,7 +436,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         binding.navigationBorder.onClick { navigationDialog.showNavigation() }
         binding.wishIcon.onClick { navigationDialog.showNavigation() }
         binding.buyButton.onClick { // 商品规格选择弹窗
-            if (LoginStatusManager.getInstance().isLoggedIn()) {
+            if (LoginStatusManager.instance.isLoggedIn()) {
                 productOptionDialog?.showOptions()
             } else {
                 openLogin()
@@ -450,7 +450,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
 
         // 购物车
         binding.guaranteeText.onClick {
-            if (LoginStatusManager.getInstance().isLoggedIn()) {
+            if (LoginStatusManager.instance.isLoggedIn()) {
                 CartActivity.start(this)
             } else {
                 openLogin()
@@ -460,7 +460,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         binding.bannerPager.E(this::onPictureClick)
         // 加入购物车
         binding.addCartButton.onClick {
-            if (LoginStatusManager.getInstance().isLoggedIn()) {
+            if (LoginStatusManager.instance.isLoggedIn()) {
                 vm.productDetail.value?.run {
                     if (isNoGroup) {
                         // A null minimum unit falls back to 1, and the same quantity is sent and
@@ -546,7 +546,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         binding.commentList.layoutManager = flexboxLayoutManager
 
         // 下单权限控制
-        val isBuy = BaseFitUpConfigurator.getInstance().getBaseFitUp()?.setting?.products?.isBuy
+        val isBuy = BaseFitUpConfigurator.instance.fitUp?.setting?.products?.isBuy
         // A missing setting leaves buying controls visible. Only a present value other than 1
         // hides them.
         if (isBuy != null && isBuy != 1) {
@@ -603,7 +603,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         }
         // The cart count is only requested for a logged-in user, so the badge keeps its last value
         // otherwise.
-        if (LoginStatusManager.getInstance().isLoggedIn()) cartVM.fetchCartCount()
+        if (LoginStatusManager.instance.isLoggedIn()) cartVM.fetchCartCount()
     }
 
     override fun getStatusBarStyle(): String = "TRANSPARENT"

@@ -128,9 +128,9 @@ class RecommendProductsActivity : BaseActivity<ActivityRecommendProductsBinding>
         if (isLoading) {
             // The loading dialog is one shared instance, shown and dismissed as quantityUpdating
             // changes.
-            LoadingDialog.getInstanceLazy().show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.getInstanceLazy().dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 

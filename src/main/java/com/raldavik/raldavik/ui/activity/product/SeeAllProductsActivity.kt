@@ -152,9 +152,9 @@ class SeeAllProductsActivity : BaseActivity<ActivitySeeAllProductsBinding>() {
 
         cartVm.quantityUpdating.observe(this) {
             if (it) {
-                LoadingDialog.getInstanceLazy().show(this)
+                LoadingDialog.instance.show(this)
             } else {
-                LoadingDialog.getInstanceLazy().dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
     }

@@ -81,9 +81,9 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
     override fun initObserver() {
         addressVM.loading.observe(this) {
             if (it) {
-                LoadingDialog.getInstanceLazy().show(this)
+                LoadingDialog.instance.show(this)
             } else {
-                LoadingDialog.getInstanceLazy().dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
 

@@ -99,7 +99,7 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
 
         detail?.let {
             //use user phone.
-            binding.etPhoto.setText(CacheStore.user?.customer?.phone)
+            binding.etPhoto.setText(CacheStore.getUser()?.customer?.phone)
             binding.tvAreaCode.text =
                 PhoneRegionUtils.getRegion(binding.etPhoto.text.toString())
             binding.titleText.text = it.confirmAddress()

@@ -67,9 +67,9 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
 
     private fun updateLoading(showing: Boolean) {
         if (showing) {
-            LoadingDialog.get.show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.get.dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 

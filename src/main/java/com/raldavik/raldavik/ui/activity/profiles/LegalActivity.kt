@@ -60,9 +60,9 @@ class LegalActivity : BaseActivity<ActivityLegalBinding>() {
      */
     private fun updateLoading(showing: Boolean) {
         if (showing) {
-            LoadingDialog.get.show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.get.dismiss()
+            LoadingDialog.instance.dismiss()
             // The shimmer is hidden whenever loading ends, whether or not a list arrived, and
             // nothing here shows it again.
             binding.shimmerView.gone()

@@ -73,9 +73,9 @@ class LegalDetailActivity : BaseActivity<ActivityLegalDetailBinding>() {
 
     private fun updateLoading(showing: Boolean) {
         if (showing) {
-            LoadingDialog.get.show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.get.dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 

@@ -111,9 +111,9 @@ class MyCouponsActivity : BaseActivity<ActivityMyCouponsBinding>() {
 
     private fun showLoading(isShow: Boolean) {
         if (isShow) {
-            LoadingDialog.instanceLazy.show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.instanceLazy.dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 

@@ -51,6 +51,6 @@ class NotificationSettingsActivity : BaseActivity<ActivityNotificationSettingsBi
 
     override fun initView() {
         // The switch starts from the cached flag, which the listener keeps up to date.
-        binding.bannerSwitch.isChecked = CacheStore.getIsPushAppInnerBannerShown()
+        binding.bannerSwitch.isChecked = CacheStore.isPushAppInnerBannerShown()
     }
 }

@@ -64,9 +64,9 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
         // While this state is true the shared loading dialog stays shown; false dismisses it.
         vm.hasMoreState.observe(this) {
             if (it) {
-                LoadingDialog.getInstanceLazy().show(this@RedeemActivity)
+                LoadingDialog.instance.show(this@RedeemActivity)
             } else {
-                LoadingDialog.getInstanceLazy().dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
 

@@ -104,7 +104,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
             versionChecker.showUpgradeDialog()
         }
         binding.changePasswordButton.setOnSingleClick {
-            val pushToken = CacheStore.pushToken
+            val pushToken = CacheStore.getPushToken()
             // Without a stored push token, logout runs at once. Otherwise refreshLogin() runs
             // first, and logout follows only when successFlagData reports true.
             if (pushToken.isNullOrBlank()) {
@@ -122,7 +122,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
             // rewrites the text.
             tapCount++
             if (tapCount > 10) {
-                binding.versionText.text = CacheStore.pushToken
+                binding.versionText.text = CacheStore.getPushToken()
             }
         }
     }
@@ -133,9 +133,9 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
 
     private fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
-            LoadingDialog.lazyInstance.show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.lazyInstance.dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 
@@ -153,7 +153,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
         LoginStatusManager.instance.logout()
         R.string.login_out.showToast(this)
         val examineCollection =
-            ShopCoreDataConfigurator.instance.getShopCoreData().examineCollection
+            ShopCoreDataConfigurator.instance.shopCoreData.examineCollection
         if (examineCollection?.isForceLogin == true) {
             LoginActivity.start(this)
         } else {

@@ -95,14 +95,14 @@ class UserInformationActivity : BaseActivity<ActivityUserInformationBinding>() {
     private fun onCertificate(certificate: OssCertificate) {
         val uploader = OssUploader(this, certificate).apply {
             onStart = {
-                LoadingDialog.lazyInstance.show(this@UserInformationActivity)
+                LoadingDialog.instance.show(this@UserInformationActivity)
             }
             onSuccess = {
-                LoadingDialog.lazyInstance.dismiss()
+                LoadingDialog.instance.dismiss()
                 profilesVM.updateProfile(cover = it)
             }
             onFailure = {
-                LoadingDialog.lazyInstance.dismiss()
+                LoadingDialog.instance.dismiss()
                 R.string.profiles_update_error.showToast(this@UserInformationActivity)
             }
         }

@@ -271,7 +271,7 @@ class ProductListAdapter(
         binding.addButton.setOnSingleClick {
             // Login is checked at click time, so logging in after binding takes effect without a
             // rebind. If the user is logged out, the cart callback is not invoked.
-            if(LoginStatusManager.getLazyInstance().isLoggedIn()){
+            if(LoginStatusManager.instance.isLoggedIn()){
                 // Only isShowOptionDialog == 1 counts as true; a null minNumUnit falls back to 1.
                 addToCartListener?.invoke(item.id, (item.isShowOptionDialog == 1), item.minNumUnit?:1)
             }else{
@@ -280,7 +280,7 @@ class ProductListAdapter(
 
         }
         binding.fixedAddButton.setOnSingleClick {
-            if(LoginStatusManager.getLazyInstance().isLoggedIn()){
+            if(LoginStatusManager.instance.isLoggedIn()){
                 addToCartListener?.invoke(item.id, (item.isShowOptionDialog == 1), item.minNumUnit?:1)
             }else{
                 LoginActivity.start(context)

@@ -20,7 +20,7 @@ class LanguageAdapter : BaseQuickAdapter<Language, BaseDataBindingHolder<ItemLan
             itemClickListener?.invoke(language)
         }
         // The check mark is shown when this row's code equals the saved language tag.
-        if (language.code== LanguageManager.instance.getSavedLanguageTag(context)){
+        if (language.code== LanguageManager.getSavedLanguageTag(context)){
             holder.dataBinding?.checkImage?.visible()
         }
     }

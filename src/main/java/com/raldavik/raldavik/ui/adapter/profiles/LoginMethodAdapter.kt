@@ -22,7 +22,7 @@ class LoginMethodAdapter : BaseQuickAdapter<LoginRelation, BaseDataBindingHolder
         binding?.methodButton?.setOnSingleClick {
             itemClickListener?.invoke(loginRelation)
         }
-        val lastLoginType = CacheStore.instance.getLastLoginType()
+        val lastLoginType = CacheStore.getLastLoginType()
         // The badge is set both ways on each bind, marking only the method used last.
         if (loginRelation.loginTypeId == lastLoginType) {
             binding?.lastLoginBadge?.visible()

@@ -25,12 +25,12 @@ class ProfileMenuAdapter : BaseQuickAdapter<ProfileMenu,BaseDataBindingHolder<It
                 // Address, like, card, voucher and collect need a logged-in user and open login
                 // otherwise; customer and language open directly. Any other key does nothing.
                 when(item.key){
-                    "address" -> if(LoginStatusManager.lazyInstance.isLoggedIn()) AddressActivity.startNormal(context,true) else startLoginActivity()
-                    "like" -> if(LoginStatusManager.lazyInstance.isLoggedIn()) MyLikeActivity.start(context) else startLoginActivity()
+                    "address" -> if(LoginStatusManager.instance.isLoggedIn()) AddressActivity.startNormal(context,true) else startLoginActivity()
+                    "like" -> if(LoginStatusManager.instance.isLoggedIn()) MyLikeActivity.start(context) else startLoginActivity()
                     "customer" -> CustomServiceActivity.start(context)
-                    "card" -> if(LoginStatusManager.lazyInstance.isLoggedIn()) MyCouponsActivity.start(context) else startLoginActivity()
-                    "voucher" -> if(LoginStatusManager.lazyInstance.isLoggedIn()) VoucherWalletActivity.start(context) else startLoginActivity()
-                    "collect" -> if(LoginStatusManager.lazyInstance.isLoggedIn())  MyFavouriteActivity.start(context) else startLoginActivity()
+                    "card" -> if(LoginStatusManager.instance.isLoggedIn()) MyCouponsActivity.start(context) else startLoginActivity()
+                    "voucher" -> if(LoginStatusManager.instance.isLoggedIn()) VoucherWalletActivity.start(context) else startLoginActivity()
+                    "collect" -> if(LoginStatusManager.instance.isLoggedIn())  MyFavouriteActivity.start(context) else startLoginActivity()
                     "language" -> LanguageActivity.start(context)
                 }
             }

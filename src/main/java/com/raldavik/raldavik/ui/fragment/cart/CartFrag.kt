@@ -121,17 +121,17 @@ class CartFrag : BaseFrag<FragCartBinding>() {
         cartVM.loading3.observe(this) {
             if (it) {
                 // false is passed here, while the product-detail loader uses the default overload.
-                LoadingDialog.getInstanceLazy().show(requireContext(), false)
+                LoadingDialog.instance.show(requireContext(), false)
             } else {
-                LoadingDialog.getInstanceLazy().dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
 
         cartVM.updating.observe(this) {
             if (it) {
-                LoadingDialog.getInstanceLazy().show(requireContext(), false)
+                LoadingDialog.instance.show(requireContext(), false)
             } else {
-                LoadingDialog.getInstanceLazy().dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
 
@@ -230,9 +230,9 @@ class CartFrag : BaseFrag<FragCartBinding>() {
 
         productVM.detailLoading.observe(this) {
             if (it) {
-                LoadingDialog.getInstanceLazy().show(requireContext())
+                LoadingDialog.instance.show(requireContext())
             } else {
-                LoadingDialog.getInstanceLazy().dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
 
@@ -365,7 +365,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             // Logged-out users get the empty layout with no cart request.
-            if (LoginStatusManager.getLazyInstance().isLoggedIn) {
+            if (LoginStatusManager.instance.isLoggedIn()) {
                 cartVM.refreshCart()
             } else {
                 showNormalControls()

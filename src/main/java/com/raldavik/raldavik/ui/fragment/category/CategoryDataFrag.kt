@@ -190,7 +190,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
     }
 
     private val categorySetting: CategorySetting? by lazy {
-        BaseFitUpConfigurator.instance().fitUp?.getTargetFitUpPageConfig("product_category")?.categorySetting
+        BaseFitUpConfigurator.instance.fitUp?.getTargetFitUpPageConfig("product_category")?.categorySetting
     }
     /**
      * Runs at construction and forces the lazy categorySetting early. With no setting or no
@@ -326,7 +326,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (LoginStatusManager.instance().isLoggedIn) {
+        if (LoginStatusManager.instance.isLoggedIn()) {
             // The count refreshed on resume should update without animation. A successful add sets
             // the flag back to true so that refresh animates.
             animatable = false

@@ -28,7 +28,7 @@ class CustomServiceFrag : BaseFrag<FragCustomServiceBinding>() {
     override fun initView() {
         // Entries whose text is null or blank are dropped. If there is no current fit-up, no page
         // config or no contact list, null is passed instead of an empty list.
-        val contactList = BaseFitUpConfigurator.instance2.currentFitUp?.getTargetFitUpPageConfig(
+        val contactList = BaseFitUpConfigurator.instance.fitUp?.getTargetFitUpPageConfig(
             "customer_serve"
         )
             ?.customerService?.contactList

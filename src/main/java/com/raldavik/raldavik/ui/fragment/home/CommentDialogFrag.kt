@@ -108,9 +108,9 @@ class CommentDialogFrag : BaseFixedDialogFrag<DialogFragCommentBinding>() {
     override fun initObserver() {
         vm.loading4.observe(this) {
             if (it) {
-                LoadingDialog.instanceLazy.show(requireContext())
+                LoadingDialog.instance.show(requireContext())
             } else {
-                LoadingDialog.instanceLazy.dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
         vm.comments.observe(this) {

@@ -109,8 +109,8 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
     override fun initObserver() {
         cartVM.quantityUpdating.observe(this) {
             // All three loading sources drive one shared LoadingDialog instance.
-            if (it) LoadingDialog.instanceLazy.show(requireContext())
-            else LoadingDialog.instanceLazy.dismiss()
+            if (it) LoadingDialog.instance.show(requireContext())
+            else LoadingDialog.instance.dismiss()
         }
         cartVM.adding.observe(this) { isTrue ->
             if (isTrue) {
@@ -176,13 +176,13 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
             }
         }
         productVM.detailLoading.observe(this) { isTrue ->
-            if (isTrue) LoadingDialog.instanceLazy.show(requireContext())
-            else LoadingDialog.instanceLazy.dismiss()
+            if (isTrue) LoadingDialog.instance.show(requireContext())
+            else LoadingDialog.instance.dismiss()
         }
 
         blogVideoVM.loading4.observe(this) {
-            if (it) LoadingDialog.instanceLazy.show(requireContext())
-            else LoadingDialog.instanceLazy.dismiss()
+            if (it) LoadingDialog.instance.show(requireContext())
+            else LoadingDialog.instance.dismiss()
         }
         blogVideoVM.searchResults.observe(this) { list ->
             blockPosition?.let {

@@ -171,9 +171,9 @@ class MenuVideoDataFrag : BaseFrag<FragMenuVideoDataBinding>() {
 
     private fun setLoading(loading: Boolean) {
         if (loading) {
-            LoadingDialog.getInstanceLazy().show(requireContext())
+            LoadingDialog.instance.show(requireContext())
         } else {
-            LoadingDialog.getInstanceLazy().dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 

@@ -35,7 +35,7 @@ class RelatedItemDialogFrag : BaseBottomSheetDialogFrag<DialogFragRelatedItemBin
                 ProductDetailActivity.start(context, it)
             }
             onGrabClick = { id, position ->
-                if (LoginStatusManager.getInstance().isLoggedIn) {
+                if (LoginStatusManager.instance.isLoggedIn()) {
                     // The position is saved before the request so the success observer knows which
                     // row to refresh.
                     pendingPosition = position

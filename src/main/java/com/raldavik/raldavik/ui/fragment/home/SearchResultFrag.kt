@@ -109,8 +109,8 @@ class SearchResultFrag : BaseFrag<FragSearchResultBinding>() {
     private fun handleLoading(loading: Boolean) {
         // The existing condition means any false value, or a shimmer still on screen, dismisses
         // the dialog instead.
-        if(loading && binding.shimmer.visibility == View.GONE) LoadingDialog.getInstanceLazy().show(requireContext())
-        else LoadingDialog.getInstanceLazy().dismiss()
+        if(loading && binding.shimmer.visibility == View.GONE) LoadingDialog.instance.show(requireContext())
+        else LoadingDialog.instance.dismiss()
     }
 
 

@@ -301,9 +301,9 @@ class DeliveryFrag : BaseFrag<FragDeliveryBinding>() {
     private fun updateLoading(loading: Boolean) {
         // One shared dialog instance, so show and dismiss must pair up with the loading states.
         if (loading) {
-            LoadingDialog.getInstanceLazy().show(requireContext())
+            LoadingDialog.instance.show(requireContext())
         } else {
-            LoadingDialog.getInstanceLazy().dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 

@@ -252,15 +252,15 @@ class PayDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragPayBinding>() {
     }
 
     private fun toggleLoading(v: Boolean) {
-        if (v) LoadingDialog.getInstanceLazy().show(requireContext()) else LoadingDialog.getInstanceLazy()
+        if (v) LoadingDialog.instance.show(requireContext()) else LoadingDialog.instance
             .dismiss()
     }
 
     private fun toggleTextLoading(v: Boolean) {
-        if (v) TextLoadingDialog.getLazyInstance().show(
+        if (v) TextLoadingDialog.INSTANCE.show(
             requireContext(),
             message = getString(R.string.pay_try_payment_result)
-        ) else TextLoadingDialog.getLazyInstance().dismiss()
+        ) else TextLoadingDialog.INSTANCE.dismiss()
     }
 
     private fun showToastMessage(v: String) {

@@ -119,9 +119,9 @@ class PaySurchargeFeeDialogFrag : BaseCenterDialogFrag<DialogFragPaySurchargeFee
      * */
     private fun toggleLoading(isBool: Boolean) {
         if (isBool) {
-            LoadingDialog.getInstanceLazy().show(requireContext())
+            LoadingDialog.instance.show(requireContext())
         } else {
-            LoadingDialog.getInstanceLazy().dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 

@@ -70,8 +70,8 @@ class PickUpFrag : BaseFrag<FragPickUpBinding>() {
 
     override fun initView() {
         // Prefills from the logged-in customer. With no user, both fields are set to null text.
-        binding.inputPickUpName.setText(LoginStatusManager.getInstance().currentUser?.customer?.nickname)
-        binding.inputPickUpPhone.setText(LoginStatusManager.getInstance().currentUser?.customer?.phone)
+        binding.inputPickUpName.setText(LoginStatusManager.instance.currentUser?.customer?.nickname)
+        binding.inputPickUpPhone.setText(LoginStatusManager.instance.currentUser?.customer?.phone)
         viewModel.fetchPickUpAddresses()
     }
 

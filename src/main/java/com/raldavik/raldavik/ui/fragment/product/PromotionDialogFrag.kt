@@ -29,7 +29,7 @@ class PromotionDialogFrag : BaseBottomSheetDialogFrag<DialogFragPromotionBinding
         ProductCouponAdapter().apply {
             clickListener = { index, item ->
                 selectedIndex = index
-                if (LoginStatusManager.lazyInstance.isLoggedIn()) {
+                if (LoginStatusManager.instance.isLoggedIn()) {
                     myCouponVM.redeemCoupon(item.id.toString())
                 } else {
                     LoginActivity.start(requireContext())
@@ -131,9 +131,9 @@ class PromotionDialogFrag : BaseBottomSheetDialogFrag<DialogFragPromotionBinding
 
     private fun onLoadingChanged(loading: Boolean) {
         if (loading) {
-            LoadingDialog.instanceLazy.show(requireContext())
+            LoadingDialog.instance.show(requireContext())
         } else {
-            LoadingDialog.instanceLazy.dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 

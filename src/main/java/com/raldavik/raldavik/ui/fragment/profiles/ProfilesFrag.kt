@@ -175,7 +175,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
      * same call the event-12 observers make.
      */
     private fun refreshLoginState() {
-        if (!LoginStatusManager.getLazyInstance().isLoggedIn()) {
+        if (!LoginStatusManager.instance.isLoggedIn()) {
             showLoggedOutState()
             return
         }
@@ -184,7 +184,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
 
     override fun initView() {
         // Falls back to the default menu list when fitUp, its setting, users or list is null.
-        val menus = BaseFitUpConfigurator.getInstance()
+        val menus = BaseFitUpConfigurator.instance
             .fitUp?.takeIf {
                 it.setting != null
             }
@@ -194,7 +194,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
         // Only the first "member" menu decides the banner; it is hidden when fitUp, its menus or a
         // matching entry are missing.
         val list =
-            BaseFitUpConfigurator.getInstance().fitUp?.menus?.toList()?.filter {
+            BaseFitUpConfigurator.instance.fitUp?.menus?.toList()?.filter {
                 it.module == "member"
             }
         if (list.isNullOrEmpty()) {
@@ -214,7 +214,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
      * sets a new FlexboxLayoutManager on the badge list.
      */
     override fun initData() {
-        if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
+        if (LoginStatusManager.instance.isLoggedIn()) {
             binding.pendingCountText.gone()
             profilesVM.fetchUserCenterInfo()
             profilesVM.fetchOrderCount()
@@ -257,7 +257,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
             onRefresh(it)
         }
         binding.userAvatar.setOnSingleClick {
-            if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
+            if (LoginStatusManager.instance.isLoggedIn()) {
                 UserInformationActivity.start(
                     requireActivity()
                 )
@@ -282,7 +282,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
         // Each order entry opens MineOrderActivity with its own index from 0 to 4; a logged-out
         // user is sent to login instead.
         binding.orderCountText.setOnSingleClick {
-            if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
+            if (LoginStatusManager.instance.isLoggedIn()) {
                 MineOrderActivity.start(
                     requireContext(), 0
                 )
@@ -291,7 +291,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
             }
         }
         binding.ordersLayout.setOnSingleClick {
-            if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
+            if (LoginStatusManager.instance.isLoggedIn()) {
                 MineOrderActivity.start(
                     requireContext(), 1
                 )
@@ -300,7 +300,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
             }
         }
         binding.walletLayout.setOnSingleClick {
-            if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
+            if (LoginStatusManager.instance.isLoggedIn()) {
                 MineOrderActivity.start(
                     requireContext(), 2
                 )
@@ -309,7 +309,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
             }
         }
         binding.shopLayout.setOnSingleClick {
-            if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
+            if (LoginStatusManager.instance.isLoggedIn()) {
                 MineOrderActivity.start(
                     requireContext(), 3
                 )
@@ -319,7 +319,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
         }
 
         binding.topLayout.setOnSingleClick {
-            if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
+            if (LoginStatusManager.instance.isLoggedIn()) {
                 MineOrderActivity.start(
                     requireContext(), 4
                 )
@@ -334,7 +334,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
             )
         }
         binding.couponLayout.setOnSingleClick {
-            if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
+            if (LoginStatusManager.instance.isLoggedIn()) {
                 MyPointsActivity.start(
                     requireContext()
                 )

@@ -141,9 +141,9 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
 
     private fun handleLoading(loading: Boolean) {
         if (loading) {
-            LoadingDialog.getInstanceLazy().show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.getInstanceLazy().dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 
@@ -184,21 +184,21 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
         viewModel.loadAccountSecurity()
         // A WeChat code left by the login round trip is verified on return. onPause clears it, so
         // a later resume does not send it again.
-        CacheStore.instance.weChatCode?.let {
+        CacheStore.getWeChatCode()?.let {
             viewModel.verifyPhoneCode(it)
         }
     }
 
     override fun onPause() {
         super.onPause()
-        CacheStore.instance.clearWeChatCode()
+        CacheStore.clearWeChatCode()
     }
 
     private fun startBinding() {
         // Any other type, such as "apple", starts nothing.
         when (accountType) {
             "wechat" -> {
-                WeChatManager.instance.loginWeChat()
+                WeChatManager.getInstance().loginWeChat()
             }
             "facebook" -> {
                 LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile"))

@@ -79,9 +79,9 @@ class BindActivity : BaseActivity<ActivityBindBinding>() {
     private fun toggleLoading(loading: Boolean) {
         if (loading) {
             // One shared lazy dialog instance is shown and dismissed on each loading change.
-            LoadingDialog.instanceLazy.show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.instanceLazy.dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 

@@ -153,7 +153,7 @@ class ChangeOrUnbindActivity : BaseActivity<ActivityChangeUnbindBinding>() {
     }
 
     private fun updateLoading(isLoading: Boolean) {
-        if (isLoading) LoadingDialog.getInstanceLazy().show(this) else LoadingDialog.getInstanceLazy().dismiss()
+        if (isLoading) LoadingDialog.instance.show(this) else LoadingDialog.instance.dismiss()
     }
 
     private fun showSuccessToast(operationState: Boolean) {

@@ -134,7 +134,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
     }
 
     private fun updateLoading(isLoading: Boolean) {
-        if (isLoading) LoadingDialog.getInstanceLazy().show(this) else LoadingDialog.getInstanceLazy().dismiss()
+        if (isLoading) LoadingDialog.instance.show(this) else LoadingDialog.instance.dismiss()
     }
 
     private fun showErrorToast(message: String) {

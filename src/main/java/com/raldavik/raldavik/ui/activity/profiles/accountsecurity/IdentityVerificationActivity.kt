@@ -95,9 +95,9 @@ class IdentityVerificationActivity : BaseActivity<ActivityIdentityVerificationBi
     private fun toggleLoading(isLoading: Boolean?) {
         // Null is treated as not loading, so the dialog is dismissed.
         if (isLoading == true) {
-            LoadingDialog.getInstanceLazy().show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.getInstanceLazy().dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 

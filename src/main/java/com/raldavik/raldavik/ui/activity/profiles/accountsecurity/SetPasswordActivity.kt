@@ -38,9 +38,9 @@ class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding>() {
 
     private fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading == true) {
-            LoadingDialog.getInstanceLazy().show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.getInstanceLazy().dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 

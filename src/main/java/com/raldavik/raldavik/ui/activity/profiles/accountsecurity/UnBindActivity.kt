@@ -82,9 +82,9 @@ class UnBindActivity : BaseActivity<ActivityUnbindBinding>() {
 
     private fun onLoadingChanged(value: Boolean) {
         if (value) {
-            LoadingDialog.getInstanceLazy().show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.getInstanceLazy().dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 

@@ -73,9 +73,9 @@ class EmailSentActivity : BaseActivity<ActivityEmailSentBinding>() {
 
     private fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
-            LoadingDialog.getInstanceLazy().show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.getInstanceLazy().dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 

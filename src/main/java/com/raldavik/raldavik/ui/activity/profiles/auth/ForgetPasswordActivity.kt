@@ -159,9 +159,9 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
     override fun initObserver() {
         registerVM.loading.observe(this) { isLoading ->
             if (isLoading) {
-                LoadingDialog.getInstanceLazy().show(this)
+                LoadingDialog.instance.show(this)
             } else {
-                LoadingDialog.getInstanceLazy().dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
 

@@ -88,9 +88,9 @@ class FormActivity : BaseActivity<ActivityFormBinding>() {
         formVM.run {
             isLoading.observe(this@FormActivity) {
                 if (it) {
-                    LoadingDialog.get().show(this@FormActivity)
+                    LoadingDialog.instance.show(this@FormActivity)
                 } else {
-                    LoadingDialog.get().dismiss()
+                    LoadingDialog.instance.dismiss()
                 }
             }
             detail.observe(this@FormActivity) {
@@ -132,7 +132,7 @@ class FormActivity : BaseActivity<ActivityFormBinding>() {
         EventHub.getInstance().post(13)
         loginVM.prefetchConfig()
         // Hands the parsed user to LoginStatusManager as logged in, then closes this screen.
-        LoginStatusManager.get().loginSuccess(user)
+        LoginStatusManager.instance.login(user)
         finish()
     }
 

@@ -66,7 +66,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // Launch LoginActivity; the close button is hidden when login is forced
         fun start(context: Context) {
             val intent = Intent(context, LoginActivity::class.java)
-            val examineCollection = ShopCoreDataConfigurator.getInstance()
+            val examineCollection = ShopCoreDataConfigurator.instance
                 .shopCoreData.examineCollection
 
             // Set show close button based on whether login is forced
@@ -455,7 +455,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override fun onPause() {
         super.onPause()
         // Paired with onResume: the store is reset whenever the page leaves the foreground.
-        CacheStore.reset()
+        CacheStore.clearWeChatCode()
     }
 
     /**
@@ -465,7 +465,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         super.onResume()
         // Runs on every resume, so any code present in CacheStore triggers a login attempt each
         // time the page returns to the foreground.
-        CacheStore.pendingCode()?.let {
+        CacheStore.getWeChatCode()?.let {
             _vm.loginWithCode(it)
         }
     }
@@ -684,9 +684,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      */
     private fun toggleLoadingDialog(loading: Boolean) {
         if (loading) {
-            LoadingDialog.getInstance().show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 

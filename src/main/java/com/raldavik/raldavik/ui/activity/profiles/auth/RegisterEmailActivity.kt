@@ -396,9 +396,9 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
 
     private fun toggleLoadingDialog(isLoading: Boolean) {
         if (isLoading) {
-            LoadingDialog.getInstance().show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 

@@ -90,7 +90,7 @@ class MyMemberActivity : BaseActivity<ActivityMyMemberBinding>() {
     }
 
     // The first "member" menu of the fit-up config decides whether name and icon are shown
-    BaseFitUpConfigurator.instance().fitUp?.menus
+    BaseFitUpConfigurator.instance.fitUp?.menus
       ?.filterTo(ArrayList<DynamicMenu>()) { it.module == "member" }
       ?.takeIf { it.isNotEmpty() }
       ?.first()?.data

@@ -77,7 +77,7 @@ class MyPointsActivity : BaseActivity<ActivityMyPointsBinding>() {
 
   private fun showLoading(show: Boolean) {
     // One shared LoadingDialog instance is shown and dismissed as recordsLoading changes.
-    if (show) LoadingDialog.instance().show(this) else LoadingDialog.instance().dismiss()
+    if (show) LoadingDialog.instance.show(this) else LoadingDialog.instance.dismiss()
   }
 
   /**

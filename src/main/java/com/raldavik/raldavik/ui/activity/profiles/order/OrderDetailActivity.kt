@@ -173,7 +173,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             }
         }
         vm.actionLoading.observe(this) {
-            if (it) LoadingDialog.getInstance().showLoading(this) else LoadingDialog.getInstance().dismissLoading()
+            if (it) LoadingDialog.instance.show(this) else LoadingDialog.instance.dismiss()
         }
         vm.cancelSuccess.observe(this) {
             if (it) binding.refreshLayout.autoRefresh()
@@ -182,7 +182,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             it.showToast(this)
         }
         payVM.payLoading.observe(this) {
-            if (it) LoadingDialog.getInstance().showLoading(this) else LoadingDialog.getInstance().dismissLoading()
+            if (it) LoadingDialog.instance.show(this) else LoadingDialog.instance.dismiss()
         }
         payVM.submitted.observe(this) {
             if (it) {

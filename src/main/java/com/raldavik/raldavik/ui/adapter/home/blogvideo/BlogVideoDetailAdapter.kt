@@ -103,7 +103,7 @@ class BlogVideoDetailAdapter :
             }
 
             // When logged out, the like button always shows unliked, whatever item.isLiked says.
-            if (LoginStatusManager.lazyInstance.isLoggedIn()) {
+            if (LoginStatusManager.instance.isLoggedIn()) {
                 likeButton.setLiked(item.isLiked)
             } else {
                 likeButton.setLiked(false)
@@ -189,7 +189,7 @@ class BlogVideoDetailAdapter :
             // unchecked and the count and text stay unchanged.
             collectButton.setOnLikeCheckedListener {
                 collectCallback?.invoke(item.id)
-                if (LoginStatusManager.lazyInstance.isLoggedIn()) {
+                if (LoginStatusManager.instance.isLoggedIn()) {
                     item.setCollect(it)
                     if (it) {
                         item.setCollect(item.getCollect() + 1)

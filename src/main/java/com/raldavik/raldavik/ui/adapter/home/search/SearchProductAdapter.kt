@@ -20,7 +20,7 @@ class SearchProductAdapter : BaseQuickAdapter<SearchProduct, BaseDataBindingHold
      * Read once when the adapter is built, so later fit-up changes are not picked up by this
      * adapter.
      */
-    private val setting: SearchSetting? = BaseFitUpConfigurator.instanceHolder.fitUp
+    private val setting: SearchSetting? = BaseFitUpConfigurator.instance.fitUp
         ?.getTargetFitUpPageConfig("search")
         ?.searchFitUpBlock
         ?.setting

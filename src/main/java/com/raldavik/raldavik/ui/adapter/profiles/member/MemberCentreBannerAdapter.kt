@@ -26,7 +26,7 @@ class MemberCentreBannerAdapter : BaseBannerAdapter<MemberCentre>() {
             this.name.text = data.name
             // Only the first "member" menu in the fit-up config counts. With no config or no such
             // menu, the visibility set above stays. The second callback hides both icon and name.
-            BaseFitUpConfigurator.instanceHolder.fitUp?.menus?.filter { it.module == "member" }?.takeIf { it.isNotEmpty() }
+            BaseFitUpConfigurator.instance.fitUp?.menus?.filter { it.module == "member" }?.takeIf { it.isNotEmpty() }
                 ?.first()?.data?.showMemberNameIcon({ name.visible() }) {
                     member.gone()
                     name.gone()
