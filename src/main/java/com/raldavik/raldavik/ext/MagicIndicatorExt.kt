@@ -79,7 +79,7 @@ fun MagicIndicator.bindViewPagerWithBadge(
             // For this style the whole inflated layout becomes the badge, and the number goes into
             // its R.id.count child.
             val badgeParent = ViewGroup.inflate(context, R.layout.view_parentheses_count_badge, null)
-            val badgeCountView = badgeParent.findViewById<TextView>(R.id.count)!!
+            val badgeCountView = badgeParent.findViewById<TextView>(R.id.count)
             count.checkRange(
                 onNonPositive = {
                     badgeCountView.text = "0"
