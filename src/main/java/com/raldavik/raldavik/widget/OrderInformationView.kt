@@ -173,8 +173,7 @@ class OrderInformationView : LinearLayout {
                 // Tapping the address copies it; a null pickup entry passes null to the clipboard
                 // helper.
                 info4.setOnSingleClick {
-                    copyToClipboard(
-                        orderDetail.shippingPickup?.pickupAddress(),
+                    orderDetail.shippingPickup?.pickupAddress().copyToClipboard(
                         context
                     )
                     context.getString(R.string.stores_address_copy_success).showToast(context)

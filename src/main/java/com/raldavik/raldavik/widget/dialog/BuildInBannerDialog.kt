@@ -44,8 +44,8 @@ class BuildInBannerDialog(
         // created with an activity; any other Context throws ClassCastException.
         binding.banner.y(ImageBannerAdapter(context = context,
             heightType = heightType,
-            showClose = true,
-            scale = true))
+            isShowClose = true,
+            isScale = true))
             .B(SkinCompatResources.getColor(context, R.color.global_complementaryColor),
                 SkinCompatResources.getColor(context, R.color.global_themeColor))
             .D((context as AppCompatActivity).lifecycle)

@@ -37,7 +37,7 @@ class BuildInLanguageDialog(context: Context) : AttachPopupView(context) {
 
         binding.languageList.adapter = languageAdapter
         // The adapter gets a fresh mutable copy of the shop's languages.
-        languageAdapter.setData(ShopCoreDataConfigurator.instance.shopCoreData.languages.toMutableList())
+        languageAdapter.setList(ShopCoreDataConfigurator.instance.shopCoreData.languages.toMutableList())
     }
 
     override fun getImplLayoutId(): Int = R.layout.dialog_language

@@ -46,7 +46,7 @@ class BuildInPhoneCodeSelectorDialog(
         for (code in phoneCodeArray) {
             phoneCodes.add(code)
         }
-        phoneCodeAdapter.setData(phoneCodes)
+        phoneCodeAdapter.setList(phoneCodes)
         binding.codeList.adapter = phoneCodeAdapter
         binding.titleView.text = title
 

@@ -53,7 +53,7 @@ class BuildInPickupAddressDialog(
      * The adapter gets a mutable copy, so the list passed in is never changed.
      */
     private fun loadAddresses() {
-        pickupAddressAdapter.setData(list.toMutableList())
+        pickupAddressAdapter.setList(list.toMutableList())
     }
 
     private fun setEvents() {

@@ -38,7 +38,7 @@ class BuildInPointsRuleDialog(
         // The rule text is a format string filled with the points name from CacheStore.
         binding.ruleContent.text = context.getString(R.string.placeholder_member_rule, CacheStore.getPointsName(context))
         binding.ruleList.adapter = pointsRuleAdapter
-        pointsRuleAdapter.setData(pointsRuleList.toMutableList())
+        pointsRuleAdapter.setList(pointsRuleList.toMutableList())
 
         binding.closeButton.setOnSingleClick {
             dismiss()

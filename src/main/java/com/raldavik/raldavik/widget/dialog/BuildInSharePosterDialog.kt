@@ -82,9 +82,9 @@ class BuildInSharePosterDialog(
             // Pictures; a null Uri from either is emitted as onError.
             Observable.create<Uri> { emitter ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    saveToMediaStore(bitmap)
+                    bitmap.saveToMediaStore()
                 } else {
-                    saveToPictures(bitmap)
+                    bitmap.saveToPictures()
                 }?.let {
                     emitter.onNext(it)
                     emitter.onComplete()
@@ -108,9 +108,9 @@ class BuildInSharePosterDialog(
             val bitmap = ScreenshotUtil.captureScrollView(binding.posterImageView)
             Observable.create<Boolean> { emitter ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    saveToMediaStore(bitmap)
+                    bitmap.saveToMediaStore()
                 } else {
-                    saveToPictures(bitmap)
+                    bitmap.saveToPictures()
                 }
                 // Completes after either save; the returned Uri is not passed on.
                 emitter.onComplete()

@@ -333,8 +333,8 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
         // 订单提交成功后显示支付弹窗
         OrderPaymentHelper.showPaymentDialog(
             fragmentManager = supportFragmentManager,
-            order = order,
-            callback = { payVM.pay(order, it) }
+            addOrder = order,
+            onPaySuccess = { payVM.submitPayment(order.orderId) }
         )
     }
 
