@@ -25,9 +25,10 @@ fun MagicIndicator.bindViewPager(
     slectdFontSize: Float = 17f,
     @ColorRes normalTabColor: Int = R.color.color_8f9bb3,
     @ColorRes selectdTabColor: Int = R.color.global_themeColor,
+    showIndicator: Boolean = true,
 ) {
     val navigator = CommonNavigator(context)
-    navigator.adapter = ViewPagerTabAdapter(context, viewPager, tabNameList,tabPadding,normalFontSize,slectdFontSize,normalTabColor,selectdTabColor)
+    navigator.adapter = ViewPagerTabAdapter(context, viewPager, tabNameList,tabPadding,normalFontSize,slectdFontSize,normalTabColor,selectdTabColor,showIndicator)
     navigator.isAdjustMode = isAdjustMode
     this.navigator = navigator
     net.lucode.hackware.magicindicator.ViewPagerHelper.bind(this, viewPager)
@@ -63,14 +64,14 @@ fun MagicIndicator.bindViewPagerWithBadge(
             // On zero the inflated view is never attached and the current badgeView is hidden. The
             // overflow callback gets ready-made text instead of the number.
             count.checkRange(
-                onZero = {
+                onNonPositive = {
                     pagerTitleView.badgeView.gone()
                 },
-                onNormal = {
+                between0AndNumber = {
                     badgeCountView.text = it.toString()
                     pagerTitleView.badgeView = badgeCountView
                 },
-                onOverflow = {
+                moreThanNumber = {
                     badgeCountView.text = it
                     pagerTitleView.badgeView = badgeCountView
                 })
@@ -80,14 +81,14 @@ fun MagicIndicator.bindViewPagerWithBadge(
             val badgeParent = ViewGroup.inflate(context, R.layout.view_parentheses_count_badge, null)
             val badgeCountView = badgeParent.findViewById<TextView>(R.id.count)
             count.checkRange(
-                onZero = {
+                onNonPositive = {
                     badgeCountView.text = "0"
                 },
-                onNormal = {
+                between0AndNumber = {
                     badgeCountView.text = it.toString()
                     pagerTitleView.badgeView = badgeParent
                 },
-                onOverflow = {
+                moreThanNumber = {
                     badgeCountView.text = it
                     pagerTitleView.badgeView = badgeParent
                 })

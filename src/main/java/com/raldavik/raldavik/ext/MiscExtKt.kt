@@ -39,7 +39,7 @@ fun Int.checkRange(
         this <= 0 -> onNonPositive?.invoke()
         this in 1..numberLimit -> between0AndNumber(this)
         // Receives text built from the limit, not the actual count.
-        this > numberLimit -> moreThanNumber(numberLimit.toString().append("+"))
+        this > numberLimit -> moreThanNumber(numberLimit.toString().appendAny("+"))
     }
 }
 
@@ -57,4 +57,11 @@ fun Int?.showNullableToast(context: Context, @DrawableRes iconId: Int, duration:
         val message = context.getString(this)
         ToastUtils.showToastWithIcon(context, message, iconId, duration, xOffset, yOffset)
     }
+}
+
+/**
+ * Runs block with the receiver when it is not null.
+ */
+inline fun <T> T?.whatIf(block: (T) -> Unit) {
+    if (this != null) block(this)
 }

@@ -17,18 +17,18 @@ class BuildInAddCouponDialog(context: Context) : CenterPopupView(context) {
     var onTextConfirm: ((text: String) -> Unit)? = null
 
     private fun setEvent() {
-        setOnSingleClick(binding.confirm) {
+        binding.confirm.setOnSingleClick {
             // Empty input never reaches onTextConfirm: a toast shows instead and dismiss() is not
             // called. Whitespace-only text counts as non-empty.
-            if (getTextOrEmpty(binding.editAddCode).isNotEmpty()) {
-                onTextConfirm?.invoke(getTextOrEmpty(binding.editAddCode))
+            if (binding.editAddCode.getTextOrEmpty().isNotEmpty()) {
+                onTextConfirm?.invoke(binding.editAddCode.getTextOrEmpty())
                 binding.editAddCode.hideKeyboard()
                 dismiss()
             } else {
                 R.string.mycoupons_empty_toast.showToast(context)
             }
         }
-        setOnSingleClick(binding.cancel) {
+        binding.cancel.setOnSingleClick {
             dismiss()
         }
 

@@ -20,7 +20,6 @@ import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.getTextOrEmpty
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
-import com.raldavik.raldavik.ext.showToastRes
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.LoginStatusManager
 import com.raldavik.raldavik.support.ScreenMetrics
@@ -72,14 +71,14 @@ class BuildInProductOptionDialog(
     private var combinationAdapter: ProductCombinationAdapter? = null                       // Combination/attribute list Adapter
     val productOptionAdapter by lazy {                                                      // Option value list Adapter
         ProductOptionAdapter(selectedOptionList).apply {
-            setOnAddPriceChanged {
+            onAddPriceChanged = {
                 extraPrice += it
                 // extraPrice is a running sum of option surcharges; when it returns to exactly 0
                 // and no variant is selected, the display falls back to the product unit price.
                 hasOptionPrice = extraPrice != 0.0
                 setTotalPrice(hasCombination || hasOptionPrice)
             }
-            setOnRemovePriceChanged {
+            onRemovePriceChanged = {
                 extraPrice -= it
                 hasOptionPrice = extraPrice != 0.0
                 setTotalPrice(hasCombination || hasOptionPrice)
@@ -95,9 +94,9 @@ class BuildInProductOptionDialog(
 
     // Validate user selection of combinations and options
     private fun validateSelection(): Boolean {
-        if (LoginStatusManager.instance.getCurrentUser() == null) {
+        if (LoginStatusManager.instance.currentUser == null) {
             dismiss()
-            LoginActivity.launcher.startLogin(context)
+            LoginActivity.start(context)
             return false
         }
 
@@ -338,7 +337,7 @@ class BuildInProductOptionDialog(
                     // Variants with a different minimum unit or step get their count reset, so the
                     // user is told.
                     if (selectedVariant.minNumUnit != currentVariant.minNumUnit || selectedVariant.stepValue != currentVariant.stepValue) {
-                        R.string.product_reset_count.showToastRes(context)
+                        R.string.product_reset_count.showToast(context)
                     }
                 }
 

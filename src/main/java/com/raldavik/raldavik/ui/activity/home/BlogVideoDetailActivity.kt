@@ -16,7 +16,6 @@ import com.raldavik.raldavik.ext.IntIntentExtra
 import com.raldavik.raldavik.ext.StringIntentExtra
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
-import com.raldavik.raldavik.ext.showStringToast
 import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.LoginStatusManager
@@ -54,61 +53,61 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
     private val videoAdapter by lazy {
         BlogVideoDetailAdapter().apply {
 
-            setDetailCallback {
+            detailCallback = {
                 // open related items dialog
-                RelatedItemDialogFrag.newInstance(id = it.id)
+                RelatedItemDialogFrag.newInstance(videoId = it.id)
                     .show(supportFragmentManager, "")
             }
 
-            setLikeCallback {
+            likeCallback = {
                 blogVideoVM.recordVideoShare(it)
             }
-            setCommentCallback {
+            commentCallback = {
                 // open comment dialog
-                CommentDialogFrag.newInstance(id = it.id, autoFocus = false)
+                CommentDialogFrag.newInstance(videoId = it.id, isShoeKeyboard = false)
                     .show(supportFragmentManager, "")
             }
-            setBuyCallback {
+            buyCallback = {
                 // open comment dialog
-                if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
-                    CommentDialogFrag.newInstance(id = it.id, autoFocus = true)
+                if (LoginStatusManager.instance.isLoggedIn()) {
+                    CommentDialogFrag.newInstance(videoId = it.id, isShoeKeyboard = true)
                         .show(supportFragmentManager, "")
                 } else {
                     navigateToLogin()
                 }
             }
-            setCollectCallback {
+            collectCallback = {
                 // Collecting requires login. Logged-out users are sent to the login screen
                 // instead.
-                if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
+                if (LoginStatusManager.instance.isLoggedIn()) {
                     blogVideoVM.recordVideoAction(it)
                 } else {
                     navigateToLogin()
                 }
             }
-            setShareCallback {
+            shareCallback = {
                 blogVideoVM.recordVideoClick(it.id)
                 // open share dialog
                 ShareDialog(
                     context = this@BlogVideoDetailActivity,
                     title = it.title,
-                    url = it.generateBlogVideoShareUrl(
+                    qrCodeUrl = it.generateBlogVideoShareUrl(
                         blockId = intent.blockId,
                         topicId = intent.topicId,
                         source = intent.source
                     ),
-                    icon = it.cover
+                    imageUrl = it.cover
                 ).show()
             }
-            setDismissCallback {
+            dismissCallback = {
                 finish()
             }
-            setProductCallback {
+            productCallback = {
                 // open product detail
                 ProductDetailActivity.start(this@BlogVideoDetailActivity,it)
             }
-            setCouponCallback { id, position ->
-                if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
+            couponCallback = { id, position ->
+                if (LoginStatusManager.instance.isLoggedIn()) {
                     couponPosition = position
                     couponVM.redeemCoupon(id)
                 } else {
@@ -218,7 +217,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
                 blogVideoVM.loadPodcastVideos(
                     intent.id,
                     intent.topicId,
-                    page = intent.size
+                    num = intent.size
                 )
             }
             "SEARCH" -> {
@@ -260,7 +259,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
             it.dataBinding?.playerView?.startPlayLogic()
             // For logged-out users the like view is reset to unliked each time a page starts
             // playing.
-            if (!LoginStatusManager.getLazyInstance().isLoggedIn()) {
+            if (!LoginStatusManager.instance.isLoggedIn()) {
                 it.dataBinding?.likeButton?.setLiked(false)
             }
         }
@@ -301,9 +300,9 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
 
     private fun onLoadingChanged(loading: Boolean) {
         if (loading) {
-            LoadingDialog.getInstanceLazy().show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.getInstanceLazy().dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 
@@ -327,7 +326,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
 
     private fun onToastMessage(message: String?) {
         // Null messages are ignored.
-        message?.also { it.showStringToast(this) }
+        message?.also { it.showToast(this) }
     }
 
 

@@ -45,7 +45,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         SearchSuggestionAdapter().apply {
             // The box is filled with the clicked text before searching, so the input matches the
             // results shown.
-            setOnSuggestionClick {
+            onSuggestionClick = {
                 binding.input.setText(it)
                 search(it)
                 binding.input.hideKeyboard()
@@ -54,14 +54,14 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
     val historyAdapter: SearchSuggestionAdapter by lazy {
         SearchSuggestionAdapter(true).apply {
-            setOnSuggestionClick {
+            onSuggestionClick = {
                 binding.input.setText(it)
                 search(it)
                 binding.input.hideKeyboard()
             }
             // This only asks the view model to delete the keyword; the list itself is not edited
             // here.
-            setOnSuggestionRemove {
+            onSuggestionRemove = {
                 viewModel.deleteKeyword(it)
             }
         }
@@ -77,9 +77,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         }
         viewModel.loadingLive.observe(this) {
             if (it) {
-                LoadingDialog.getInstanceLazy().show(this)
+                LoadingDialog.instance.show(this)
             } else {
-                LoadingDialog.getInstanceLazy().dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
         viewModel.tabsLive.observe(this) { searchTabs ->
@@ -162,7 +162,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         binding.viewpagerSearchResult.adapter = PagerAdapter(supportFragmentManager, fragments)
         binding.indicator.bindViewPager(
             this, binding.viewpagerSearchResult, tabs.map { it.text }, showIndicator = false,
-            normalTextSize = 17f, selectedTextSize = 17f
+            normalFontSize = 17f, slectdFontSize = 17f
         )
         binding.viewpagerSearchResult.visible()
     }
@@ -198,6 +198,6 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         viewModel.loadSuggestions()
     }
 
-    override val statusBarStyle: String
-        get() = "GLOBAL_THEME_COLOR"
+    override fun getStatusBarStyle(): String =
+        "GLOBAL_THEME_COLOR"
 }

@@ -12,7 +12,7 @@ import com.raldavik.raldavik.ext.copyToClipboard
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
-import com.raldavik.raldavik.ext.textOrEmpty
+import com.raldavik.raldavik.ext.getTextOrEmpty as textOrEmpty
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.OssUploader
 import com.raldavik.raldavik.support.PictureHelper
@@ -28,7 +28,7 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
 
     val proofAdapter by lazy {
         ProofAdapter().apply {
-            setDeleteClickListener { position ->
+            deleteClickListener = { position ->
                 AlertDialogUtil.showOkCancel(
                     this@ManualBankTransferActivity,
                     null,
@@ -45,7 +45,7 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
                     }
                 )
             }
-            setPreviewClickListener { position ->
+            previewClickListener = { position ->
                 PictureHelper.openExternalPreview2(this@ManualBankTransferActivity, position, selectedImages)
             }
         }
@@ -88,9 +88,9 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
     override fun initObserver() {
         payVM.loading.observe(this) {
             if (it) {
-                LoadingDialog.instanceLazy.show(this)
+                LoadingDialog.instance.show(this)
             } else {
-                LoadingDialog.instanceLazy.dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
         // Any message is shown as a dialog, and dismissing it closes the screen.
@@ -111,14 +111,14 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
 
         mediaVM.loading.observe(this) {
             if (it) {
-                LoadingDialog.instanceLazy.show(this)
+                LoadingDialog.instance.show(this)
             } else {
-                LoadingDialog.instanceLazy.dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
         mediaVM.failed.observe(this) {
             if (it) {
-                showToast(R.string.account_update_error, this)
+                R.string.account_update_error.showToast(this)
             }
         }
         // Each certificate creates a new uploader. Only images without an uploaded URL are sent,
@@ -126,7 +126,7 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
         mediaVM.certificate.observe(this) { certificate ->
             val uploader = OssUploader(this, certificate)
             // The index is the image's position in selectedImages when its upload started.
-            uploader.setOnUploaded { url, index ->
+            uploader.onUploaded = { url, index ->
                 selectedImages[index].loading = false
                 selectedImages[index].ossUrl = url
                 // The callback may run off the main thread, so view updates are posted to the UI
@@ -136,8 +136,8 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
                     proofAdapter.updateItem(index, selectedImages[index])
                 }
             }
-            uploader.setOnFailure {
-                showToast(R.string.account_update_error, this)
+            uploader.onFailure = {
+                R.string.account_update_error.showToast(this)
             }
             this.uploader = uploader
 
@@ -265,6 +265,6 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
         binding.submitButton.isEnabled = selectedImages.isNotEmpty() && allFinal
     }
 
-    override val statusBarStyle: String
-        get() = "WHITE"
+    override fun getStatusBarStyle(): String =
+        "WHITE"
 }

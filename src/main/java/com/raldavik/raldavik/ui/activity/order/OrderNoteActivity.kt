@@ -42,12 +42,12 @@ class OrderNoteActivity : BaseActivity<ActivityOrderNoteBinding>() {
         OrderShortcutAdapter().apply {
             // Appends the shortcut title straight onto the current text with no separator. For
             // example, "no ice" plus "extra sauce" gives "no iceextra sauce".
-            setTitleClickListener { title -> binding.edit.setText(binding.edit.getTextOrEmpty() + title) }
+            titleClickListener = { title -> binding.edit.setText(binding.edit.getTextOrEmpty() + title) }
         }
     }
 
     override fun initView() {
-        val fitUp = BaseFitUpConfigurator.instanceHolder.fitUp
+        val fitUp = BaseFitUpConfigurator.instance.fitUp
         val recommendLists = fitUp?.setting?.currency?.recommendLists
 
         // Hidden only when the list exists and is empty. A null list, for example when no fitUp is
@@ -77,7 +77,7 @@ class OrderNoteActivity : BaseActivity<ActivityOrderNoteBinding>() {
     override fun getStatusBarStyle(): String = "WHITE"
 
     override fun initListener() {
-        binding.header.setOnRightTextClick {
+        binding.header.onRightTextClick = {
             val data = Intent(this, OrderNoteActivity::class.java).apply {
                 putExtra("NOTE", binding.edit.getTextOrEmpty())
             }

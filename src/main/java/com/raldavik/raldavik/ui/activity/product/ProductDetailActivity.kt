@@ -20,14 +20,14 @@ import com.raldavik.raldavik.data.bean.response.ProductDetail
 import com.raldavik.raldavik.data.bean.response.ProductDetailDiscount
 import com.raldavik.raldavik.databinding.ActivityProductDetailBinding
 import com.raldavik.raldavik.ext.StringIntentExtra
-import com.raldavik.raldavik.ext.floatUp
+import com.raldavik.raldavik.ext.slideOutAndHide as floatUp
 import com.raldavik.raldavik.ext.gone
-import com.raldavik.raldavik.ext.onClick
+import com.raldavik.raldavik.ext.setOnSingleClick as onClick
 import com.raldavik.raldavik.ext.showIconToast
-import com.raldavik.raldavik.ext.showIf
-import com.raldavik.raldavik.ext.splitCount
-import com.raldavik.raldavik.ext.textString
-import com.raldavik.raldavik.ext.toast
+import com.raldavik.raldavik.ext.setVisibleOrInvisible as showIf
+import com.raldavik.raldavik.ext.checkRange
+import com.raldavik.raldavik.ext.getTextOrEmpty as textString
+import com.raldavik.raldavik.ext.showToast as toast
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.BaseFitUpConfigurator
 import com.raldavik.raldavik.support.LoginStatusManager
@@ -92,7 +92,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     }
 
     val itemDecoration by lazy { GridItemDecoration(resources.getDimensionPixelOffset(R.dimen.px_10), 2) }
-    private val productFitUpSetting by lazy { BaseFitUpConfigurator.getInstance().getBaseFitUp()?.setting?.products }
+    private val productFitUpSetting by lazy { BaseFitUpConfigurator.instance.fitUp?.setting?.products }
 
     private val navigationDialog by lazy { NavigationDialog(this, binding.navigationBorder) }
 
@@ -180,7 +180,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     }
 
     private fun onCollectClick() {
-        if (LoginStatusManager.getInstance().isLoggedIn()) {
+        if (LoginStatusManager.instance.isLoggedIn()) {
             // The icon and the cached discount flag are flipped before the request is sent, so the
             // screen changes without waiting for the result.
             if (vm.discount.value?.isCollected == true) { // 已收藏
@@ -251,7 +251,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         productOptionDialog = ProductOptionDialog(this, data).apply {
             // Adds with the chosen variant and specifications, then shows the picked count in the
             // float-up label.
-            setOnConfirmListener { count, variant, specifications ->
+            onConfirmListener = { count, variant, specifications ->
                 cartVM.addToCartWithOption(count, data.id.toString(), variant, specifications)
                 binding.addOne.text = getString(R.string.shopping_cart_add, count)
                 binding.addOne.floatUp()
@@ -343,7 +343,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
 
     // You may Like 推荐位商品
     private fun onRecommendLoaded(datas: List<Product>?) {
-        val productFitUp = BaseFitUpConfigurator.getInstance().getBaseFitUp()?.setting?.products
+        val productFitUp = BaseFitUpConfigurator.instance.fitUp?.setting?.products
         // Only an explicit 0 turns recommendations off. A missing setting falls through to the
         // data check.
         if (productFitUp?.isRecommend == 0) {
@@ -369,17 +369,17 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
 
     private fun onLoadingChanged(show: Boolean) {
         if (show) {
-            LoadingDialog.getInstance().show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.getInstance().hide()
+            LoadingDialog.instance.dismiss()
         }
     }
 
     private fun onCartNumber(number: Int) {
-        number.splitCount(onZero = { binding.cartBadge.gone() }, onCount = {
+        number.checkRange(onNonPositive = { binding.cartBadge.gone() }, between0AndNumber = {
             binding.cartBadge.visible()
             binding.cartBadge.badge.n(it.toString())
-        }, onOverflow = {
+        }, moreThanNumber = {
             binding.cartBadge.visible()
             binding.cartBadge.badge.n(it)
         })
@@ -396,7 +396,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         vm.fetchRecommendProducts(6)
     }
 
-    override fun registerObserver() {
+    override fun initObserver() {
         vm.message.observe(this, this::onMessage)
         vm.productDetail.observe(this, this::onDetailLoaded)
         vm.discount.observe(this, this::onDiscountLoaded)
@@ -426,7 +426,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun setEvent() {
+    override fun initListener() {
         binding.backImage.onClick { finish() }
         binding.closeIcon.onClick { finish() }
         binding.favoriteImage.onClick { onCollectClick() }
@@ -436,7 +436,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         binding.navigationBorder.onClick { navigationDialog.showNavigation() }
         binding.wishIcon.onClick { navigationDialog.showNavigation() }
         binding.buyButton.onClick { // 商品规格选择弹窗
-            if (LoginStatusManager.getInstance().isLoggedIn()) {
+            if (LoginStatusManager.instance.isLoggedIn()) {
                 productOptionDialog?.showOptions()
             } else {
                 openLogin()
@@ -450,7 +450,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
 
         // 购物车
         binding.guaranteeText.onClick {
-            if (LoginStatusManager.getInstance().isLoggedIn()) {
+            if (LoginStatusManager.instance.isLoggedIn()) {
                 CartActivity.start(this)
             } else {
                 openLogin()
@@ -460,7 +460,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         binding.bannerPager.setOnPageClickListener(this::onPictureClick)
         // 加入购物车
         binding.addCartButton.onClick {
-            if (LoginStatusManager.getInstance().isLoggedIn()) {
+            if (LoginStatusManager.instance.isLoggedIn()) {
                 vm.productDetail.value?.run {
                     if (isNoGroup) {
                         // A null minimum unit falls back to 1, and the same quantity is sent and
@@ -546,7 +546,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         binding.commentList.layoutManager = flexboxLayoutManager
 
         // 下单权限控制
-        val isBuy = BaseFitUpConfigurator.getInstance().getBaseFitUp()?.setting?.products?.isBuy
+        val isBuy = BaseFitUpConfigurator.instance.fitUp?.setting?.products?.isBuy
         // A missing setting leaves buying controls visible. Only a present value other than 1
         // hides them.
         if (isBuy != null && isBuy != 1) {
@@ -603,7 +603,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         }
         // The cart count is only requested for a logged-in user, so the badge keeps its last value
         // otherwise.
-        if (LoginStatusManager.getInstance().isLoggedIn()) cartVM.fetchCartCount()
+        if (LoginStatusManager.instance.isLoggedIn()) cartVM.fetchCartCount()
     }
 
     override fun getStatusBarStyle(): String = "TRANSPARENT"

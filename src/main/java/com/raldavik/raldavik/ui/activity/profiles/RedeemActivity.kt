@@ -31,7 +31,7 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
     // Also referenced from the layout through the bound activity
     val voucherAdapter by lazy {
         VoucherAdapter(true).apply {
-            setSelectionChangeListener {
+            selectionChangeListener = {
                 // The select-all box is ticked only when every item is checked, so an empty list
                 // leaves it ticked (0 == 0). The redeem button is enabled only when at least one
                 // item is checked.
@@ -41,7 +41,7 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
                 binding.checkBox.isChecked = all.size == this.data.size
                 binding.borderFillTextView.isEnabled = all.isNotEmpty()
             }
-            setItemClickListener {
+            itemClickListener = {
                 showRedeemVoucherDialog {
                     // Clicking a single item redeems just that voucher's id, whatever the current
                     // check selection is.
@@ -64,9 +64,9 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
         // While this state is true the shared loading dialog stays shown; false dismisses it.
         vm.hasMoreState.observe(this) {
             if (it) {
-                LoadingDialog.getInstanceLazy().show(this@RedeemActivity)
+                LoadingDialog.instance.show(this@RedeemActivity)
             } else {
-                LoadingDialog.getInstanceLazy().dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
 
@@ -109,7 +109,7 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
         binding.refreshLayout.autoRefresh()
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.refreshLayout.setOnRefreshListener {
             vm.refreshCustomVoucherList()
         }
@@ -149,8 +149,8 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
     }
 
     private fun showRedeemVoucherDialog(okClickListener: () -> Unit) {
-        AlertDialogUtil.showOkCancel(this, message = getString(R.string.voucher_redeem_notice),
-            okClickListener = {
+        AlertDialogUtil.showOkCancel(this, messageText = getString(R.string.voucher_redeem_notice),
+            onOk = {
                 okClickListener.invoke()
             }, okText = getString(R.string.common_confirm), cancelText = getString(R.string.common_cancel))
     }

@@ -94,15 +94,15 @@ class UserInformationActivity : BaseActivity<ActivityUserInformationBinding>() {
      */
     private fun onCertificate(certificate: OssCertificate) {
         val uploader = OssUploader(this, certificate).apply {
-            setOnStart {
-                LoadingDialog.lazyInstance.show(this@UserInformationActivity)
+            onStart = {
+                LoadingDialog.instance.show(this@UserInformationActivity)
             }
-            setOnSuccess {
-                LoadingDialog.lazyInstance.dismiss()
-                profilesVM.updateProfile(oss = it)
+            onSuccess = {
+                LoadingDialog.instance.dismiss()
+                profilesVM.updateProfile(cover = it)
             }
-            setOnFailure {
-                LoadingDialog.lazyInstance.dismiss()
+            onFailure = {
+                LoadingDialog.instance.dismiss()
                 R.string.profiles_update_error.showToast(this@UserInformationActivity)
             }
         }

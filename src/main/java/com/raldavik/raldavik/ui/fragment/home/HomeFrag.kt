@@ -72,7 +72,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
             setOnBlogVideoTopicListener { item, list, position ->
                 blockPosition = position
                 if (list != null) {
-                    blogVideoVM.searchVideos(list, blogVideoTopicId = item.id)
+                    blogVideoVM.searchVideos(list, topicId = item.id)
                 }
             }
             setOnVideoShareListener {
@@ -106,15 +106,15 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
         binding.contactUs.setVisibleOrInvisible(false)
     }
 
-    override fun registerObserver() {
+    override fun initObserver() {
         cartVM.quantityUpdating.observe(this) {
             // All three loading sources drive one shared LoadingDialog instance.
-            if (it) LoadingDialog.instanceLazy.show(requireContext())
-            else LoadingDialog.instanceLazy.dismiss()
+            if (it) LoadingDialog.instance.show(requireContext())
+            else LoadingDialog.instance.dismiss()
         }
         cartVM.adding.observe(this) { isTrue ->
             if (isTrue) {
-                R.string.shopping_cart_success.showNullableToast(requireContext(), iconResId = R.drawable.hook_circle)
+                R.string.shopping_cart_success.showNullableToast(requireContext(), iconId = R.drawable.hook_circle)
             }
         }
         cartVM.message2.observe(this) { it.showToast(requireContext()) }
@@ -160,7 +160,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
 
         productVM.productDetail.observe(this) { product ->
             productOptionDialog = ProductOptionDialog(requireContext(), product).apply {
-                setOnAddCartClickListener { productQuantity, sku, list ->
+                onAddCartClickListener = { productQuantity, sku, list ->
                     cartVM.addProductWithOptions(productQuantity, product.id.toString(),
                             sku, list)
                 }
@@ -176,13 +176,13 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
             }
         }
         productVM.detailLoading.observe(this) { isTrue ->
-            if (isTrue) LoadingDialog.instanceLazy.show(requireContext())
-            else LoadingDialog.instanceLazy.dismiss()
+            if (isTrue) LoadingDialog.instance.show(requireContext())
+            else LoadingDialog.instance.dismiss()
         }
 
         blogVideoVM.loading4.observe(this) {
-            if (it) LoadingDialog.instanceLazy.show(requireContext())
-            else LoadingDialog.instanceLazy.dismiss()
+            if (it) LoadingDialog.instance.show(requireContext())
+            else LoadingDialog.instance.dismiss()
         }
         blogVideoVM.searchResults.observe(this) { list ->
             blockPosition?.let {
@@ -197,7 +197,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
 
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.refreshLayout.setOnRefreshListener {
             vm.generateHomeFitUp(true, getString(R.string.common_recommend))
         }

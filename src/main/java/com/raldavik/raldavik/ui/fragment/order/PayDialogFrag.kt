@@ -57,10 +57,10 @@ class PayDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragPayBinding>() {
         PaymentMethodAdapter().apply {
             // Tapping a method's info shows its surcharge description; this is separate from
             // selecting the method.
-            setPaymentClickListener { type, description ->
+            paymentClickListener = { type, description ->
                 PaySurchargeFeeDialogFrag.newInstance(type, description).show(childFragmentManager, "")
             }
-            setPaymentSelectListener {
+            paymentSelectListener = {
                 payType = it.type
                 // Shows the order total with a dollar sign, e.g. totalAmount 12.50 gives "$12.50"
                 // inside the pay_confirm text.
@@ -95,7 +95,7 @@ class PayDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragPayBinding>() {
     override fun createBinding() =
         DialogFragPayBinding.inflate(layoutInflater).apply {
             arguments?.addOrder?.let {
-                JsonUtils.moshiBuild.adapter<AddOrder>(object : GenericType<AddOrder>() {}.type)
+                JsonUtils.moshi.adapter<AddOrder>(object : GenericType<AddOrder>() {}.type)
                     .fromJson(it)?.let { result ->
                         addOrder = result
                     }
@@ -138,7 +138,7 @@ class PayDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragPayBinding>() {
             // When time runs out, the user is sent to the order detail screen and this dialog
             // closes.
             binding.countdownView.start(addOrder.cancelTime) {
-                OrderDetailActivity.start(requireContext(), addOrder.orderId, from = "FROM_PAYMENT")
+                OrderDetailActivity.start(requireContext(), addOrder.orderId, comeFrom = "FROM_PAYMENT")
                 dismiss()
             }
         } else {
@@ -194,7 +194,7 @@ class PayDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragPayBinding>() {
             ) {
                 R.string.pay_canceled.showToast(requireContext())
                 OrderDetailActivity.start(
-                    requireContext(), addOrder.orderId, from = "FROM_PAYMENT",
+                    requireContext(), addOrder.orderId, comeFrom = "FROM_PAYMENT",
                 )
                 dismiss()
             }
@@ -252,15 +252,15 @@ class PayDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragPayBinding>() {
     }
 
     private fun toggleLoading(v: Boolean) {
-        if (v) LoadingDialog.getInstanceLazy().show(requireContext()) else LoadingDialog.getInstanceLazy()
+        if (v) LoadingDialog.instance.show(requireContext()) else LoadingDialog.instance
             .dismiss()
     }
 
     private fun toggleTextLoading(v: Boolean) {
-        if (v) TextLoadingDialog.getLazyInstance().show(
+        if (v) TextLoadingDialog.INSTANCE.show(
             requireContext(),
             message = getString(R.string.pay_try_payment_result)
-        ) else TextLoadingDialog.getLazyInstance().dismiss()
+        ) else TextLoadingDialog.INSTANCE.dismiss()
     }
 
     private fun showToastMessage(v: String) {
@@ -312,7 +312,7 @@ class PayDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragPayBinding>() {
      * Any emission navigates, whatever its value.
      */
     private fun navigateToOrderDetail(v: Boolean) {
-        OrderDetailActivity.start(requireContext(), addOrder.orderId, from = "FROM_PAYMENT")
+        OrderDetailActivity.start(requireContext(), addOrder.orderId, comeFrom = "FROM_PAYMENT")
         dismiss()
     }
 

@@ -109,7 +109,7 @@ class PickUpSelectTimeDialogFrag : BaseFixedDialogFrag<DialogFragPickupSelectTim
         }
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.closeButton.setOnSingleClick { dismiss() }
         binding.confirmButton.setOnSingleClick {
             // The view's current selection wins over anything the selection listener stored
@@ -140,11 +140,11 @@ class PickUpSelectTimeDialogFrag : BaseFixedDialogFrag<DialogFragPickupSelectTim
         }
 
         binding.pickUpTimeView.apply {
-            setOnSelectedPickUpListener {
+            onSelectedPickUpListener = {
                 // This keeps the field in step with the view between confirms.
                 this@PickUpSelectTimeDialogFrag.selectedPickUpMethod = it
             }
-            setOnShowNoticeDialog {
+            onShowNoticeDialog = {
                 DeliveryNoticeDialog.newInstance(
                     requireContext().getString(R.string.delivery_pick_up_notice),
                     it

@@ -134,25 +134,25 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
         // In range, the badge shows the number as text; otherwise it gets whatever outRange
         // passes, unchanged.
         count.unpaid.checkRange(
-            onRange = {
+            between0AndNumber = {
                 binding.unreadBadge.getBadge().n(it.toString())
             },
-            outRange = {
+            moreThanNumber = {
                 binding.unreadBadge.getBadge().n(it)
             }
         )
         count.unused.checkRange(
-            onRange = {
+            between0AndNumber = {
                 binding.messageBadge.getBadge().n(it.toString())
             },
-            outRange = {
+            moreThanNumber = {
                 binding.messageBadge.getBadge().n(it)
             }
         )
     }
 
     private fun openLoginActivity() {
-        LoginActivity.navigator.startLogin(requireContext())
+        LoginActivity.start(requireContext())
     }
 
     private fun showLoggedOutState() {
@@ -175,7 +175,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
      * same call the event-12 observers make.
      */
     private fun refreshLoginState() {
-        if (!LoginStatusManager.getLazyInstance().isLoggedIn()) {
+        if (!LoginStatusManager.instance.isLoggedIn()) {
             showLoggedOutState()
             return
         }
@@ -184,7 +184,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
 
     override fun initView() {
         // Falls back to the default menu list when fitUp, its setting, users or list is null.
-        val menus = BaseFitUpConfigurator.getInstance()
+        val menus = BaseFitUpConfigurator.instance
             .fitUp?.takeIf {
                 it.setting != null
             }
@@ -194,7 +194,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
         // Only the first "member" menu decides the banner; it is hidden when fitUp, its menus or a
         // matching entry are missing.
         val list =
-            BaseFitUpConfigurator.getInstance().fitUp?.menus?.toList()?.filter {
+            BaseFitUpConfigurator.instance.fitUp?.menus?.toList()?.filter {
                 it.module == "member"
             }
         if (list.isNullOrEmpty()) {
@@ -214,7 +214,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
      * sets a new FlexboxLayoutManager on the badge list.
      */
     override fun initData() {
-        if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
+        if (LoginStatusManager.instance.isLoggedIn()) {
             binding.pendingCountText.gone()
             profilesVM.fetchUserCenterInfo()
             profilesVM.fetchOrderCount()
@@ -257,8 +257,8 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
             onRefresh(it)
         }
         binding.userAvatar.setOnSingleClick {
-            if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
-                UserInformationActivity.navigator.start(
+            if (LoginStatusManager.instance.isLoggedIn()) {
+                UserInformationActivity.start(
                     requireActivity()
                 )
             } else {
@@ -266,7 +266,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
             }
         }
         binding.toolbarLayout.setOnSingleClick {
-            UserInformationActivity.navigator.start(
+            UserInformationActivity.start(
                 requireActivity()
             )
         }
@@ -274,7 +274,7 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
             openLoginActivity()
         }
         binding.cameraIcon.setOnSingleClick {
-            SettingsActivity.navigator.start(
+            SettingsActivity.start(
                 requireContext()
             )
         }
@@ -282,8 +282,8 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
         // Each order entry opens MineOrderActivity with its own index from 0 to 4; a logged-out
         // user is sent to login instead.
         binding.orderCountText.setOnSingleClick {
-            if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
-                MineOrderActivity.launcher.start(
+            if (LoginStatusManager.instance.isLoggedIn()) {
+                MineOrderActivity.start(
                     requireContext(), 0
                 )
             } else {
@@ -291,8 +291,8 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
             }
         }
         binding.ordersLayout.setOnSingleClick {
-            if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
-                MineOrderActivity.launcher.start(
+            if (LoginStatusManager.instance.isLoggedIn()) {
+                MineOrderActivity.start(
                     requireContext(), 1
                 )
             } else {
@@ -300,8 +300,8 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
             }
         }
         binding.walletLayout.setOnSingleClick {
-            if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
-                MineOrderActivity.launcher.start(
+            if (LoginStatusManager.instance.isLoggedIn()) {
+                MineOrderActivity.start(
                     requireContext(), 2
                 )
             } else {
@@ -309,8 +309,8 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
             }
         }
         binding.shopLayout.setOnSingleClick {
-            if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
-                MineOrderActivity.launcher.start(
+            if (LoginStatusManager.instance.isLoggedIn()) {
+                MineOrderActivity.start(
                     requireContext(), 3
                 )
             } else {
@@ -319,8 +319,8 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
         }
 
         binding.topLayout.setOnSingleClick {
-            if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
-                MineOrderActivity.launcher.start(
+            if (LoginStatusManager.instance.isLoggedIn()) {
+                MineOrderActivity.start(
                     requireContext(), 4
                 )
             } else {
@@ -329,13 +329,13 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
         }
 
         binding.bannerLayout.setOnSingleClick {
-            MemberCentreActivity.launcher.start(
+            MemberCentreActivity.start(
                 requireContext()
             )
         }
         binding.couponLayout.setOnSingleClick {
-            if (LoginStatusManager.getLazyInstance().isLoggedIn()) {
-                MyPointsActivity.launcher.start(
+            if (LoginStatusManager.instance.isLoggedIn()) {
+                MyPointsActivity.start(
                     requireContext()
                 )
             } else {

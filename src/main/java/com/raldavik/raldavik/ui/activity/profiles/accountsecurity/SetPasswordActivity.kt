@@ -8,6 +8,7 @@ import com.raldavik.raldavik.databinding.ActivitySetPasswordBinding
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showKeyboard
 import com.raldavik.raldavik.ext.showToast
+import com.raldavik.raldavik.ext.showIconToast
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.profiles.AccountSecurityVM
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
@@ -37,9 +38,9 @@ class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding>() {
 
     private fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading == true) {
-            LoadingDialog.getInstanceLazy().show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.getInstanceLazy().dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 
@@ -49,8 +50,7 @@ class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding>() {
 
         when (error) {
             "PASSWORD_ERROR" -> {
-                showToast(
-                    getString(R.string.login_incorrect_password),
+                getString(R.string.login_incorrect_password).showIconToast(
                     this,
                     R.drawable.common_ic_exclamatory_mark
                 )
@@ -61,7 +61,7 @@ class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding>() {
     private fun onPasswordSet(isSuccess: Boolean) {
         // The success screen starts before finish(), so going back from it skips this screen.
         if (isSuccess == true) {
-            AccountChangeSuccessActivity.launcher.start(this, "setPassword")
+            AccountChangeSuccessActivity.start(this, "setPassword")
             finish()
         }
     }
@@ -110,7 +110,7 @@ class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding>() {
     }
 
     private fun showError(message: String?){
-        showToast(message,this, R.drawable.common_ic_exclamatory_mark)
+        message.showIconToast(this, R.drawable.common_ic_exclamatory_mark)
     }
     override fun getStatusBarStyle(): String {
         return "GLOBAL_THEME_COLOR"

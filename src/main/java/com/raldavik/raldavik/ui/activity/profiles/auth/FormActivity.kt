@@ -14,7 +14,7 @@ import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.support.LoginStatusManager
 import com.raldavik.raldavik.ui.adapter.profiles.FormAdapter
 import com.raldavik.raldavik.util.JsonUtils
-import com.raldavik.raldavik.util.TypeToken
+import com.raldavik.raldavik.util.GenericType as TypeToken
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.config.FormVM
 import com.raldavik.raldavik.viewmodel.login.LoginVM
@@ -43,19 +43,19 @@ class FormActivity : BaseActivity<ActivityFormBinding>() {
 
     val adapter by lazy { FormAdapter() }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.header.setOnBackClickListener {
             showBackAlert()
         }
 
         // 显示跳过确认对话框
         binding.header.onRightTextClick = {
-            AlertDialogUtil.showConfirmDialog(
+            AlertDialogUtil.showOkCancel(
                 context = this,
-                message = getString(R.string.common_skip_notice),
-                rightText = getString(R.string.common_confirm),
-                leftText = getString(R.string.common_cancel),
-                onRightClick = { formVM.verifyToken(user.token ?: "") }
+                messageText = getString(R.string.common_skip_notice),
+                okText = getString(R.string.common_confirm),
+                cancelText = getString(R.string.common_cancel),
+                onOk = { formVM.verifyToken(user.token ?: "") }
             )
         }
 
@@ -88,9 +88,9 @@ class FormActivity : BaseActivity<ActivityFormBinding>() {
         formVM.run {
             isLoading.observe(this@FormActivity) {
                 if (it) {
-                    LoadingDialog.get().show(this@FormActivity)
+                    LoadingDialog.instance.show(this@FormActivity)
                 } else {
-                    LoadingDialog.get().dismiss()
+                    LoadingDialog.instance.dismiss()
                 }
             }
             detail.observe(this@FormActivity) {
@@ -120,7 +120,7 @@ class FormActivity : BaseActivity<ActivityFormBinding>() {
     override fun createBinding(): ActivityFormBinding {
         // The launching intent must carry parseable user JSON; user is assigned only when parsing
         // returns non-null.
-        JsonUtils.moshiBuild.adapter<User>(UserTypeToken().type).fromJson(intent.userJson)?.let {
+        JsonUtils.moshi.adapter<User>(UserTypeToken().type).fromJson(intent.userJson)?.let {
             user = it
         }
         return ActivityFormBinding.inflate(layoutInflater).apply {
@@ -132,7 +132,7 @@ class FormActivity : BaseActivity<ActivityFormBinding>() {
         EventHub.getInstance().post(13)
         loginVM.prefetchConfig()
         // Hands the parsed user to LoginStatusManager as logged in, then closes this screen.
-        LoginStatusManager.get().loginSuccess(user)
+        LoginStatusManager.instance.login(user)
         finish()
     }
 
@@ -160,12 +160,12 @@ class FormActivity : BaseActivity<ActivityFormBinding>() {
      * 显示返回确认对话框
      */
     private fun showBackAlert() {
-        AlertDialogUtil.showConfirmDialog(
+        AlertDialogUtil.showOkCancel(
             context = this,
-            message = getString(R.string.login_no_submit_info_notice),
-            rightText = getString(R.string.common_confirm),
-            leftText = getString(R.string.common_cancel),
-            onRightClick = { finish() }
+            messageText = getString(R.string.login_no_submit_info_notice),
+            okText = getString(R.string.common_confirm),
+            cancelText = getString(R.string.common_cancel),
+            onOk = { finish() }
         )
     }
 

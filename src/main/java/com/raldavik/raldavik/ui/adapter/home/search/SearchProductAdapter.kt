@@ -6,7 +6,7 @@ import com.raldavik.raldavik.data.bean.response.SearchProduct
 import com.raldavik.raldavik.data.bean.response.SearchSetting
 import com.raldavik.raldavik.databinding.ItemSearchProductBinding
 import com.raldavik.raldavik.ext.setOnSingleClick
-import com.raldavik.raldavik.ext.setVisibleOrGone
+import com.raldavik.raldavik.ext.setVisibleOrInvisible as setVisibleOrGone
 import com.raldavik.raldavik.support.BaseFitUpConfigurator
 import com.raldavik.townew.R
 
@@ -20,7 +20,7 @@ class SearchProductAdapter : BaseQuickAdapter<SearchProduct, BaseDataBindingHold
      * Read once when the adapter is built, so later fit-up changes are not picked up by this
      * adapter.
      */
-    private val setting: SearchSetting? = BaseFitUpConfigurator.instanceHolder.fitUp
+    private val setting: SearchSetting? = BaseFitUpConfigurator.instance.fitUp
         ?.getTargetFitUpPageConfig("search")
         ?.searchFitUpBlock
         ?.setting
