@@ -107,8 +107,8 @@ class OrderInformationView : LinearLayout {
                 // The listener captures this orderDetail. Calling again replaces it, so the copy
                 // always uses the latest order number.
                 tvCopy.setOnSingleClick {
-                    copyToClipboard(orderDetail.orderNumber, context)
-                    showToast(context.getString(R.string.share_copy_success), context)
+                    orderDetail.orderNumber.copyToClipboard(context)
+                    context.getString(R.string.share_copy_success).showToast(context)
                 }
             }
             "INFORMATION_DELIVERY" -> {
@@ -173,11 +173,10 @@ class OrderInformationView : LinearLayout {
                 // Tapping the address copies it; a null pickup entry passes null to the clipboard
                 // helper.
                 info4.setOnSingleClick {
-                    copyToClipboard(
-                        orderDetail.shippingPickup?.pickupAddress(),
+                    orderDetail.shippingPickup?.pickupAddress().copyToClipboard(
                         context
                     )
-                    showToast(context.getString(R.string.stores_address_copy_success), context)
+                    context.getString(R.string.stores_address_copy_success).showToast(context)
                 }
             }
         }

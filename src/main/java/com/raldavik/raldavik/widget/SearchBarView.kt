@@ -15,7 +15,7 @@ import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.invisible
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.setVisibleOrInvisible
-import com.raldavik.raldavik.ext.toastMessage
+import com.raldavik.raldavik.ext.showToast as toastMessage
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.BaseFitUpConfigurator
 import com.raldavik.raldavik.support.LanguageManager
@@ -65,7 +65,7 @@ class SearchBarView @JvmOverloads constructor(
     }
 
     init {
-        val fitUp = BaseFitUpConfigurator.instance().getFitUp()
+        val fitUp = BaseFitUpConfigurator.instance.fitUp
         fitUp?.let {
             // A flag shows its element only when it is exactly 1. A missing setting or top bar
             // hides both the logo and the language switch.
@@ -86,7 +86,7 @@ class SearchBarView @JvmOverloads constructor(
 
         binding.switchLanguage.setOnSingleClick {
             val languageDialog = LanguageDialog(context, binding.switchLanguage)
-            languageDialog.setOnLanguageSelected {
+            languageDialog.onLanguageSelected = {
                 languageVM.changeLanguage(it.code)
             }
             languageDialog.show()
@@ -147,9 +147,9 @@ class SearchBarView @JvmOverloads constructor(
         private fun toggleLoading(context: Context, loading: Boolean) {
             if (loading) {
                 // A single shared dialog instance, so overlapping loading states show one dialog.
-                LoadingDialog.instanceLazy.show(context)
+                LoadingDialog.instance.show(context)
             } else {
-                LoadingDialog.instanceLazy.dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
     }

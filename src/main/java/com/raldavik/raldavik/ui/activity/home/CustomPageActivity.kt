@@ -28,13 +28,13 @@ class CustomPageActivity : BaseWebViewActivity<ActivityCustomPageBinding>() {
         ViewModelProvider(this, ViewModelFactories.homeFactory())[HomeVM::class.java]
     }
 
-    override fun getThemeColorKey(): String = "GLOBAL_THEME_COLOR"
+    override fun getThemeColor(): String = "GLOBAL_THEME_COLOR"
 
-    override fun getWebView(): WebView = binding.webView
+    override val webView: WebView get() = binding.webView
 
-    override fun getProgressBar(): ProgressBar = binding.progressBar
+    override val progressBar: ProgressBar get() = binding.progressBar
 
-    override fun getNotFoundView(): ConstraintLayout = binding.clNotFound
+    override val notFoundView: ConstraintLayout get() = binding.clNotFound
 
     override fun createBinding(): ActivityCustomPageBinding = ActivityCustomPageBinding.inflate(layoutInflater)
 
@@ -52,14 +52,14 @@ class CustomPageActivity : BaseWebViewActivity<ActivityCustomPageBinding>() {
     // Hands the login token to the page through its local storage
     override fun injectToken() {
         // Nothing is written to the page when no user is logged in.
-        if (LoginStatusManager.getInstance().isLoggedIn()) {
-            val user = LoginStatusManager.getInstance().getCurrentUser()
+        if (LoginStatusManager.instance.isLoggedIn()) {
+            val user = LoginStatusManager.instance.currentUser
             val js = "window.localStorage.setItem('shop_h5_token', '${user?.token}');"
             binding.webView.evaluateJavascript(js, null)
         }
     }
 
-    override fun observeViewModel() {
+    override fun bindViewModel() {
         homeVM.template.observe(this) { onTemplateLoaded(it) }
         homeVM.loading5.observe(this) { onLoadingChanged(it) }
         // Any emission from refreshing finishes the page, whether true or false.
@@ -69,7 +69,7 @@ class CustomPageActivity : BaseWebViewActivity<ActivityCustomPageBinding>() {
     override fun setupTitleBar() {
         binding.titleBar.showRightIcon(true)
         binding.titleBar.setRightIcon(R.drawable.common_ic_share_white)
-        binding.titleBar.setOnRightIconClick {
+        binding.titleBar.onRightIconClick = {
             // shareDialog stays null until a template arrives, so a tap before then does nothing.
             shareDialog?.show()
         }
@@ -84,8 +84,8 @@ class CustomPageActivity : BaseWebViewActivity<ActivityCustomPageBinding>() {
     private fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
             // Both branches act on the one shared LoadingDialog instance.
-            LoadingDialog.getInstanceLazy().show(this)
-        } else LoadingDialog.getInstanceLazy().dismiss()
+            LoadingDialog.instance.show(this)
+        } else LoadingDialog.instance.dismiss()
     }
 
     private fun closeOnError(status: Boolean) {

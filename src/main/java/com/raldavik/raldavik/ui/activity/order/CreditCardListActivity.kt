@@ -12,7 +12,6 @@ import com.raldavik.raldavik.ext.StringIntentExtra
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
-import com.raldavik.raldavik.ext.showToastRes
 import com.raldavik.raldavik.ui.adapter.order.CreditCardAdapter
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.order.PayVM
@@ -53,7 +52,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
         CreditCardAdapter().apply {
             // A null selection clears the choice and disables Confirm. Otherwise the id is kept
             // for the payment and Confirm is enabled.
-            setOnCardSelected { cards ->
+            onCardSelected = { cards ->
                 cards?.let {
                     selectedCardId = cards
 
@@ -215,9 +214,9 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
      */
     private fun onLoadingChanged(loading: Boolean) {
         if (loading) {
-            LoadingDialog.getInstanceLazy().show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.getInstanceLazy().dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 
@@ -229,7 +228,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
         // ignored.
         if (isSuccess) {
             viewModel.fetchCreditCards()
-            R.string.pay_delete_successfully.showToastRes(this)
+            R.string.pay_delete_successfully.showToast(this)
         }
     }
 

@@ -23,8 +23,8 @@ import com.raldavik.raldavik.support.OrderPaymentHelper
 import com.raldavik.raldavik.ui.fragment.order.DeliveryFrag
 import com.raldavik.raldavik.ui.fragment.order.PickUpFrag
 import com.raldavik.raldavik.util.ViewModelFactories
-import com.raldavik.raldavik.util.fromJson
-import com.raldavik.raldavik.util.toJson
+import com.raldavik.raldavik.util.JsonUtils
+import com.raldavik.raldavik.util.toJson2
 import com.raldavik.raldavik.viewmodel.order.PayVM
 import com.raldavik.raldavik.viewmodel.order.SettleVM
 import com.raldavik.raldavik.viewmodel.profiles.MyCouponVM
@@ -40,28 +40,28 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
     val settleVM: SettleVM by lazy {
         ViewModelProvider(this).get(SettleVM::class.java)
     }
-    private val couponVM by lazy {
+    val couponVM by lazy {
         ViewModelProvider(this, ViewModelFactories.provideMyCouponVMFactory()).get(MyCouponVM::class.java)
     }
-    private val payVM: PayVM by lazy {
+    val payVM: PayVM by lazy {
         ViewModelProvider(this).get(PayVM::class.java)
     }
 
-    private var deliveryFrag: DeliveryFrag? = null
-    private var pickUpFrag: PickUpFrag? = null
+    var deliveryFrag: DeliveryFrag? = null
+    var pickUpFrag: PickUpFrag? = null
 
-    private var note: String? = null
-    private var paymentType: String? = null
-    private var memberDiscountId: Int? = null
+    var note: String? = null
+    var paymentType: String? = null
+    var memberDiscountId: Int? = null
 
     private var keepCoupons = false
     private var termsAccepted = false
-    private val couponProducts = mutableListOf<CouponProduct>()
+    val couponProducts = mutableListOf<CouponProduct>()
 
     /**
      * 根据 settleType 路由到对应处理函数
      */
-    private fun routeBySettleType(onProduct: () -> Unit, onCart: () -> Unit) {
+    internal fun routeBySettleType(onProduct: () -> Unit, onCart: () -> Unit) {
         // Only "PRODUCT" and "CART" are routed; any other or missing settleType runs neither
         // callback.
         when (intent.settleType) {
@@ -85,7 +85,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
             settleVM.prepareProductOrder(
                 intent.productId,
                 intent.productVariantId,
-                fromJson(intent.productOptionList, ProductOptionListToken()),
+                JsonUtils.fromJson2(intent.productOptionList, ProductOptionListToken().type),
                 intent.quantity,
                 intent.totalMoney
             )
@@ -105,7 +105,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
         )
     }
 
-    override fun registerObserver() {
+    override fun initObserver() {
         // 观察加载状态
         settleVM.isLoading.observe(this){ updateLoading(it) }
         couponVM.isLoading.observe(this){ updateLoading(it) }
@@ -153,15 +153,15 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
 
     // ==================== 事件处理方法 ====================
 
-    override fun setEvent() {
+    override fun initListener() {
         // 空点击，拦截骨架屏上的点击
         binding.shimmer.setOnSingleClick { }
-        binding.productSettleView.setOnCouponChose {
+        binding.productSettleView.onCouponChose = {
             keepCoupons = true
             settleVM.chooseCoupon(it)
         }
-        binding.productSettleView.setOnAddCouponClick { couponVM.addCouponCode(it) }
-        binding.productSettleView.setOnUsePointsCheckChanged { settleVM.usePoints(it) }
+        binding.productSettleView.onAddCouponClick = { couponVM.addCouponCode(it) }
+        binding.productSettleView.onUsePointsCheckChanged = { settleVM.usePoints(it) }
         binding.payButton.setOnSingleClick {
             // The address id is null when no delivery fragment exists.
             settleVM.addOrder(paymentType, memberDiscountId, note, deliveryFrag?.getAddressId())
@@ -319,22 +319,22 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
         }
         // Registered after the transaction. Both callbacks are skipped when there is no delivery
         // fragment.
-        deliveryFrag?.setMethodCallback {
+        deliveryFrag?.methodCallback = {
             settleVM.loadCoupons(
                 productList = couponProducts,
                 autoApply = true,
                 addressId = deliveryFrag?.getAddressId()
             )
         }
-        deliveryFrag?.setAddressCallback { settleVM.loadDeliveryMethod() }
+        deliveryFrag?.addressCallback = { settleVM.loadDeliveryMethod() }
     }
 
     private fun onAddOrder(order: AddOrder) {
         // 订单提交成功后显示支付弹窗
         OrderPaymentHelper.showPaymentDialog(
             fragmentManager = supportFragmentManager,
-            order = order,
-            callback = { payVM.pay(order, it) }
+            addOrder = order,
+            onPaySuccess = { payVM.submitPayment(order.orderId) }
         )
     }
 
@@ -394,7 +394,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
                 settleVM.prepareProductOrder(
                     intent.productId,
                     intent.productVariantId,
-                    fromJson(intent.productOptionList, ProductOptionListToken()),
+                    JsonUtils.fromJson2(intent.productOptionList, ProductOptionListToken().type),
                     intent.quantity,
                     intent.totalMoney,
                     info.customerCouponId
@@ -411,7 +411,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
 
     // ==================== 辅助方法 ====================
 
-    private fun showSettleContent() {
+    fun showSettleContent() {
         binding.containerLayout.gone()
         binding.productSettleView.showSettleContent(true)
         binding.shimmer.gone()
@@ -470,7 +470,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
 
             intent.productId = productId
             intent.productVariantId = productVariantId
-            intent.productOptionList = toJson(productOptionList)
+            intent.productOptionList = productOptionList.toJson2()
             intent.quantity = quantity
             intent.totalMoney = totalMoney  // 保存预算总金额
             intent.isVoucherProduct = isVoucherProduct

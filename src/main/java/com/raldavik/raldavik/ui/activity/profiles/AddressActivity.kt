@@ -22,7 +22,6 @@ import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.hideKeyboard
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
-import com.raldavik.raldavik.ext.showToastRes
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.ext.BooleanIntentExtra
 import com.raldavik.raldavik.ext.StringIntentExtra
@@ -52,7 +51,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
     private val addressAdapter by lazy {
         AddressAdapter().apply {
             setOnAddressClick {
-                EditAddressActivity.EditAddressIntents.start(this@AddressActivity, true, it.id)
+                EditAddressActivity.start(this@AddressActivity, true, it.id)
             }
         }
     }
@@ -60,7 +59,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
         DeliveryAddressAdapter().apply {
             // Picking a delivery address returns its id as the ADDRESS_ID extra to the caller and
             // closes this screen.
-            setOnAddressSelected {
+            onAddressSelected = {
                 val intent = Intent().apply {
                     putExtra("ADDRESS_ID", it)
                 }
@@ -68,7 +67,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
                 finish()
             }
             setOnEditClick {
-                EditAddressActivity.EditAddressIntents.start(this@AddressActivity, true, it)
+                EditAddressActivity.start(this@AddressActivity, true, it)
             }
         }
     }
@@ -82,13 +81,13 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
     override fun initObserver() {
         addressVM.loading.observe(this) {
             if (it) {
-                LoadingDialog.getInstanceLazy().show(this)
+                LoadingDialog.instance.show(this)
             } else {
-                LoadingDialog.getInstanceLazy().dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
 
-        addressVM.toastMsg.observe(this) { showToast(it, this) }
+        addressVM.toastMsg.observe(this) { it.showToast(this) }
 
         addressVM.addressList.observe(this) {
             binding.shimmerView.gone()
@@ -111,12 +110,12 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
 
         addressVM.placesDetail.observe(this) {
             // A null detail opens nothing. A non-null one is passed on as JSON.
-            it?.let { EditAddressActivity.EditAddressIntents.start(this, false, placesDetail = it.toJson2()) }
+            it?.let { EditAddressActivity.start(this, false, placeJson = it.toJson2()) }
         }
 
         addressVM.incompleteAddress.observe(this) {
             if (it) {
-                showToastRes(R.string.incomplete_address, this)
+                R.string.incomplete_address.showToast(this)
             }
         }
 
@@ -230,7 +229,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
         fetchAddressList(intent.selectedId)
     }
 
-    override fun statusBarStyle(): String = "WHITE"
+    override fun getStatusBarStyle(): String = "WHITE"
 
     /**
      * Each branch is optional. An address type other than the two known values runs neither, so no

@@ -27,7 +27,7 @@ import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.util.FeatureFlags
 import com.raldavik.raldavik.util.JsonUtils
 import com.raldavik.raldavik.util.PhoneRegionUtils
-import com.raldavik.raldavik.util.TypeToken
+import com.raldavik.raldavik.util.GenericType as TypeToken
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.profiles.AddressVM
 import com.raldavik.raldavik.widget.dialog.AlertDialogUtil
@@ -99,7 +99,7 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
 
         detail?.let {
             //use user phone.
-            binding.etPhoto.setText(CacheStore.user?.customer?.phone)
+            binding.etPhoto.setText(CacheStore.getUser()?.customer?.phone)
             binding.tvAreaCode.text =
                 PhoneRegionUtils.getRegion(binding.etPhoto.text.toString())
             binding.titleText.text = it.confirmAddress()
@@ -139,7 +139,7 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
         if (intent.placeJson.isNotEmpty()) {
             val response = intent.placeJson
             val adapter: JsonAdapter<PlacesDetail> =
-                JsonUtils.moshiBuild.adapter(object : TypeToken<PlacesDetail>() {}.type)
+                JsonUtils.moshi.adapter(object : TypeToken<PlacesDetail>() {}.type)
             val placesDetail = adapter.fromJson(response)
             placesDetail?.let {
                 fillFormFields(null, it)
@@ -197,24 +197,24 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
     }
 
     override fun initListener() {
-        setOnSingleClick(binding.saveButton) {
-            if (getTextOrEmpty(binding.etName).isBlank()) {
+        binding.saveButton.setOnSingleClick {
+            if (binding.etName.getTextOrEmpty().isBlank()) {
                 R.string.edit_address_enter_name.showToast(this)
                 return@setOnSingleClick
             }
-            if (getTextOrEmpty(binding.etPhoto).isBlank()) {
+            if (binding.etPhoto.getTextOrEmpty().isBlank()) {
                 R.string.edit_address_enter_phone.showToast(this)
                 return@setOnSingleClick
             }
             // Only "CHINA" gets the China mobile check. Every other selected region is validated
             // as an Australian mobile.
-            if (getCountryName(binding.tvAreaCode.text.toString()) == "CHINA") {
-                if (!isChinaMobile(getTextOrEmpty(binding.etPhoto))) {
+            if (binding.tvAreaCode.text.toString().getCountryName() == "CHINA") {
+                if (!binding.etPhoto.getTextOrEmpty().isChinaMobile()) {
                     R.string.edit_address_incorrect_phone.showToast(this)
                     return@setOnSingleClick
                 }
             } else {
-                if (!isAustralianMobile(getTextOrEmpty(binding.etPhoto))) {
+                if (!binding.etPhoto.getTextOrEmpty().isAustralianMobile()) {
                     R.string.edit_address_incorrect_phone.showToast(this)
                     return@setOnSingleClick
                 }
@@ -232,12 +232,12 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
             }
         }
 
-        setOnSingleClick(binding.tvAreaCode) {
+        binding.tvAreaCode.setOnSingleClick {
             val countries = listOf(*resources.getStringArray(R.array.login_country_code))
             showCountryPicker(countries, binding.tvAreaCode)
         }
 
-        binding.header.setOnRightTextClick {
+        binding.header.onRightTextClick = {
             AlertDialogUtil.showOkCancel(
                 this,
                 getString(R.string.edit_address_alert_title),
@@ -252,7 +252,7 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
                 })
         }
 
-        setOnSingleClick(binding.subtitleText) {
+        binding.subtitleText.setOnSingleClick {
             // The current form values are copied first so the JSON passed to MapActivity reflects
             // unsaved edits.
             readFormIntoRequest();
@@ -269,8 +269,8 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
         }
     }
 
-    override val statusBarStyle: String
-        get() = "WHITE"
+    override fun getStatusBarStyle(): String =
+        "WHITE"
 
     override fun createBinding(): ActivityEditAddressBinding {
         val binding = ActivityEditAddressBinding.inflate(layoutInflater)

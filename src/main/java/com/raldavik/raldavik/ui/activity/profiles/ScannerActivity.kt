@@ -27,11 +27,11 @@ class ScannerActivity : CaptureActivity() {
 
         private fun showCameraPermissionDialog(activity: FragmentActivity, scope: ForwardScope, deniedList: List<String>) {
             AlertDialogUtil.showOkCancel(
-                activity = activity,
-                message = activity.getString(R.string.common_open_camera_permission),
+                context = activity,
+                messageText = activity.getString(R.string.common_open_camera_permission),
                 cancelText = activity.getString(R.string.common_cancel),
                 okText = activity.getString(R.string.common_ok),
-                okClickListener = {
+                onOk = {
                     ShareUtils.openAppSettings(activity)
                 }
             )
@@ -97,10 +97,10 @@ class ScannerActivity : CaptureActivity() {
                 // 跳转到相应的界面
                 RedeemActivity.start(this)
             } else {
-                showToast(R.string.voucher_not_same_store, this)
+                R.string.voucher_not_same_store.showToast(this)
             }
         } else {
-            showToast(R.string.voucher_not_store_qr_code, this)
+            R.string.voucher_not_store_qr_code.showToast(this)
         }
         return super.onScanResultCallback(result)
     }

@@ -28,11 +28,11 @@ class SecondaryCategoryAdapter :
             // The first row shows its title and keeps the icon's space with invisible. Every other
             // row drops the title with gone, so it takes no space, and shows the icon.
             if (holder.layoutPosition == 0) {
-                visible(titleText)
-                invisible(iconImage)
+                titleText.visible()
+                iconImage.invisible()
             } else {
-                gone(titleText)
-                visible(iconImage)
+                titleText.gone()
+                iconImage.visible()
             }
 
             // Both branches set the colour and the font because holders are recycled, and a reused
@@ -44,10 +44,10 @@ class SecondaryCategoryAdapter :
                         R.color.global_themeColor
                     )
                 )
-                applyFont(tvTitle, context, "NUNITO_BOLD")
+                tvTitle.applyFont(context, "NUNITO_BOLD")
             } else {
                 tvTitle.setTextColor(ContextCompat.getColor(context, R.color.color_222b45))
-                applyFont(tvTitle, context, "NUNITO_REGULAR")
+                tvTitle.applyFont(context, "NUNITO_REGULAR")
             }
             rootLayout.setOnSingleClick {
                 // Clear every checked entry and refresh the last one found

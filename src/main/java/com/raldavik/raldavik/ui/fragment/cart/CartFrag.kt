@@ -38,7 +38,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
 
             // Matches by cartId. The id arrives in a form that is converted with toInt before
             // comparing.
-            setSelectListener { cartId, select ->
+            selectListener = { cartId, select ->
                 if (editMode.value == true) {
                     cartProducts.forEachIndexed { index, cartProduct ->
                         if (cartProduct.cartId == cartId.toInt()) {
@@ -59,7 +59,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
                 }
             }
 
-            setQuantityListener { cartId, quantity ->
+            quantityListener = { cartId, quantity ->
                 cartVM.updateQuantity(cartId, quantity)
             }
 
@@ -70,7 +70,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
                 selectedProduct = cartProduct
             }
 
-            setActionListener { cartProduct ->
+            actionListener = { cartProduct ->
                 productVM.fetchProductDetail(cartProduct.productId.toString())
                 selectedProduct = cartProduct
             }
@@ -115,23 +115,23 @@ class CartFrag : BaseFrag<FragCartBinding>() {
         binding.cartList.setSwipeMenuCreator(createSwipeMenuCreator())
     }
 
-    override fun registerObserver() {
+    override fun initObserver() {
         // loading3 and updating share one LoadingDialog instance. When either turns false, the
         // dialog is dismissed even if the other is still true.
         cartVM.loading3.observe(this) {
             if (it) {
                 // false is passed here, while the product-detail loader uses the default overload.
-                LoadingDialog.getInstanceLazy().show(requireContext(), false)
+                LoadingDialog.instance.show(requireContext(), false)
             } else {
-                LoadingDialog.getInstanceLazy().dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
 
         cartVM.updating.observe(this) {
             if (it) {
-                LoadingDialog.getInstanceLazy().show(requireContext(), false)
+                LoadingDialog.instance.show(requireContext(), false)
             } else {
-                LoadingDialog.getInstanceLazy().dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
 
@@ -186,17 +186,17 @@ class CartFrag : BaseFrag<FragCartBinding>() {
                 discountDialog = it.discount?.let { list ->
                     CarDiscountDialog(
                         context = requireContext(),
-                        items = list.toMutableList(),
-                        root = binding.emptyContainer,
-                        itemsCount = cartProducts.filter { cartProduct ->
+                        cartDiscountList = list.toMutableList(),
+                        atView = binding.emptyContainer,
+                        count = cartProducts.filter { cartProduct ->
                             cartProduct.isSelect == 1
                         }.size,
-                        amountStr = cart.expectAmountWithUnit
+                        expectAmount = cart.expectAmountWithUnit
                     ).apply {
-                        setOnCancel {
+                        onCancel = {
                             binding.deleteText.text = getString(R.string.icon_font_arrow_down)
                         }
-                        setOnConfirm {
+                        onConfirm = {
                             binding.deleteText.text = getString(R.string.icon_font_arrow_up)
                         }
                     }
@@ -213,14 +213,14 @@ class CartFrag : BaseFrag<FragCartBinding>() {
 
         // Zero shows the plain title. Otherwise the count is formatted into the title.
         cartVM.cartCount.observe(this) { cartNumber ->
-            cartNumber.checkRange(onZero = {
+            cartNumber.checkRange(onNonPositive = {
                 binding.countHeader.title.setText(R.string.shopping_cart)
-            }, onNumber = {
+            }, between0AndNumber = {
                 binding.countHeader.title.text = getString(
                     R.string.shopping_cart_number,
                     it.toString()
                 )
-            }, onOverflow = {
+            }, moreThanNumber = {
                 binding.countHeader.title.text = getString(
                     R.string.shopping_cart_number,
                     it
@@ -230,9 +230,9 @@ class CartFrag : BaseFrag<FragCartBinding>() {
 
         productVM.detailLoading.observe(this) {
             if (it) {
-                LoadingDialog.getInstanceLazy().show(requireContext())
+                LoadingDialog.instance.show(requireContext())
             } else {
-                LoadingDialog.getInstanceLazy().dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
 
@@ -241,9 +241,9 @@ class CartFrag : BaseFrag<FragCartBinding>() {
                 requireContext(),
                 productDetail,
                 selectedVariantId = selectedProduct?.productVariantId,
-                optionList = selectedProduct?.option?.toMutableList()
+                selectedOptionList = selectedProduct?.option?.toMutableList()
             ).apply {
-                setOnConfirmClickListener { variantId, optionList ->
+                onConfirmClickListener = { variantId, optionList ->
                     cartVM.updateSpecification(
                         selectedProduct?.cartId.toString(),
                         productDetail.id.toString(),
@@ -277,7 +277,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
         }
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.emptyContainer.setOnClickListener {
             discountDialog?.show()
         }
@@ -324,8 +324,8 @@ class CartFrag : BaseFrag<FragCartBinding>() {
                 }
                 SettleActivity.startWithCards(
                     context = requireContext(),
-                    cards = selectedProductIds,
-                    buySource = "CART"
+                    cardIds = selectedProductIds,
+                    settleType = "CART"
                 )
             } else {
                 val cartIds = ArrayList<Int>()
@@ -365,7 +365,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             // Logged-out users get the empty layout with no cart request.
-            if (LoginStatusManager.getLazyInstance().isLoggedIn) {
+            if (LoginStatusManager.instance.isLoggedIn()) {
                 cartVM.refreshCart()
             } else {
                 showNormalControls()

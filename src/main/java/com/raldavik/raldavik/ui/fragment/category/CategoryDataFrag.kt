@@ -16,9 +16,9 @@ import com.raldavik.raldavik.ext.IntBundleProperty
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showNullableToast
-import com.raldavik.raldavik.ext.showStringToast
+import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.ext.visible
-import com.raldavik.raldavik.ext.visibleOrInvisible
+import com.raldavik.raldavik.ext.setVisibleOrInvisible
 import com.raldavik.raldavik.support.BaseFitUpConfigurator
 import com.raldavik.raldavik.support.LoginStatusManager
 import com.raldavik.raldavik.support.ScrollViewGoTopSupport
@@ -41,7 +41,7 @@ import com.raldavik.townew.R
 class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
     val secondaryCategoryAdapter by lazy {
         SecondaryCategoryAdapter().apply {
-            setOnCategoryClick {
+            onCategoryClick = {
                 // Narrows loading to the tapped category and reloads from the first page.
                 firstCategoryId = it.id
                 reloadProducts(true)
@@ -59,19 +59,19 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
     val productAdapter by lazy {
         ProductListAdapter(
             "waterfall",
-            showTitle = categorySetting?.showName == 1,
-            showPrice = categorySetting?.showPrice == 1,
-            showOriginPrice = categorySetting?.showOriginPrice == 1,
-            showBuy = categorySetting?.buy?.show == 1,
-            showLabel = categorySetting?.tag?.show == 1
+            isShowProductName = categorySetting?.showName == 1,
+            isShowPrice = categorySetting?.showPrice == 1,
+            isShowOriginPrice = categorySetting?.showOriginPrice == 1,
+            isShowAdd = categorySetting?.buy?.show == 1,
+            isShowDiscountTag = categorySetting?.tag?.show == 1
         ).apply {
-            setProductClickListener {
+            productClickListener = {
                 ProductDetailActivity.start(requireContext(), it.id)
             }
             // When isAdd is true the product detail is fetched first, and onProductDetailReady
             // decides between adding directly and showing the option dialog. Otherwise the given
             // quantity is added straight away.
-            setAddToCartListener { productId, isAdd, quantity ->
+            addToCartListener = { productId, isAdd, quantity ->
                 if (isAdd) {
                     productVM.fetchProductDetail(productId)
                 } else {
@@ -99,7 +99,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
     private val sortDialog by lazy {
         sortOptions?.let {
             AttachViewOptionDialog(requireContext(), binding.sortLayout, it).apply {
-                setOnItemClickListener { option ->
+                onItemClickListener = { option ->
                     binding.sortText.text = option.name
                     sortType = option.type
                     reloadProducts(true)
@@ -130,7 +130,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
     }
 
     private fun onToastMessage(it: String?) {
-        it.showStringToast(requireContext())
+        it.showToast(requireContext())
     }
 
     private fun onCartCountChanged(it: Int) {
@@ -164,7 +164,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
 
     private fun onProductDetailReady(it: ProductDetail) {
         productOptionDialog = ProductOptionDialog(requireContext(), it).apply {
-            setOnAddCartClickListener { quantity, variantId, optionList ->
+            onAddCartClickListener = { quantity, variantId, optionList ->
                 cartVM.addProductWithOptions(quantity, it.id.toString(), variantId, optionList)
                 // The badge is incremented locally by the chosen quantity, without waiting for the
                 // cart count to reload.
@@ -190,7 +190,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
     }
 
     private val categorySetting: CategorySetting? by lazy {
-        BaseFitUpConfigurator.instance().fitUp?.getTargetFitUpPageConfig("product_category")?.categorySetting
+        BaseFitUpConfigurator.instance.fitUp?.getTargetFitUpPageConfig("product_category")?.categorySetting
     }
     /**
      * Runs at construction and forces the lazy categorySetting early. With no setting or no
@@ -233,7 +233,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
                 }
                 // If parsing yields null, firstCategoryId and the secondary list are left
                 // untouched.
-                JsonUtils.moshiBuild.adapter<FirstCategory>(object : GenericType<FirstCategory>() {}.type)
+                JsonUtils.moshi.adapter<FirstCategory>(object : GenericType<FirstCategory>() {}.type)
                     .fromJson(it.firstCategory)?.also { firstCategory ->
                         firstCategoryId = firstCategory.id
                         if (firstCategory.subset.isEmpty()) {
@@ -260,8 +260,8 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
     }
 
     override fun initData() {
-        binding.secondaryCategory.visibleOrInvisible(arguments?.categorySource != "home_item_secondary")
-        binding.sortLayout.visibleOrInvisible(categorySetting?.isSort == 1)
+        binding.secondaryCategory.setVisibleOrInvisible(arguments?.categorySource != "home_item_secondary", true)
+        binding.sortLayout.setVisibleOrInvisible(categorySetting?.isSort == 1, true)
 
         if (arguments?.categorySource == "unused_coupon") {
             binding.filterLayout.visible()
@@ -326,7 +326,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (LoginStatusManager.instance().isLoggedIn) {
+        if (LoginStatusManager.instance.isLoggedIn()) {
             // The count refreshed on resume should update without animation. A successful add sets
             // the flag back to true so that refresh animates.
             animatable = false
@@ -343,7 +343,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
             arguments?.let {
                 // This replaces any firstCategoryId chosen earlier (for example from
                 // secondaryCategoryId or a chip click) with the parsed first category's id.
-                JsonUtils.moshiBuild.adapter<FirstCategory>(object : GenericType<FirstCategory>() {}.type)
+                JsonUtils.moshi.adapter<FirstCategory>(object : GenericType<FirstCategory>() {}.type)
                     .fromJson(it.firstCategory)?.also { firstCategory ->
                         firstCategoryId = firstCategory.id
                     }
@@ -367,7 +367,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
             discountId: Int?
         ) = CategoryDataFrag().also {
             it.arguments = Bundle().also { args ->
-                args.firstCategory = toJson2(firstCategory)
+                args.firstCategory = firstCategory.toJson2()
                 args.firstCategoryIdList = firstCategoryIdList
                 // Here this is 0, and it is read only when categorySource is
                 // "home_item_secondary".
@@ -384,7 +384,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
             discountId: Int?
         ) = CategoryDataFrag().also {
             it.arguments = Bundle().also { args ->
-                args.firstCategory = toJson2(FirstCategory(subset = arrayListOf(), title = ""))
+                args.firstCategory = FirstCategory(subset = arrayListOf(), title = "").toJson2()
                 args.firstCategoryIdList = arrayListOf()
                 args.secondaryCategoryId = secondaryCategoryId
                 args.categorySource = categorySource

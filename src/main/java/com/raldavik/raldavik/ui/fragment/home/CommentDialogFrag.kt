@@ -13,7 +13,6 @@ import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.hideKeyboard
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showKeyboard
-import com.raldavik.raldavik.ext.showResToast
 import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.LoginStatusManager
@@ -64,7 +63,7 @@ class CommentDialogFrag : BaseFixedDialogFrag<DialogFragCommentBinding>() {
 
     val contentCommentAdapter: CommentAdapter by lazy {
         CommentAdapter().apply {
-            setOnCommentClick { id, position ->
+            onCommentClick = { id, position ->
                 AlertDialogUtil.showOkCancel(
                     context,
                     null,
@@ -109,9 +108,9 @@ class CommentDialogFrag : BaseFixedDialogFrag<DialogFragCommentBinding>() {
     override fun initObserver() {
         vm.loading4.observe(this) {
             if (it) {
-                LoadingDialog.instanceLazy.show(requireContext())
+                LoadingDialog.instance.show(requireContext())
             } else {
-                LoadingDialog.instanceLazy.dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
         vm.comments.observe(this) {
@@ -148,7 +147,7 @@ class CommentDialogFrag : BaseFixedDialogFrag<DialogFragCommentBinding>() {
 
         vm.actionSucceeded.observe(this) {
             if (it) {
-                R.string.common_deleted_success.showResToast(requireContext())
+                R.string.common_deleted_success.showToast(requireContext())
                 // This runs only after a delete has been confirmed. A null count stays null rather
                 // than becoming -1.
                 pendingPosition?.let { pos ->
@@ -167,13 +166,13 @@ class CommentDialogFrag : BaseFixedDialogFrag<DialogFragCommentBinding>() {
         }
     }
 
-    override fun setEvent() {
-        setOnSingleClick(binding.closeButton) {
+    override fun initListener() {
+        binding.closeButton.setOnSingleClick {
             dismiss()
         }
-        setOnSingleClick(binding.input) {
+        binding.input.setOnSingleClick {
             if (!LoginStatusManager.instance.isLoggedIn()) {
-                LoginActivity.launcher.startLogin(requireContext())
+                LoginActivity.start(requireContext())
             }
         }
         binding.input.setOnEditorActionListener { _, actionId, event ->

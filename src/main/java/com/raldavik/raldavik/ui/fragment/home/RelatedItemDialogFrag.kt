@@ -7,7 +7,6 @@ import com.raldavik.raldavik.databinding.DialogFragRelatedItemBinding
 import com.raldavik.raldavik.ext.IntBundleProperty
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
-import com.raldavik.raldavik.ext.showToastRes
 import com.raldavik.raldavik.support.LoginStatusManager
 import com.raldavik.raldavik.ui.activity.product.ProductDetailActivity
 import com.raldavik.raldavik.ui.activity.profiles.auth.LoginActivity
@@ -33,10 +32,10 @@ class RelatedItemDialogFrag : BaseBottomSheetDialogFrag<DialogFragRelatedItemBin
     val relationProductAdapter by lazy {
         RelatedItemAdapter().apply {
             onItemClick = {
-                ProductDetailActivity.openProductDetail(context, it)
+                ProductDetailActivity.start(context, it)
             }
             onGrabClick = { id, position ->
-                if (LoginStatusManager.getInstance().isLoggedIn) {
+                if (LoginStatusManager.instance.isLoggedIn()) {
                     // The position is saved before the request so the success observer knows which
                     // row to refresh.
                     pendingPosition = position
@@ -44,7 +43,7 @@ class RelatedItemDialogFrag : BaseBottomSheetDialogFrag<DialogFragRelatedItemBin
                 } else {
                     // Guests go to login instead of redeeming. No position is saved, so the row
                     // stays ungrabbed.
-                    LoginActivity.launcher.startLogin(requireContext())
+                    LoginActivity.start(requireContext())
                 }
             }
 
@@ -106,7 +105,7 @@ class RelatedItemDialogFrag : BaseBottomSheetDialogFrag<DialogFragRelatedItemBin
 
         couponVM.redeemSuccess.observe(this) {
             if (it) {
-                R.string.coupon_grabbed_successfully.showToastRes(requireContext())
+                R.string.coupon_grabbed_successfully.showToast(requireContext())
                 // Only the row whose grab started the request is marked grabbed. If no grab was
                 // tapped yet, the position is null and nothing changes.
                 pendingPosition?.let { pos ->
@@ -124,7 +123,7 @@ class RelatedItemDialogFrag : BaseBottomSheetDialogFrag<DialogFragRelatedItemBin
         }
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.closeButton.setOnSingleClick { dismiss() }
     }
 

@@ -26,7 +26,7 @@ class SearchResultFrag : BaseFrag<FragSearchResultBinding>() {
 
     private val productAdapter by lazy {
         SearchProductAdapter().apply {
-            setOnProductClick {
+            onProductClick = {
                 ProductDetailActivity.start(requireContext(), it.id.toString())
             }
         }
@@ -34,7 +34,7 @@ class SearchResultFrag : BaseFrag<FragSearchResultBinding>() {
 
     private val videoAdapter by lazy {
         SearchVideoAdapter().apply {
-            setOnVideoClick {
+            onVideoClick = {
                 BlogVideoDetailActivity.start(
                     requireContext(),
                     "SEARCH",
@@ -109,8 +109,8 @@ class SearchResultFrag : BaseFrag<FragSearchResultBinding>() {
     private fun handleLoading(loading: Boolean) {
         // The existing condition means any false value, or a shimmer still on screen, dismisses
         // the dialog instead.
-        if(loading && binding.shimmer.visibility == View.GONE) LoadingDialog.getInstanceLazy().show(requireContext())
-        else LoadingDialog.getInstanceLazy().dismiss()
+        if(loading && binding.shimmer.visibility == View.GONE) LoadingDialog.instance.show(requireContext())
+        else LoadingDialog.instance.dismiss()
     }
 
 

@@ -85,7 +85,7 @@ class DeliveryMethodDialogFrag : BaseFixedDialogFrag<DialogFragDeliveryMethodBin
 
     val deliveryMethodAdapter: DeliveryMethodAdapter by lazy {
         DeliveryMethodAdapter().apply {
-            setOnMethodSelected { method ->
+            onMethodSelected = { method ->
                 deliveryTabMethod = method
                 updateDeliveryMethod(method)
                 binding.confirmButton.isEnabled = method.isCanUseMethod
@@ -125,9 +125,9 @@ class DeliveryMethodDialogFrag : BaseFixedDialogFrag<DialogFragDeliveryMethodBin
                 deliveryVM.fetchDeliveryDateInfo(
                     method.id.toString(),
                     method.fee,
-                    date = selectedMethod.deliveryTime?.date ?: "",
-                    desc = desc,
-                    selectedTabId = selectedMethod.shippingTabId ?: -1,
+                    localSelectedDate = selectedMethod.deliveryTime?.date ?: "",
+                    localSelectedTime = desc,
+                    deliveryId = selectedMethod.shippingTabId ?: -1,
                     requireContext()
                 )
             }
@@ -162,7 +162,7 @@ class DeliveryMethodDialogFrag : BaseFixedDialogFrag<DialogFragDeliveryMethodBin
                 it.orderAmount,
                 it.weight,
                 it.addressId,
-                selectedTabId = it.selectedTabId
+                selectedMethodId = it.selectedTabId
             )
         }
     }
@@ -219,7 +219,7 @@ class DeliveryMethodDialogFrag : BaseFixedDialogFrag<DialogFragDeliveryMethodBin
         }
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.closeButton.setOnSingleClick {
             dismiss()
         }
@@ -278,17 +278,17 @@ class DeliveryMethodDialogFrag : BaseFixedDialogFrag<DialogFragDeliveryMethodBin
 
         // Keeps selectedMethod in step with each pick, so a later tab switch or confirm starts
         // from the newest choice.
-        binding.localDeliveryView.setOnSelectedTimeListener {
+        binding.localDeliveryView.onSelectedTimeListener = {
             selectedMethod = it
             selectedMethod.shippingTabId = deliveryTabMethod.id
         }
 
-        binding.localDeliveryView.setOnShowNoticeDialog {
+        binding.localDeliveryView.onShowNoticeDialog = {
             DeliveryNoticeDialog.newInstance(requireContext().getString(R.string.delivery_notice_title), it)
                 .show(childFragmentManager, "")
         }
 
-        binding.shippingMethodView.setOnSelectedShippingListener {
+        binding.shippingMethodView.onSelectedShippingListener = {
             selectedMethod = it
             selectedMethod.shippingTabId = deliveryTabMethod.id
         }

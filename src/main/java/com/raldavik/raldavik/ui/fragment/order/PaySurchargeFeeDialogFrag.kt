@@ -119,9 +119,9 @@ class PaySurchargeFeeDialogFrag : BaseCenterDialogFrag<DialogFragPaySurchargeFee
      * */
     private fun toggleLoading(isBool: Boolean) {
         if (isBool) {
-            LoadingDialog.getInstanceLazy().show(requireContext())
+            LoadingDialog.instance.show(requireContext())
         } else {
-            LoadingDialog.getInstanceLazy().dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 
@@ -137,7 +137,7 @@ class PaySurchargeFeeDialogFrag : BaseCenterDialogFrag<DialogFragPaySurchargeFee
         }
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.okButton.setOnSingleClick {
             dismiss()
         }

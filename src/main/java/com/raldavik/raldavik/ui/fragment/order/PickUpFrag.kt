@@ -60,18 +60,18 @@ class PickUpFrag : BaseFrag<FragPickUpBinding>() {
 
     private var readyCallback: (() -> Unit)? = null
     private var addressDialog: PickupAddressDialog? = null
-    private var selectedMethod: SelectedPickUpMethod? = null
-    private var shopLocationId: String? = null
-    private var pickUpName: String? = null
-    private var pickUpPhone: String? = null
-    private var pickupTime: String? = null
+    var selectedMethod: SelectedPickUpMethod? = null
+    var shopLocationId: String? = null
+    var pickUpName: String? = null
+    var pickUpPhone: String? = null
+    var pickupTime: String? = null
 
     private var clickCallback: (() -> Unit)? = null
 
     override fun initView() {
         // Prefills from the logged-in customer. With no user, both fields are set to null text.
-        binding.inputPickUpName.setText(LoginStatusManager.getInstance().currentUser?.customer?.nickname)
-        binding.inputPickUpPhone.setText(LoginStatusManager.getInstance().currentUser?.customer?.phone)
+        binding.inputPickUpName.setText(LoginStatusManager.instance.currentUser?.customer?.nickname)
+        binding.inputPickUpPhone.setText(LoginStatusManager.instance.currentUser?.customer?.phone)
         viewModel.fetchPickUpAddresses()
     }
 
@@ -106,7 +106,7 @@ class PickUpFrag : BaseFrag<FragPickUpBinding>() {
         viewModel.pickUpAddressesLive.observe(this) { addresses ->
             if (addresses.size > 1) {
                 addressDialog = PickupAddressDialog(requireContext(), addresses).apply {
-                    setOnAddressSelected {
+                    onAddressSelected = {
                         viewModel.fetchPickUpInfo(it.locationId)
                     }
                 }
@@ -189,7 +189,7 @@ class PickUpFrag : BaseFrag<FragPickUpBinding>() {
                     address?.lat
                 ).show()
             } else {
-                copyToClipboard(address?.address, requireContext())
+                address?.address.copyToClipboard(requireContext())
                 showIconToast(
                     requireContext().getString(R.string.stores_address_copy_success),
                     requireContext()
@@ -205,7 +205,7 @@ class PickUpFrag : BaseFrag<FragPickUpBinding>() {
                         info.pickup?.id ?: -1,
                         selectedMethod!!
                     ).apply {
-                        setOnConfirmListener {
+                        onConfirmListener = {
                             // The same formatted text is shown in the label and kept as the pickup
                             // time.
                             val formatTime = it.formatPickUpTime(requireContext())

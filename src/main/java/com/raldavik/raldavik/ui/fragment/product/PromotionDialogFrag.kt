@@ -15,7 +15,7 @@ import com.raldavik.raldavik.ui.activity.profiles.auth.LoginActivity
 import com.raldavik.raldavik.ui.adapter.stores.ProductCouponAdapter
 import com.raldavik.raldavik.util.JsonUtils
 import com.raldavik.raldavik.util.ViewModelFactories
-import com.raldavik.raldavik.util.toJson
+import com.raldavik.raldavik.util.toJson2 as toJson
 import com.raldavik.raldavik.viewmodel.profiles.MyCouponVM
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
 import com.raldavik.townew.R
@@ -27,12 +27,12 @@ class PromotionDialogFrag : BaseBottomSheetDialogFrag<DialogFragPromotionBinding
 
     val productCouponAdapter by lazy {
         ProductCouponAdapter().apply {
-            setClickListener { index, item ->
+            clickListener = { index, item ->
                 selectedIndex = index
-                if (LoginStatusManager.lazyInstance.isLoggedIn()) {
+                if (LoginStatusManager.instance.isLoggedIn()) {
                     myCouponVM.redeemCoupon(item.id.toString())
                 } else {
-                    LoginActivity.startLogin(requireContext())
+                    LoginActivity.start(requireContext())
                 }
             }
         }
@@ -50,7 +50,7 @@ class PromotionDialogFrag : BaseBottomSheetDialogFrag<DialogFragPromotionBinding
         arguments?.let {
             // Missing or unparsable JSON becomes an empty list. Only the first auto discount is
             // ever shown.
-            val autoDiscountList = JsonUtils.fromJson<MutableList<Coupon>>(
+            val autoDiscountList = JsonUtils.fromJson2<MutableList<Coupon>>(
                 it.autoDiscount,
                 Types.newParameterizedType(MutableList::class.java, Coupon::class.java)
             ) ?: ArrayList()
@@ -59,7 +59,7 @@ class PromotionDialogFrag : BaseBottomSheetDialogFrag<DialogFragPromotionBinding
             }
             // Same fallback as above, so without arguments `coupons` stays null and is treated
             // like an empty list below.
-            coupons = JsonUtils.fromJson<MutableList<Coupon>>(
+            coupons = JsonUtils.fromJson2<MutableList<Coupon>>(
                 it.coupons,
                 Types.newParameterizedType(MutableList::class.java, Coupon::class.java)
             ) ?: ArrayList()
@@ -110,7 +110,7 @@ class PromotionDialogFrag : BaseBottomSheetDialogFrag<DialogFragPromotionBinding
         }
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.closeButton.setOnSingleClick {
             dismiss()
         }
@@ -124,16 +124,16 @@ class PromotionDialogFrag : BaseBottomSheetDialogFrag<DialogFragPromotionBinding
                 onCouponGrabbed?.invoke(productCouponAdapter.data[it].id)
                 productCouponAdapter.data[it].grabbed = true
                 productCouponAdapter.notifyItemChanged(it)
-                showToast(R.string.coupon_grabbed_successfully, requireContext())
+                R.string.coupon_grabbed_successfully.showToast(requireContext())
             }
         }
     }
 
     private fun onLoadingChanged(loading: Boolean) {
         if (loading) {
-            LoadingDialog.instanceLazy.show(requireContext())
+            LoadingDialog.instance.show(requireContext())
         } else {
-            LoadingDialog.instanceLazy.dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 
@@ -142,7 +142,7 @@ class PromotionDialogFrag : BaseBottomSheetDialogFrag<DialogFragPromotionBinding
      */
     private fun showToast(message: String?) {
         message?.let {
-            showToast(it, requireContext())
+            it.showToast(requireContext())
         }
     }
 

@@ -75,15 +75,15 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
 
     private val myFavouriteProductAdapter: MyFavouriteProductAdapter by lazy {
         MyFavouriteProductAdapter().apply {
-            setItemClickListener {
+            onItemClickListener = {
                 ProductDetailActivity.start(requireContext(), it)
             }
         }
     }
 
     private val blogVideoAdapter: BlogVideoAdapter by lazy {
-        BlogVideoAdapter(tag = javaClass.name).apply {
-            setItemClickListener { blogVideo ->
+        BlogVideoAdapter(source = javaClass.name).apply {
+            itemClickListener = { blogVideo ->
                 BlogVideoDetailActivity.start(
                     requireContext(),
                     "FAVORITE",
@@ -98,7 +98,7 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
     }
 
     // region 观察入口
-    override fun registerObserver() {
+    override fun initObserver() {
         item_product()
         item_blog()
         item_event()
@@ -136,9 +136,9 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
             // they are.
             if (it.isNotEmpty()) {
                 myFavouriteProductAdapter.setList(it.toMutableList())
-                gone(binding.emptyView)
+                binding.emptyView.gone()
             } else {
-                visible(binding.emptyView)
+                binding.emptyView.visible()
             }
         }
 
@@ -159,9 +159,9 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
         myFavouriteVM.videos.observe(this) {
             if (it.isNotEmpty()) {
                 blogVideoAdapter.setList(it.toMutableList())
-                gone(binding.emptyView)
+                binding.emptyView.gone()
             } else {
-                visible(binding.emptyView)
+                binding.emptyView.visible()
             }
         }
 
@@ -174,13 +174,13 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
         }
         // Toasts for message2 are shown on every tab, because item_blog runs for both.
         myFavouriteVM.message2.observe(this) {
-            showIconToast(it, requireContext())
+            it.showIconToast(requireContext(), null)
         }
     }
     // endregion
 
     // region 业务初始化
-    override fun setEvent() {
+    override fun initListener() {
         dispatchByTab(
             {
                 binding.refreshLayout.setOnRefreshListener {

@@ -58,11 +58,11 @@ class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>() {
         }
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.btnDelete.setOnSingleClick {
             // The deleteAccount call happens only through the confirm action. Cancelling sends no
             // request.
-            AlertDialogUtil.showConfirm(
+            AlertDialogUtil.showOkCancel(
                 this,
                 getString(R.string.account_security_confirm_delete),
                 getString(R.string.account_security_understood),

@@ -9,6 +9,7 @@ import com.raldavik.raldavik.databinding.ActivityUnbindBinding
 import com.raldavik.raldavik.ext.StringIntentExtra
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
+import com.raldavik.raldavik.ext.showIconToast
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.profiles.AccountSecurityVM
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
@@ -81,9 +82,9 @@ class UnBindActivity : BaseActivity<ActivityUnbindBinding>() {
 
     private fun onLoadingChanged(value: Boolean) {
         if (value) {
-            LoadingDialog.getInstanceLazy().show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.getInstanceLazy().dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 
@@ -124,7 +125,7 @@ class UnBindActivity : BaseActivity<ActivityUnbindBinding>() {
     }
 
     private fun showError(failture: String) {
-        failture.showToast(
+        failture.showIconToast(
             this,
             R.drawable.common_ic_exclamatory_mark
         )

@@ -156,17 +156,17 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
             .applyTo(binding.tvAgreement)
     }
 
-    override fun registerObserver() {
+    override fun initObserver() {
         registerVM.loading.observe(this) { isLoading ->
             if (isLoading) {
-                LoadingDialog.getInstanceLazy().show(this)
+                LoadingDialog.instance.show(this)
             } else {
-                LoadingDialog.getInstanceLazy().dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
 
         registerVM.message.observe(this) { msg ->
-            showIconToast(msg, this, R.drawable.common_ic_exclamatory_mark)
+            msg.showIconToast(this, R.drawable.common_ic_exclamatory_mark)
         }
 
         // Null or empty keys are ignored, and keys not listed here show no toast.
@@ -276,8 +276,8 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
     /**
      * Initialize click listeners and event handlers
      */
-    override fun setEvent() {
-        binding.header.setOnRightIconClick {
+    override fun initListener() {
+        binding.header.onRightIconClick = {
             // Only hides the keyboard for each input. No error state is touched.
             clearInputErrors()
             // Closing goes through event 13 instead of calling finish(), so this screen's own
@@ -457,7 +457,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
         }
     }
 
-    override fun statusBarStyle(): String = "WHITE"
+    override fun getStatusBarStyle(): String = "WHITE"
 
     companion object {
         /**

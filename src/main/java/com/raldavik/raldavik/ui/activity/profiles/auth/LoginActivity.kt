@@ -23,8 +23,9 @@ import com.raldavik.raldavik.ext.hideKeyboard
 import com.raldavik.raldavik.ext.setMaxLength
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
-import com.raldavik.raldavik.ext.textString
+import com.raldavik.raldavik.ext.getTextOrEmpty as textString
 import com.raldavik.raldavik.ext.visible
+import com.raldavik.raldavik.ext.showIconToast
 import com.raldavik.raldavik.support.LinkTextBuilder
 import com.raldavik.raldavik.support.ShopCoreDataConfigurator
 import com.raldavik.raldavik.support.WeChatManager
@@ -32,7 +33,7 @@ import com.raldavik.raldavik.ui.activity.MainActivity
 import com.raldavik.raldavik.ui.activity.profiles.LegalDetailActivity
 import com.raldavik.raldavik.util.KeyboardUtils
 import com.raldavik.raldavik.util.ViewModelFactories
-import com.raldavik.raldavik.util.asJson
+import com.raldavik.raldavik.util.toJson2
 import com.raldavik.raldavik.viewmodel.login.LoginVM
 import com.raldavik.raldavik.widget.dialog.AlertDialogUtil
 import com.raldavik.raldavik.widget.dialog.ChangeLoginMethodDialog
@@ -65,7 +66,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // Launch LoginActivity; the close button is hidden when login is forced
         fun start(context: Context) {
             val intent = Intent(context, LoginActivity::class.java)
-            val examineCollection = ShopCoreDataConfigurator.getInstance()
+            val examineCollection = ShopCoreDataConfigurator.instance
                 .shopCoreData.examineCollection
 
             // Set show close button based on whether login is forced
@@ -134,7 +135,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             override fun onCancel() {}
 
             override fun onError(error: FacebookException) {
-                error.message.showToast(this@LoginActivity, R.drawable.common_ic_exclamatory_mark)
+                error.message.showIconToast(this@LoginActivity, R.drawable.common_ic_exclamatory_mark)
             }
 
             override fun onSuccess(result: LoginResult) {
@@ -219,7 +220,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val acvReference = this@LoginActivity
 
         // Close button click listener
-        binding.header.setOnRightIconClick {
+        binding.header.onRightIconClick = {
             acvReference.resetInputs()
             // Closing goes through tag 13 instead of calling finish() directly. The subscription
             // in initObserver finishes this page, and any other subscriber to the same tag reacts
@@ -385,7 +386,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 loginRelations.toList()
             )
 
-            changeLoginMethodDialog.setOnSelectedListener {
+            changeLoginMethodDialog.onSelectedListener = {
                 acvReference.selectLoginRelation(it)
             }
 
@@ -454,7 +455,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override fun onPause() {
         super.onPause()
         // Paired with onResume: the store is reset whenever the page leaves the foreground.
-        CacheStore.reset()
+        CacheStore.clearWeChatCode()
     }
 
     /**
@@ -464,7 +465,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         super.onResume()
         // Runs on every resume, so any code present in CacheStore triggers a login attempt each
         // time the page returns to the foreground.
-        CacheStore.pendingCode()?.let {
+        CacheStore.getWeChatCode()?.let {
             _vm.loginWithCode(it)
         }
     }
@@ -531,24 +532,24 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         when (error) {
             "PHONE_ERROR" ->
                 getString(R.string.login_incorrect_mobile)
-                    .showToast(this, R.drawable.common_ic_exclamatory_mark)
+                    .showIconToast(this, R.drawable.common_ic_exclamatory_mark)
 
             "PASSWORD_ERROR" ->
                 getString(R.string.login_incorrect_password)
-                    .showToast(this, R.drawable.common_ic_exclamatory_mark)
+                    .showIconToast(this, R.drawable.common_ic_exclamatory_mark)
 
 
             "CODE_ERROR" ->
                 getString(R.string.login_incorrect_code)
-                    .showToast(this, R.drawable.common_ic_exclamatory_mark)
+                    .showIconToast(this, R.drawable.common_ic_exclamatory_mark)
 
             "EMAIL_ERROR" ->
                 getString(R.string.login_incorrect_email)
-                    .showToast(this, R.drawable.common_ic_exclamatory_mark)
+                    .showIconToast(this, R.drawable.common_ic_exclamatory_mark)
 
             "PHONE_NULL_ERROR" ->
                 getString(R.string.login_incorrect_mobile_null)
-                    .showToast(this, R.drawable.common_ic_exclamatory_mark)
+                    .showIconToast(this, R.drawable.common_ic_exclamatory_mark)
 
             else -> {}
         }
@@ -562,11 +563,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // keyboard opens on the code field in every case.
         if (binding.emailLayout.isVisible) {
             getString(R.string.register_email_code_send)
-                .showToast(this, R.drawable.common_ic_hook)
+                .showIconToast(this, R.drawable.common_ic_hook)
         }
         if (binding.phoneLayout.isVisible) {
             getString(R.string.register_phone_code_send)
-                .showToast(this, R.drawable.common_ic_hook)
+                .showIconToast(this, R.drawable.common_ic_hook)
         }
         KeyboardUtils.showKeyboard(binding.etInputCode)
     }
@@ -629,7 +630,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             _vm.prefetchConfig()
             MainActivity.start(
                 this,
-                clarText = true
+                isFormPush = true
             )
         }
     }
@@ -639,7 +640,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private fun openFormForUser(user: User) {
         FormActivity.start(
             this,
-            user.asJson()
+            user.toJson2()
         )
     }
 
@@ -650,9 +651,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         userResponse: User
     ) {
         // A user without settings or messages gets a dialog with an empty list of contents.
-        AlertDialogUtil.showMessageDialog(
-            activity = this,
-            contents = userResponse
+        AlertDialogUtil.showNoticeList(
+            context = this,
+            noticeList = userResponse
                 .settings?.examineMessage
                 ?: arrayListOf()
         )
@@ -662,7 +663,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * Show an error message.
      */
     private fun showToastError(message: String) {
-        message.showToast(
+        message.showIconToast(
             this,
             R.drawable.common_ic_exclamatory_mark
         )
@@ -672,9 +673,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * Show the examine message hint.
      */
     private fun showExamineMessageAgain(user: User) {
-        AlertDialogUtil.showMessageDialog(
-            activity = this,
-            contents = user.settings?.examineMessage ?: arrayListOf()
+        AlertDialogUtil.showNoticeList(
+            context = this,
+            noticeList = user.settings?.examineMessage ?: arrayListOf()
         )
     }
 
@@ -683,9 +684,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      */
     private fun toggleLoadingDialog(loading: Boolean) {
         if (loading) {
-            LoadingDialog.getInstance().show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 

@@ -72,7 +72,7 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
     }
 
     override fun initListener() {
-        binding.header.setOnRightIconClick {
+        binding.header.onRightIconClick = {
             // This only hides the keyboard on every input before the screen closes.
             resetInputErrors()
             // The close icon posts event 13 instead of calling finish. This activity finishes when
@@ -89,12 +89,12 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
                    // exactly 10. The cap is re-applied on every edit, so changing the prefix
                    // changes the limit.
                    if (s.toString().startsWith("04")){
-                       setMaxLength(binding.etInputPhone, 10)
+                       binding.etInputPhone.setMaxLength(10)
                    }else{
                        if (s.toString().startsWith('4')){
-                           setMaxLength(binding.etInputPhone, 9)
+                           binding.etInputPhone.setMaxLength(9)
                        }else{
-                           setMaxLength(binding.etInputPhone, 11)
+                           binding.etInputPhone.setMaxLength(11)
                        }
                    }
                }
@@ -396,14 +396,14 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
 
     private fun toggleLoadingDialog(isLoading: Boolean) {
         if (isLoading) {
-            LoadingDialog.getInstance().show(this)
+            LoadingDialog.instance.show(this)
         } else {
-            LoadingDialog.getInstance().dismiss()
+            LoadingDialog.instance.dismiss()
         }
     }
 
     private fun showErrorMessage(message: String) {
-        showIconToast(message, this, R.drawable.common_ic_exclamatory_mark)
+        message.showIconToast(this, R.drawable.common_ic_exclamatory_mark)
     }
 
     private fun showErrorCode(code: String?) {
@@ -418,7 +418,7 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
             else -> -1
         }
         if (msg != -1) {
-            showIconToast(getString(msg), this, R.drawable.common_ic_exclamatory_mark)
+            getString(msg).showIconToast(this, R.drawable.common_ic_exclamatory_mark)
         }
     }
 
@@ -427,8 +427,8 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
      * with the keyboard shown.
      */
     private fun onCodeSent(sent: Boolean) {
-        if (binding.emailLayout.isVisible) showIconToast(getString(R.string.register_email_code_send), this, R.drawable.common_ic_hook)
-        if (binding.phoneLayout.isVisible) showIconToast(getString(R.string.register_phone_code_send), this, R.drawable.common_ic_hook)
+        if (binding.emailLayout.isVisible) getString(R.string.register_email_code_send).showIconToast(this, R.drawable.common_ic_hook)
+        if (binding.phoneLayout.isVisible) getString(R.string.register_phone_code_send).showIconToast(this, R.drawable.common_ic_hook)
         KeyboardUtils.showKeyboardDelayed(binding.etInputCode)
     }
 
@@ -459,7 +459,7 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
      */
     private fun onSignUpSuccess(success: Boolean) {
         if (success) {
-            showIconToast(getString(R.string.register_email_signed_up), this, R.drawable.common_ic_hook)
+            getString(R.string.register_email_signed_up).showIconToast(this, R.drawable.common_ic_hook)
             loginVM.prefetchConfig()
             finish()
         }
@@ -469,7 +469,7 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
         if (success) {
             loginVM.prefetchConfig()
             // clearTask means the new main screen replaces the whole back stack.
-            MainActivity.start(this, clearTask = true)
+            MainActivity.start(this, isFormPush = true)
         }
     }
 
@@ -477,19 +477,19 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
      * The user is passed as JSON, and this screen finishes so back does not return to the form.
      */
     private fun navigateToForm(user: User) {
-        FormActivity.start(this, toJson2(user))
+        FormActivity.start(this, user.toJson2())
         finish()
     }
 
     private fun showExamineMessage(user: User) {
         // With no settings the dialog still opens, with an empty message list.
         val messages = user.settings?.examineMessage ?: arrayListOf()
-        AlertDialogUtil.showMessageDialog(this, content = messages)
+        AlertDialogUtil.showNoticeList(this, noticeList = messages)
     }
 
     private fun showExamineMessageOnUpdate(user: User) {
         val messages = user.settings?.examineMessage ?: arrayListOf()
-        AlertDialogUtil.showMessageDialog(this, content = messages)
+        AlertDialogUtil.showNoticeList(this, noticeList = messages)
     }
     companion object {
         // intent参数：2=手机号，3=邮箱，4=邮箱+验证码

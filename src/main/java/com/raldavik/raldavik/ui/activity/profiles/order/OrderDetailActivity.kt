@@ -19,7 +19,6 @@ import com.raldavik.raldavik.ext.loadImage
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.setLinkable
 import com.raldavik.raldavik.ext.showToast
-import com.raldavik.raldavik.ext.toastRes
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.LinkTextBuilder
 import com.raldavik.raldavik.support.OrderPaymentHelper
@@ -81,7 +80,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             .applyTo(binding.refundExplain)
     }
 
-    override fun setEvent() {
+    override fun initListener() {
         binding.header.setOnBackClickListener {
             onBackPressedOf()
         }
@@ -89,9 +88,9 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         binding.ivNavigation.setOnSingleClick {
             navigationDialog.showDialog()
         }
-        binding.menuView.setOnCancelClick {
+        binding.menuView.onCancelClick = {
             AlertDialogUtil
-                .showAlertDialog(
+                .showOkCancel(
                     this,
                     getString(R.string.order_cancel_order),
                     getString(R.string.order_cancel_order_message),
@@ -100,16 +99,16 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                     { vm.cancelOrder(it.id) }
                 )
         }
-        binding.menuView.setOnPayClick {
+        binding.menuView.onPayClick = {
             goPay(it)
         }
-        binding.menuView.setOnRepeatOrderClick {
+        binding.menuView.onRepeatOrderClick = {
             // Voucher orders are not re-added to the cart; they open the product of the first line
             // item, which needs at least one item in detail.
             if (it.type == "voucher") ProductDetailActivity.start(this, it.detail[0].productId)
             else repeatOrder(it)
         }
-        binding.menuView.setOnTrackClick {
+        binding.menuView.onTrackClick = {
             // 如果状态是 isShippedAll，并且只有一条shipping的数据，并且这条数据的shipping.shipping.url不为空，则直接跳转到WebView
             val shipping = it.shipping
             if (it.isShippedAll == true && shipping != null && shipping.size == 1) {
@@ -117,7 +116,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                 // With exactly one fully shipped parcel but no tracking URL, a toast is shown and
                 // the track detail screen is not opened.
                 if (url.isNullOrBlank()) {
-                    R.string.order_tracking_not_provided.toastRes(this)
+                    R.string.order_tracking_not_provided.showToast(this)
                 } else {
                     WebViewActivity.start(this, url)
                 }
@@ -143,7 +142,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         }
     }
 
-    override fun registerObserver() {
+    override fun initObserver() {
         vm.orderDetail.observe(this) { detail ->
             binding.shimmer.gone()
             binding.setOrderDetail(detail)
@@ -174,7 +173,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             }
         }
         vm.actionLoading.observe(this) {
-            if (it) LoadingDialog.getInstance().showLoading(this) else LoadingDialog.getInstance().dismissLoading()
+            if (it) LoadingDialog.instance.show(this) else LoadingDialog.instance.dismiss()
         }
         vm.cancelSuccess.observe(this) {
             if (it) binding.refreshLayout.autoRefresh()
@@ -183,7 +182,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             it.showToast(this)
         }
         payVM.payLoading.observe(this) {
-            if (it) LoadingDialog.getInstance().showLoading(this) else LoadingDialog.getInstance().dismissLoading()
+            if (it) LoadingDialog.instance.show(this) else LoadingDialog.instance.dismiss()
         }
         payVM.submitted.observe(this) {
             if (it) {
