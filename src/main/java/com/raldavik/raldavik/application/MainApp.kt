@@ -36,7 +36,7 @@ class MainApp : Application() {
             // init API
             ApiClient.instance.initRetrofit(System.getProperty("townew.api.url", "https://api.store.example").toHttpUrl())
 
-            LoginStatusManager.lazyInstance.loadCurrentUser()
+            LoginStatusManager.instance.loadCurrentUser()
 
             // 微信支持注册
             WeChatManager.getInstance().register(this)

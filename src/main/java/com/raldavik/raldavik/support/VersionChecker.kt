@@ -122,9 +122,9 @@ class VersionChecker(
     private fun showLaterAndNowDialog() {
         AlertDialogUtil.showOkCancel(
             context,
-            message = context.getString(R.string.home_new_version_upgrade),
-            okLabel = context.getString(R.string.home_now),
-            cancelLabel = context.getString(R.string.home_later),
+            messageText = context.getString(R.string.home_new_version_upgrade),
+            okText = context.getString(R.string.home_now),
+            cancelText = context.getString(R.string.home_later),
             onOk = {
                 ShareUtils.openGooglePlay(context)
             }
@@ -134,16 +134,15 @@ class VersionChecker(
     private fun showNowDialog() {
         AlertDialogUtil.showOk(
             context,
-            message = context.getString(R.string.home_new_version),
-            okLabel = context.getString(R.string.home_now),
-            onOk = {
+            messageText = context.getString(R.string.home_new_version),
+            buttonText = context.getString(R.string.home_now),
+            callback = {
                 ShareUtils.openGooglePlay(context) {
                     // Only the forced path posts event 5, from the openGooglePlay callback.
                     EventHub.getInstance().post(5)
                 }
             },
             cancelable = false,
-            canceledOnTouchOutside = false
         )
     }
 

@@ -40,7 +40,7 @@ object NotificationUtil {
                     action = Intent.ACTION_VIEW
                     data = uri
                 }
-                Starter.resolveOrDefault(context, intent).onResult {
+                Starter.resolveOrDefault(context, intent).run {
                 }
             } catch (e: Exception) {
                 MainActivity.start(context)

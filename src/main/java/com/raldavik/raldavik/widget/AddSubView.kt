@@ -204,7 +204,7 @@ class AddSubView @JvmOverloads constructor(
                 quantity -= stepValue
                 setMinusStatus(quantity)
                 setPlusStatus(quantity)
-                product.setSelect(1)
+                product.isSelect = 1
                 applyQuantity(quantity.toString())
             }
         }
@@ -223,7 +223,7 @@ class AddSubView @JvmOverloads constructor(
                 quantity += stepValue
                 setPlusStatus(quantity)
                 setMinusStatus(quantity)
-                product.setSelect(1)
+                product.isSelect = 1
                 applyQuantity(quantity.toString())
             }
         }

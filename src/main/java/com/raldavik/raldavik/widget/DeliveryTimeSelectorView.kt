@@ -127,7 +127,7 @@ class DeliveryTimeSelectorView @JvmOverloads constructor(
         if (info.showPickUpDeliveryNotice == true) {
             binding.deliveryNoticeLayout.visible()
             binding.tvNotice.text = context.getString(R.string.delivery_pickup_notice)
-            binding.deliveryInstructions.text = info.pickUpDeliveryInformation?.formatDeliveryInformation
+            binding.deliveryInstructions.text = info.pickUpDeliveryInformation?.getFormatDeliveryInformation()
             // Registered again on each call, and each call replaces the previous click handler.
             binding.deliveryNoticeLayout.setOnSingleClick {
                 info.pickUpDeliveryInformation?.deliveryInformation?.let {display ->
@@ -147,7 +147,7 @@ class DeliveryTimeSelectorView @JvmOverloads constructor(
         if (info.showLocalDeliveryNotice == true) {
             binding.deliveryNoticeLayout.visible()
             binding.tvNotice.text = context.getString(R.string.delivery_notice)
-            binding.deliveryInstructions.text = info.delivery?.formatDeliveryInformation
+            binding.deliveryInstructions.text = info.delivery?.getFormatDeliveryInformation()
             binding.deliveryNoticeLayout.setOnSingleClick {
                 info.delivery?.deliveryInformation?.let {display ->
                     onShowNoticeDialog?.invoke(display)

@@ -104,7 +104,7 @@ class OrderDetailProductView : LinearLayout {
         }
 
         // The total paid row follows isPaid, not paymentStatus.
-        if (detail.isPaid) {
+        if (detail.isPaid()) {
             totalPaidLayout.visible()
             tvTotalPaid.text = context.getString(R.string.placeholder_common_dollar, detail.totalAmount)
         } else {

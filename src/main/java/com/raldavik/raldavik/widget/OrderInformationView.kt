@@ -85,7 +85,7 @@ class OrderInformationView : LinearLayout {
                 val paymentMethod = orderDetail.orderPaymentMethodText(context)
                 // The payment row needs both a shown total and a non-blank method text; otherwise
                 // the whole row is hidden.
-                if (orderDetail.isShowTotalPaid && paymentMethod.isNotBlank()) {
+                if (orderDetail.isShowTotalPaid() && paymentMethod.isNotBlank()) {
                     infoName3.visible()
                     info3.visible()
                     infoName3.text = context.getString(R.string.order_payment_method)
@@ -115,7 +115,7 @@ class OrderInformationView : LinearLayout {
                 title.text = context.getString(R.string.order_delivery_information)
                 infoName1.text = context.getString(R.string.order_delivery_type)
                 info1.text = orderDetail.shippingType(context)
-                val location = orderDetail.shippingPickup?.name
+                val location = orderDetail.getShippingPickup()?.name
                 // The row is hidden when there is no pickup entry or its name is blank.
                 if (location.isNullOrBlank()) {
                     infoName2.gone()
@@ -124,7 +124,7 @@ class OrderInformationView : LinearLayout {
                     infoName2.visible()
                     info2.visible()
                     infoName2.text = context.getString(R.string.order_delivery_method)
-                    info2.text = orderDetail.shippingPickup?.name
+                    info2.text = orderDetail.getShippingPickup()?.name
                 }
                 if (orderDetail.showDeliveryTimeText()) {
                     infoName3.text = context.getString(R.string.order_delivery_time)
@@ -146,11 +146,11 @@ class OrderInformationView : LinearLayout {
                 // Contact rows are always filled, even when shippingAddress is null, which leaves
                 // them with empty values.
                 infoName4.text = context.getString(R.string.order_contact_name)
-                info4.text = orderDetail.shippingAddress?.displayName
+                info4.text = orderDetail.getShippingAddress()?.displayName
                 infoName5.text = context.getString(R.string.order_contact_mobile)
-                info5.text = orderDetail.shippingAddress?.callingCodePhone
+                info5.text = orderDetail.getShippingAddress()?.getCallingCodePhone()
                 infoName6.text = context.getString(R.string.order_delivery_address)
-                info6.text = orderDetail.shippingAddress?.deliveryAddress
+                info6.text = orderDetail.getShippingAddress()?.getDeliveryAddress()
             }
             "INFORMATION_PICK_UP" -> {
                 title.text = context.getString(R.string.order_pick_up_information)
@@ -166,14 +166,14 @@ class OrderInformationView : LinearLayout {
                 } else {
                     timeOffset.gone()
                 }
-                info1.text = orderDetail.shippingPickup?.name
-                info2.text = orderDetail.shippingPickup?.phone
+                info1.text = orderDetail.getShippingPickup()?.name
+                info2.text = orderDetail.getShippingPickup()?.phone
                 info3.text = orderDetail.pickupTimeText(context)
-                info4.text = orderDetail.shippingPickup?.pickupAddress()
+                info4.text = orderDetail.getShippingPickup()?.pickupAddress()
                 // Tapping the address copies it; a null pickup entry passes null to the clipboard
                 // helper.
                 info4.setOnSingleClick {
-                    orderDetail.shippingPickup?.pickupAddress().copyToClipboard(
+                    orderDetail.getShippingPickup()?.pickupAddress().copyToClipboard(
                         context
                     )
                     context.getString(R.string.stores_address_copy_success).showToast(context)

@@ -58,14 +58,14 @@ class PosterImageView @JvmOverloads constructor(
         // px_66 at 66 px on a 1080 px screen, the width is 1080 - 132 = 948.
         binding.b.adjustImageHeight(
             cover,
-            ScreenMetrics(context).screenWidth - context.resources.getDimensionPixelSize(
+            ScreenMetrics(context).widthPixels - context.resources.getDimensionPixelSize(
                 R.dimen.px_66
             ) * 2
         )
 
         // Falls back to the app name when core data has no shop or the shop has no name.
         binding.h.text = ShopCoreDataConfigurator
-            .lazyInstance
+            .instance
             .shopCoreData
             .shop
             ?.name

@@ -138,7 +138,7 @@ class ProductSettleView @JvmOverloads constructor(
      */
     fun setCoupons(coupons: List<Coupon>?, updateLabel: Boolean) {
         this.coupons = coupons
-        val dialog = ChooseCouponDialog(context, this.coupons).apply {
+        val dialog = ChooseCouponDialog(context, this.coupons?.toMutableList()).apply {
             onCouponChose = { coupon: Coupon? ->
                 this@ProductSettleView.onCouponChose?.invoke(coupon?.customerCouponId)
             }
@@ -153,7 +153,7 @@ class ProductSettleView @JvmOverloads constructor(
         // Counts only available coupons. One gets the singular string, 2 or more the plural. A
         // null or all-unavailable list shows the grey "no coupon" text with no icon.
         if (updateLabel) {
-            val list = coupons?.filter { it.isAvailable }
+            val list = coupons?.filter { it.isAvailable() }
             if (list.isNullOrEmpty()) {
                 binding.agreeText.setTextColor(ContextCompat.getColor(context, R.color.color_8f9bb3))
                 binding.agreeText.setText(R.string.check_out_no_coupon)

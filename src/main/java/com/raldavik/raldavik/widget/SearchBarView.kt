@@ -102,7 +102,7 @@ class SearchBarView @JvmOverloads constructor(
             showToast(context, it)
         }
 
-        languageVM.loading10.observe(lifecycleOwner) {
+        languageVM.loading.observe(lifecycleOwner) {
             toggleLoading(context, it)
         }
     }
@@ -140,7 +140,7 @@ class SearchBarView @JvmOverloads constructor(
             LanguageManager.setLanguage(context, languageCode, true)
         }
 
-        private fun showToast(context: Context, message: String) {
+        private fun showToast(context: Context, message: String?) {
             message.toastMessage(context)
         }
 

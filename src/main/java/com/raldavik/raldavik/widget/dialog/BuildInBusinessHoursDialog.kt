@@ -51,6 +51,6 @@ class BuildInBusinessHoursDialog(
      * Caps the sheet at 85% of screen height, e.g. 2000 px gives 1700. toInt drops any fraction.
      */
     override fun getMaxHeight(): Int {
-        return (ScreenMetrics(context).getHeightPixels() * 0.85f).toInt()
+        return (ScreenMetrics(context).heightPixels * 0.85f).toInt()
     }
 }

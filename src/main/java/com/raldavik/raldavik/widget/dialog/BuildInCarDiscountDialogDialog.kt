@@ -59,7 +59,7 @@ class BuildInCarDiscountDialogDialog(
      * Spans the full screen width in pixels.
      */
     override fun getPopupWidth(): Int {
-        return ScreenMetrics(context).getWidthPixels()
+        return ScreenMetrics(context).widthPixels
     }
 
 }

@@ -31,7 +31,7 @@ class BuildInChangeLoginMethodDialog(
     }
     val thirdMethodAdapter by lazy {
         LoginThirdMethodAdapter().apply {
-            setLoginRelationListener {
+            onLoginRelationClick = {
                 this@BuildInChangeLoginMethodDialog.dismiss()
                 this@BuildInChangeLoginMethodDialog.onLoginMethodChose?.invoke(it)
             }

@@ -21,7 +21,7 @@ import com.raldavik.townew.R
  */
 class BuildInChooseCouponDialog @JvmOverloads constructor(context: Context, private val coupons:List<Coupon>?):BottomPopupView(context){
     private lateinit var binding:DialogChooseCouponBinding
-    var onCouponChose:( (coupon:Coupon)->Unit )?=null
+    var onCouponChose:( (coupon:Coupon?)->Unit )?=null
     var onAddCouponClick:((String)->Unit)?=null
     /**
      * Picking a coupon reports it and closes the dialog in one step.

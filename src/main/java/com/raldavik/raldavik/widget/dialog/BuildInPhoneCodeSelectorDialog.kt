@@ -24,7 +24,7 @@ class BuildInPhoneCodeSelectorDialog(
      */
     val phoneCodeAdapter: PhoneCodeAdapter by lazy {
         PhoneCodeAdapter().apply {
-            onItemClickListener = {
+            this.onItemClickListener = {
                 onItemClickListener?.invoke(it)
                 dismiss()
             }

@@ -40,7 +40,7 @@ class BuildInProductOptionDialog(
     val productDetail: ProductDetail,
     private val whereFrom: String,                      // Source click entry point
     private val selectedVariantId: String?,             // Default selected variant ID
-    private val selectedOptionList: MutableList<CartOption>?
+    private val selectedOptionList: List<CartOption>?
 ) : BottomPopupView(context) {
 
     private lateinit var binding: DialogProductOptionBinding
@@ -49,7 +49,7 @@ class BuildInProductOptionDialog(
     private var extraPrice = 0.0
     private var hasCombination = false
     private var hasOptionPrice = false                          // Whether attributes have price
-    private var stock = productDetail.stock                     // Current stock count
+    private var stock = productDetail.getStock()                    // Current stock count
     /**
      * A missing minimum unit or step defaults to 1, and the count starts at the minimum.
      */
@@ -106,7 +106,7 @@ class BuildInProductOptionDialog(
         // A variant is required only when the combination adapter offers at least one available
         // value.
         if (tempCombinationAdapter != null && availableValues != null && !availableValues.isEmpty()) {
-            if (tempCombinationAdapter.selectedGoodsId == null) {
+            if (tempCombinationAdapter.getSelectedGoodsId() == null) {
                 // Names still missing are the tab names minus the chosen ones; with tabs [Size,
                 // Color] and Color chosen, the toast lists "Size".
                 val selectedProperties = tempCombinationAdapter.selectedTabs?.values?.map { it.first }
@@ -229,7 +229,7 @@ class BuildInProductOptionDialog(
         }
 
         // Out of stock
-        if (productDetail.canNotSell) {
+        if (productDetail.getCanNotSell()) {
             binding.outOfStockText.visible()
             binding.confirmButton.gone()
             binding.buyButton.gone()
@@ -295,8 +295,8 @@ class BuildInProductOptionDialog(
                     }
                 }
                 // With no variant selected, an empty variant id is passed instead.
-                if (combinationAdapter?.selectedGoodsId != null) {
-                    onAddCartClickListener?.invoke(binding.totalCount.getTextOrEmpty(), combinationAdapter?.selectedGoodsId.toString(), specList)
+                if (combinationAdapter?.getSelectedGoodsId() != null) {
+                    onAddCartClickListener?.invoke(binding.totalCount.getTextOrEmpty(), combinationAdapter?.getSelectedGoodsId().toString(), specList)
                 } else {
                     onAddCartClickListener?.invoke(binding.totalCount.getTextOrEmpty(), "", specList)
                 }
@@ -313,11 +313,11 @@ class BuildInProductOptionDialog(
                 // Checkout starts only when a number can be read from the displayed price, and
                 // that text is sent as the price.
                 binding.price.getTextOrEmpty().extractNumber()?.also {
-                    SettleActivity.helper.startWithProduct(
+                    SettleActivity.startWithProduct(
                         context, productDetail.id.toString(),
-                        combinationAdapter?.selectedGoodsId.toString(), specList,
+                        combinationAdapter?.getSelectedGoodsId().toString(), specList,
                         binding.totalCount.getTextOrEmpty(),
-                        it, productDetail.isVoucherProduct, "PRODUCT"
+                        it, productDetail.isVoucherProduct(), "PRODUCT"
                     )
                 }
             }
@@ -328,11 +328,11 @@ class BuildInProductOptionDialog(
             if (validateSelection()) {
                 // toString on a null selection gives the string "null", which is what gets
                 // compared and passed on.
-                if (selectedVariantId != combinationAdapter?.selectedGoodsId.toString()) {
+                if (selectedVariantId != combinationAdapter?.getSelectedGoodsId().toString()) {
                     // first throws if no variant id matches, so both the preselected id and the
                     // current selection must belong to productDetail.variant.
                     val selectedVariant = productDetail.variant.first { it.id.toString() == selectedVariantId }
-                    val currentVariant = productDetail.variant.first { it.id.toString() == combinationAdapter?.selectedGoodsId }
+                    val currentVariant = productDetail.variant.first { it.id.toString() == combinationAdapter?.getSelectedGoodsId() }
 
                     // Variants with a different minimum unit or step get their count reset, so the
                     // user is told.
@@ -348,7 +348,7 @@ class BuildInProductOptionDialog(
                         specList.add(SpecificationProductOption(valueId, optionId, quantity.toString()))
                     }
                 }
-                onConfirmClickListener?.invoke(combinationAdapter?.selectedGoodsId.toString(), specList)
+                onConfirmClickListener?.invoke(combinationAdapter?.getSelectedGoodsId().toString(), specList)
                 dismiss()
             }
         }
@@ -367,7 +367,7 @@ class BuildInProductOptionDialog(
                     setTotalPrice(hasCombination || hasOptionPrice)
                     enableConfirmButton()
 
-                    this@BuildInProductOptionDialog.stock = productDetail.stock
+                    this@BuildInProductOptionDialog.stock = productDetail.getStock()
                     this@BuildInProductOptionDialog.minNumUnit = productDetail.minNumUnit?.toLong() ?: 1L
                     this@BuildInProductOptionDialog.count = this@BuildInProductOptionDialog.minNumUnit
                     binding.totalCount.text = this@BuildInProductOptionDialog.count.toString()
@@ -377,9 +377,9 @@ class BuildInProductOptionDialog(
                     setTotalPrice(true)
                     enableConfirmButton()
 
-                    this@BuildInProductOptionDialog.minNumUnit = minNumUnit.toLong()
+                    this@BuildInProductOptionDialog.minNumUnit = minNumUnit!!.toLong()
                     this@BuildInProductOptionDialog.count = this@BuildInProductOptionDialog.minNumUnit
-                    this@BuildInProductOptionDialog.stepValue = stepValue.toLong()
+                    this@BuildInProductOptionDialog.stepValue = stepValue!!.toLong()
                     binding.totalCount.text = this@BuildInProductOptionDialog.count.toString()
 
                     // A stock of 0 is treated as unlimited

@@ -43,7 +43,7 @@ class ChooseHeadDialog(context: Context) : BottomPopupView(context) {
                     .openGallery(PictureMimeType.ofImage())
                     .selectionMode(1)
                     .isEnableCrop(true)
-                    .imageEngine(GlideEngine.instanceHolder)
+                    .imageEngine(GlideEngine.instance)
                     .circleDimmedLayer(true)
                     .showCropFrame(false)
                     .isPreviewImage(false)

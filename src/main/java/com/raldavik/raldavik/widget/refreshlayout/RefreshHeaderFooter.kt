@@ -66,6 +66,8 @@ abstract class RefreshHeaderFooter @JvmOverloads constructor(
 
     override fun isSupportHorizontalDrag(): Boolean = false
 
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+
     override fun onInitialized(
         kernel: RefreshKernel,
         extendHeight: Int,

@@ -260,7 +260,7 @@ class CouponJsonAdapter(moshi: Moshi) : JsonAdapter<Coupon>() {
                         String::class.java, String::class.java, Boolean::class.javaObjectType,
                         Long::class.javaObjectType, Int::class.javaObjectType,
                         Int::class.javaObjectType, Boolean::class.java, Int::class.java,
-                        Util.DEFAULT_CONSTRUCTOR_MARKER))
+                        Util.DEFAULT_CONSTRUCTOR_MARKER!!))
                 constructorRef = localConstructor
             }
             // There are 22 JSON-backed parameters plus one extra Boolean, the mask and the marker,

@@ -30,9 +30,9 @@ class HomeFitUpBlockAttributeJsonAdapter(
      * The boxed Integer type lets a JSON null become a null Int; block_id and id share this
      * adapter.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "block_id")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "image")
-    private val nullableLinkAdapter = moshi.adapter(Link::class.java, emptySet(), "link")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "block_id")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "image")
+    private val nullableLinkAdapter = moshi.adapter<Link?>(Link::class.java, emptySet(), "link")
     /**
      * The constructor is looked up once and reused; two threads racing here only repeat the
      * lookup.

@@ -31,7 +31,7 @@ class HomeFitUpBlockJsonAdapter(
     /**
      * block_data has no declared type, so it keeps whatever form the Any adapter produces.
      */
-    private val nullableAnyAdapter = moshi.adapter(Any::class.java, emptySet(), "blockData")
+    private val nullableAnyAdapter = moshi.adapter<Any?>(Any::class.java, emptySet(), "blockData")
     private val nullableListOfHomeFitUpBlockAttributeAdapter =
         moshi.adapter<List<HomeFitUpBlockAttribute>?>(
             Types.newParameterizedType(
@@ -44,10 +44,10 @@ class HomeFitUpBlockJsonAdapter(
     /**
      * The adapters for id, title and type are non-null, so a JSON null for these keys is rejected.
      */
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "id")
     private val nullableHomeFitUpSettingAdapter =
-        moshi.adapter(HomeFitUpSetting::class.java, emptySet(), "setting")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+        moshi.adapter<HomeFitUpSetting?>(HomeFitUpSetting::class.java, emptySet(), "setting")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
 
     override fun toString(): String {
         // 36 = 21 for "GeneratedJsonAdapter(" + 14 for "HomeFitUpBlock" + 1 for ')'.

@@ -75,12 +75,12 @@ data class Link(
             LINK_FIRST_CATEGORY -> {
                 // The third argument tells first-level from second-level entry: "home_item_first"
                 // here, "home_item_secondary" below.
-                id?.let { CategoryActivity.Companion.start(context, it.toString(), "home_item_first") }
+                id?.let { CategoryActivity.Companion.startWithCategoryId(context, it.toString(), "home_item_first") }
             }
             //二级活动
             LINK_SECONDARY_ACTIVITY -> {
                 id?.let {
-                    CategoryActivity.Companion.start(context, it.toString(), "home_item_secondary")
+                    CategoryActivity.Companion.startWithCategoryId(context, it.toString(), "home_item_secondary")
                 }
             }
             //商品详情
@@ -113,7 +113,7 @@ data class Link(
             }
             //活动列表
             LINK_ACTIVITY_CATEGORY -> {
-                ActivitiesActivity.Companion.start(context)
+                ActivitiesActivity.start(context)
             }
         }
     }

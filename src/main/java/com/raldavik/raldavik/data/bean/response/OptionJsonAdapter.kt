@@ -106,7 +106,7 @@ class OptionJsonAdapter(moshi: Moshi) : JsonAdapter<Option>()
                 `java`.lang.String::class.java,
                 `java`.lang.String::class.java,
                 `java`.lang.Integer.TYPE,
-                Util.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER!!
             )
             localConstructor = Option::class.java.getDeclaredConstructor(*constructorParams)
             this.nullableConstructorRef = localConstructor

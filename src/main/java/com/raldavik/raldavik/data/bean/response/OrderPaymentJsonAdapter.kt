@@ -85,7 +85,7 @@ class OrderPaymentJsonAdapter(moshi: Moshi) : JsonAdapter<OrderPayment>()
                 `java`.lang.String::class.java,
                 `java`.lang.String::class.java,
                 `java`.lang.Integer.TYPE,
-                Util.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER!!
             )
             localConstructor = OrderPayment::class.java.getDeclaredConstructor(*constructorParams)
             this.nullableConstructorRef = localConstructor
