@@ -388,7 +388,7 @@ class BuildInProductOptionDialog(
                         // count.
                         this@BuildInProductOptionDialog.stock = Long.MAX_VALUE
                     } else {
-                        this@BuildInProductOptionDialog.stock = stock
+                        this@BuildInProductOptionDialog.stock = stock!!
                         // Count was just reset to minNumUnit, so this applies when the minimum
                         // unit already reaches stock; the count is then clamped down to stock,
                         // e.g. a minimum of 5 with stock 3 shows 3.
