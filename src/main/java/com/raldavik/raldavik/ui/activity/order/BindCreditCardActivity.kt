@@ -60,22 +60,22 @@ class BindCreditCardActivity : BaseActivity<ActivityBindCreditCardBinding>() {
         viewModel.creditCardPay.observe(this) {
             proceedWithPay(it)
         }
-        viewModel.loadingBindCreditCardData.observe(this) {
+        viewModel.loading.observe(this) {
             toggleLoading(it)
         }
-        viewModel.messageBindCreditCard.observe(this) {
+        viewModel.errorMessage.observe(this) {
             showErrorMessage(it)
         }
         viewModel.networkError.observe(this) {
-            showNetworkError(it)
+            showNetworkError(it == true)
         }
-        viewModel.showCardNumberError.observe(this) {
+        viewModel.cardNumberError.observe(this) {
             showCardNumberRequired(it)
         }
-        viewModel.showCVVError.observe(this) {
+        viewModel.cvvError.observe(this) {
             showCvvRequired(it)
         }
-        viewModel.isCardInfoValid.observe(this) {
+        viewModel.cardValid.observe(this) {
             submitPaymentOnReady(it)
         }
     }

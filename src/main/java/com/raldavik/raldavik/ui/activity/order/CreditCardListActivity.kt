@@ -130,14 +130,14 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
         mSwipeMenu = SwipeMenuItem(this).apply {
             val deleteItem = this
             deleteItem.setText(getString(R.string.shopping_cart_delete))
-            deleteItem.n(getColor(R.color.white))
-            deleteItem.k(ColorResolver.getColor(this@CreditCardListActivity, R.color.global_themeColor))
-            deleteItem.l(resources.getDimensionPixelSize(R.dimen.px_60))
-            deleteItem.p(resources.getDimensionPixelSize(R.dimen.px_80))
-            deleteItem.o(resources.getDimensionPixelSize(R.dimen.px_5))
+            deleteItem.setTextColor(getColor(R.color.white))
+            deleteItem.setBackgroundColor(ColorResolver.getColor(this@CreditCardListActivity, R.color.global_themeColor))
+            deleteItem.setHeight(resources.getDimensionPixelSize(R.dimen.px_60))
+            deleteItem.setWidth(resources.getDimensionPixelSize(R.dimen.px_80))
+            deleteItem.setTextSize(resources.getDimensionPixelSize(R.dimen.px_5))
         }
 
-        swipeRightMenu.a(mSwipeMenu)
+        swipeRightMenu.addMenuItem(mSwipeMenu)
     }
 
     /**
@@ -163,10 +163,10 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
             getString(R.string.common_cancel),
             {
                 viewModel.deleteCards(deleteIds as List<String>)
-                menuBridge.a()
+                menuBridge.closeMenu()
             },
             {
-                menuBridge.a()
+                menuBridge.closeMenu()
             }
         )
     }
@@ -233,7 +233,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
     }
 
     private var deleteIds: MutableList<String>? = ArrayList()
-    private fun showError(message: String) {
+    private fun showError(message: String?) {
         message.showToast(this)
     }
 }

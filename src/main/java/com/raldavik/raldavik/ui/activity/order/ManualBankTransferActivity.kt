@@ -95,7 +95,7 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
         }
         // Any message is shown as a dialog, and dismissing it closes the screen.
         payVM.message.observe(this) { msg ->
-            AlertDialogUtil.showGot(this, msg, getString(R.string.common_got)) {
+            AlertDialogUtil.showGot(this, msg.orEmpty(), getString(R.string.common_got)) {
                 finish()
             }
         }

@@ -16,8 +16,8 @@ import com.raldavik.townew.R
 
 class PaymentResultActivity : BaseActivity<ActivityPaymentResultBinding>() {
     companion object {
-        private var Intent.resultType: String? by StringIntentExtra()
-        private var Intent.orderId: String? by StringIntentExtra()
+        private var Intent.resultType by StringIntentExtra()
+        private var Intent.orderId by StringIntentExtra()
         /**
          * The only place these two extras are set, so starting this screen any other way leaves
          * both null.

@@ -38,13 +38,13 @@ import app.events.EventHub
 class SettleActivity : BaseActivity<ActivitySettleBinding>() {
 
     val settleVM: SettleVM by lazy {
-        ViewModelProvider(this).get(SettleVM::class.java)
+        ViewModelProvider(this, ViewModelFactories.provideSettleVMFactory()).get(SettleVM::class.java)
     }
     val couponVM by lazy {
         ViewModelProvider(this, ViewModelFactories.provideMyCouponVMFactory()).get(MyCouponVM::class.java)
     }
     val payVM: PayVM by lazy {
-        ViewModelProvider(this).get(PayVM::class.java)
+        ViewModelProvider(this, ViewModelFactories.providePayVMFactory()).get(PayVM::class.java)
     }
 
     var deliveryFrag: DeliveryFrag? = null
@@ -54,8 +54,9 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
     var paymentType: String? = null
     var memberDiscountId: Int? = null
 
-    private var keepCoupons = false
+    var keepCoupons = false
     private var termsAccepted = false
+    var isTermsAccepted = false
     val couponProducts = mutableListOf<CouponProduct>()
 
     /**
@@ -82,21 +83,21 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
 
     override fun initData() = routeBySettleType(
         {
-            settleVM.prepareProductOrder(
-                intent.productId,
-                intent.productVariantId,
-                JsonUtils.fromJson2(intent.productOptionList, ProductOptionListToken().type),
-                intent.quantity,
-                intent.totalMoney
+            settleVM.getPreparationProduct(
+                productId = intent.productId,
+                productVariantId = intent.productVariantId,
+                productOption = JsonUtils.fromJson2(intent.productOptionList, ProductOptionListToken().type) ?: return@routeBySettleType,
+                quantity = intent.quantity,
+                amount = intent.totalMoney
             )
         },
-        { settleVM.prepareCartOrder(intent.cardIds) }
+        { settleVM.getPreparationCard(intent.cardIds.map { it.toString() }) }
     )
 
     /**
      * 用传入的 Intent 重新启动结算页
      */
-    private fun startSelf(intent: Intent) {
+    internal fun startSelf(intent: Intent) {
         // Copies the new Intent so its extras carry over to the new instance. With an unknown
         // settleType nothing is started.
         routeBySettleType(
@@ -107,37 +108,37 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
 
     override fun initObserver() {
         // 观察加载状态
-        settleVM.isLoading.observe(this){ updateLoading(it) }
-        couponVM.isLoading.observe(this){ updateLoading(it) }
+        settleVM.getLoading().observe(this){ updateLoading(it) }
+        couponVM.loading.observe(this){ updateLoading(it) }
 
         // 观察订单准备结果
-        settleVM.preparationResult.observe(this){ onInit(it) }
+        settleVM.getPreparation().observe(this){ onInit(it) }
 
-        settleVM.expressPreparation.observe(this){ onOption(it) }
+        settleVM.getExpressPreparation().observe(this){ onOption(it) }
 
-        settleVM.couponPreparation.observe(this){ onMoney(it) }
+        settleVM.getCouponPreparation().observe(this){ onMoney(it) }
 
-        settleVM.balancePreparation.observe(this){ onBalance(it) }
+        settleVM.getBalancePreparation().observe(this){ onBalance(it) }
 
         // 观察配送方式结果
-        settleVM.deliveryMethodResult.observe(this){ onPickUp(it) }
+        settleVM.getMethodDelivery().observe(this){ onPickUp(it) }
 
         // 观察优惠券列表
-        settleVM.couponsResult.observe(this){
+        settleVM.getCoupons().observe(this){
             // The full list gets false and couponsAvailable gets true. The shimmer is hidden only
             // once the full list arrives.
-            binding.productSettleView.setAvailableCoupons(it, false)
+            binding.productSettleView.setCoupons(it, false)
             binding.shimmer.gone()
         }
 
-        settleVM.couponsAvailable.observe(this){
-            binding.productSettleView.setAvailableCoupons(it, true)
+        settleVM.getCouponsAvailable().observe(this){
+            binding.productSettleView.setCoupons(it, true)
         }
 
-        settleVM.addOrderResult.observe(this){ onAddOrder(it) }
+        settleVM.getAddOrder().observe(this){ onAddOrder(it) }
 
         // 错误提示
-        settleVM.errorMessage.observe(this){ onVoucher(it) }
+        settleVM.message.observe(this){ onVoucher(it) }
 
 
         payVM.submitted.observe(this){ onSubmitt(it) }
@@ -158,13 +159,13 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
         binding.shimmer.setOnSingleClick { }
         binding.productSettleView.onCouponChose = {
             keepCoupons = true
-            settleVM.chooseCoupon(it)
+            SettleCouponSelectHandler(this)(it)
         }
-        binding.productSettleView.onAddCouponClick = { couponVM.addCouponCode(it) }
-        binding.productSettleView.onUsePointsCheckChanged = { settleVM.usePoints(it) }
+        binding.productSettleView.onAddCouponClick = CouponSearchListener(this)
+        binding.productSettleView.onUsePointsCheckChanged = TermsChangeListener(this)
         binding.payButton.setOnSingleClick {
             // The address id is null when no delivery fragment exists.
-            settleVM.addOrder(paymentType, memberDiscountId, note, deliveryFrag?.getAddressId())
+            SettleSetEventHandler(this)(it)
         }
     }
 
@@ -188,7 +189,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
 
         // resultCode 1000 carries the note text, whatever the requestCode.
         if (resultCode == 1000) {
-            binding.productSettleView.setNote(data?.getStringExtra("NOTE"))
+            binding.productSettleView.note = data?.getStringExtra("NOTE")
         }
         // Only a successful result for request 0 goes to the delivery fragment.
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
@@ -223,7 +224,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
         // 判断是否是虚拟商品（不需要地址）
         if (preparation.isDelivery == true) {
             // 需要地址，请求配送方式
-            settleVM.loadDeliveryMethod()
+            settleVM.fetchDeliveryMethod()
         } else {
             // 虚拟商品，根据产品类型设置 paymentType
             val isVoucherProduct = intent.isVoucherProduct
@@ -231,9 +232,9 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
             // null when passed to addOrder.
             paymentType = if (isVoucherProduct) "voucher" else "virtual"
             // 不需要地址，直接请求优惠券
-            settleVM.loadCoupons(
+            settleVM.fetchCoupons(
                 productList = couponProducts,
-                autoApply = true
+                couponBlocked = true
             )
         }
 
@@ -248,16 +249,16 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
         setSettleData(preparation)
         // 优惠券：按最新地址重算统计 + 设置自动使用
         deliveryFrag?.takeIf { it.isVisible }?.let {
-            settleVM.loadCoupons(
+            settleVM.fetchCoupons(
                 productList = couponProducts,
-                autoApply = true,
-                addressId = it.getAddressId()
+                couponBlocked = true,
+                addressId = it.addressId
             )
         }
         pickUpFrag?.takeIf { it.isVisible }?.let {
-            settleVM.loadCoupons(
+            settleVM.fetchCoupons(
                 productList = couponProducts,
-                autoApply = true
+                couponBlocked = true
             )
         }
     }
@@ -275,7 +276,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
         // Overwritten on every result, so it becomes null when the latest preparation has no
         // member discount.
         memberDiscountId = preparation.memberDiscount?.id
-        binding.productSettleView.setData(preparation, termsAccepted, note)
+        binding.productSettleView.bindOrderPreparation(preparation, termsAccepted, note)
         binding.totalPriceText.text = preparation.totalAmount
         binding.payButton.text = preparation.buyText(this)
     }
@@ -319,14 +320,14 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
         }
         // Registered after the transaction. Both callbacks are skipped when there is no delivery
         // fragment.
-        deliveryFrag?.methodCallback = {
-            settleVM.loadCoupons(
+        deliveryFrag?.methodCallback = { _, _ ->
+            settleVM.fetchCoupons(
                 productList = couponProducts,
-                autoApply = true,
-                addressId = deliveryFrag?.getAddressId()
+                couponBlocked = true,
+                addressId = deliveryFrag?.addressId
             )
         }
-        deliveryFrag?.addressCallback = { settleVM.loadDeliveryMethod() }
+        deliveryFrag?.addressCallback = { settleVM.fetchDeliveryMethod() }
     }
 
     private fun onAddOrder(order: AddOrder) {
@@ -349,7 +350,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
     private fun onSubmitt(success: Boolean) {
         if (success) {
             // 支付/下单成功，获取订单信息
-            val orderInfo = settleVM.addOrderResult.value ?: return
+            val orderInfo = settleVM.getAddOrder().value ?: return
             PaymentResultActivity.start(
                 this,
                 "SUCCESS",
@@ -357,7 +358,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
             )
         } else {
             // 支付/下单失败，获取订单信息
-            val orderInfo = settleVM.addOrderResult.value ?: return
+            val orderInfo = settleVM.getAddOrder().value ?: return
             PaymentResultActivity.start(
                 this,
                 "FAILED",
@@ -374,33 +375,24 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
         // A redeemed code reloads the list without auto-apply, so the code's own coupon is not
         // replaced by an automatic choice.
         deliveryFrag?.takeIf { it.isVisible }?.let {
-            settleVM.loadCoupons(
+            settleVM.fetchCoupons(
                 productList = couponProducts,
-                autoApply = false,
-                addressId = it.getAddressId(),
-                customerCouponId = info.customerCouponId
+                couponBlocked = false,
+                addressId = it.addressId,
+                nullableCouponId = info.customerCouponId
             )
         }
         pickUpFrag?.takeIf { it.isVisible }?.let {
-            settleVM.loadCoupons(
+            settleVM.fetchCoupons(
                 productList = couponProducts,
-                autoApply = false
+                couponBlocked = false
             )
         }
         // Prepares the order again with the redeemed coupon id, which brings a fresh preparation
         // result.
         routeBySettleType(
-            {
-                settleVM.prepareProductOrder(
-                    intent.productId,
-                    intent.productVariantId,
-                    JsonUtils.fromJson2(intent.productOptionList, ProductOptionListToken().type),
-                    intent.quantity,
-                    intent.totalMoney,
-                    info.customerCouponId
-                )
-            },
-            { settleVM.prepareCartOrder(intent.cardIds, info.customerCouponId) }
+            SettleSelectProductCouponAction(this, info),
+            SettleSelectCouponAction(this, info)
         )
     }
 
@@ -413,7 +405,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
 
     fun showSettleContent() {
         binding.containerLayout.gone()
-        binding.productSettleView.showSettleContent(true)
+        binding.productSettleView.setNoDeliveryNoticeVisible(true)
         binding.shimmer.gone()
     }
 
@@ -433,6 +425,14 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
         private var Intent.totalMoney by StringIntentExtra()  // 预算总金额，用 String 存储
         private var Intent.cardIds by IntegerArrayListIntentExtra()
         private var Intent.isVoucherProduct by BooleanIntentExtra()
+
+        fun getCardIdsOf(intent: Intent) = intent.cardIds
+        fun getProductOptionsOf(intent: Intent) = intent.productOptionList
+        fun getProductIdOf(intent: Intent) = intent.productId
+        fun getVariantIdOf(intent: Intent) = intent.productVariantId
+        fun getQuantityOf(intent: Intent) = intent.quantity
+        fun getTotalMoneyOf(intent: Intent) = intent.totalMoney
+        fun isVoucherProductOf(intent: Intent) = intent.isVoucherProduct
         /**
          * Must be "PRODUCT" or "CART" for initData to load anything.
          */

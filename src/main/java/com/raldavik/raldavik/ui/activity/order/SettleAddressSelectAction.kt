@@ -5,10 +5,10 @@ import com.raldavik.raldavik.data.bean.response.ExpressAddress
 class SettleAddressSelectAction(private val activity: SettleActivity) : (ExpressAddress?) -> Unit {
     override fun invoke(address: ExpressAddress?) {
         // A null address refreshes with no express address id and still requests coupons.
-        activity.settleVM.refreshPreparation(
-            products = activity.couponProducts,
-            requestCoupons = true,
-            expressAddressId = address?.id,
+        activity.settleVM.fetchCoupons(
+            productList = activity.couponProducts,
+            couponBlocked = true,
+            addressId = address?.id,
         )
     }
 }

@@ -3,6 +3,6 @@ package com.raldavik.raldavik.ui.activity.order
 class SettleClearExpressAction(private val activity: SettleActivity) : () -> Unit {
     override fun invoke() {
         // Passing null removes any express fee on the product path.
-        activity.settleVM.applyProductExpress(null)
+        activity.settleVM.expressSelectedProduct(null)
     }
 }

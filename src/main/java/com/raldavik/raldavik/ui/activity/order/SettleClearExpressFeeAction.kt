@@ -3,6 +3,6 @@ package com.raldavik.raldavik.ui.activity.order
 class SettleClearExpressFeeAction(private val activity: SettleActivity) : () -> Unit {
     override fun invoke() {
         // Passing null removes any express fee on the non-product path.
-        activity.settleVM.applyExpress(null)
+        activity.settleVM.expressSelected(null)
     }
 }

@@ -8,6 +8,6 @@ class SettleCouponClickAction(
     private val couponId: Int?,
 ) : () -> Unit {
     override fun invoke() {
-        activity.settleVM.selectCoupon(couponId)
+        activity.settleVM.couponSelected(couponId)
     }
 }

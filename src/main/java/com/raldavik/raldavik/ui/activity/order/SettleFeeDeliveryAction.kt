@@ -8,6 +8,6 @@ class SettleFeeDeliveryAction(
     private val fee: String,
 ) : () -> Unit {
     override fun invoke() {
-        activity.settleVM.applyProductExpress(fee)
+        activity.settleVM.expressSelectedProduct(fee)
     }
 }

@@ -8,6 +8,6 @@ class SettleFeeExpressAction(
     private val fee: String,
 ) : () -> Unit {
     override fun invoke() {
-        activity.settleVM.applyExpress(fee)
+        activity.settleVM.expressSelected(fee)
     }
 }

@@ -5,6 +5,6 @@ package com.raldavik.raldavik.ui.activity.order
  */
 class SettleInitCardsAction(private val activity: SettleActivity) : () -> Unit {
     override fun invoke() {
-        activity.settleVM.loadCardPreparation(SettleActivity.getCardIdsOf(activity.intent) as ArrayList<String>)
+        activity.settleVM.getPreparationCard(SettleActivity.getCardIdsOf(activity.intent) as ArrayList<String>)
     }
 }

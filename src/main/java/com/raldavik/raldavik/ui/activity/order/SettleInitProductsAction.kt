@@ -11,7 +11,7 @@ class SettleInitProductsAction(private val activity: SettleActivity) : () -> Uni
         // A null parse result skips the whole preparation load, and the other intent extras are
         // then never read.
         JsonUtils.moshi.adapter<List<ProductOption>>(ProductOptionListToken().type).fromJson(productOptionsJson)?.let {
-            activity.settleVM.loadProductPreparation(
+            activity.settleVM.getPreparationProduct(
                 SettleActivity.getTotalMoneyOf(activity.intent),
                 SettleActivity.getProductIdOf(activity.intent),
                 SettleActivity.getVariantIdOf(activity.intent),

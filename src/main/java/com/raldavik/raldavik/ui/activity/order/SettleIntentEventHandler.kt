@@ -7,6 +7,6 @@ import app.events.EventBusBase
  */
 class SettleIntentEventHandler(private val activity: SettleActivity) : (EventBusBase.Event) -> Unit {
     override fun invoke(event: EventBusBase.Event) {
-        activity.handleIntent(activity.intent)
+        activity.startSelf(activity.intent)
     }
 }

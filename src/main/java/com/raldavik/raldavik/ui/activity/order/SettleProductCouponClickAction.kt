@@ -8,6 +8,6 @@ class SettleProductCouponClickAction(
     private val couponId: Int?,
 ) : () -> Unit {
     override fun invoke() {
-        activity.settleVM.selectProductCoupon(couponId)
+        activity.settleVM.couponSelectedProduct(couponId)
     }
 }

@@ -10,6 +10,6 @@ class SettleSelectCouponAction(
     private val info: CouponCodeInfo,
 ) : () -> Unit {
     override fun invoke() {
-        activity.settleVM.selectCoupon(info.customerCouponId)
+        activity.settleVM.couponSelected(info.customerCouponId)
     }
 }

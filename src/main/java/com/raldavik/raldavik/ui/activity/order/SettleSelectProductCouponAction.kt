@@ -10,6 +10,6 @@ class SettleSelectProductCouponAction(
     private val info: CouponCodeInfo,
 ) : () -> Unit {
     override fun invoke() {
-        activity.settleVM.selectProductCoupon(info.customerCouponId)
+        activity.settleVM.couponSelectedProduct(info.customerCouponId)
     }
 }

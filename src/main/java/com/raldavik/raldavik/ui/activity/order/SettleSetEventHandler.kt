@@ -27,7 +27,7 @@ class SettleSetEventHandler(private val activity: SettleActivity) : Function1<Vi
         var addressId: Ref.ObjectRef<Int?> = Ref.ObjectRef<Int?>()
         var pickup: Ref.ObjectRef<AddOrderPickup?> = Ref.ObjectRef<AddOrderPickup?>()
         // With no delivery option at all, nothing else is checked.
-        if (activity.binding.deliveryOptionView.hasNoOption()) {
+        if (activity.binding.productSettleView.hasNoDeliveryNotice()) {
             activity.getString(R.string.order_No_delivery_option).showToast(activity)
         } else if (
             activity.deliveryFrag?.isHidden == false
@@ -96,7 +96,7 @@ class SettleSetEventHandler(private val activity: SettleActivity) : Function1<Vi
                 // The note is filled only here, so pickup orders keep it null.
                 note.element = activity.note
                 activity.paymentType = AddProductOrderRequest.typeDeliveryVariant(deliveryType.element)
-                shopLocationId.element = activity.deliveryFrag?.shopLocationId
+                shopLocationId.element = activity.deliveryFrag?.shopId
                 addressId.element = activity.deliveryFrag?.addressId
             }
 

@@ -9,7 +9,7 @@ import com.raldavik.townew.R
 class SettleShowBothAction(private val activity: SettleActivity) : () -> Unit {
     override fun invoke() {
         // Both panels need the loaded preparation, so without it nothing is created.
-        val preparation = activity.settleVM.preparationResult.value ?: return
+        val preparation = activity.settleVM.getPreparation().value ?: return
         activity.pickUpFrag = PickUpFrag.newInstance(true)
         activity.deliveryFrag = DeliveryFrag.newInstance(
             true,

@@ -8,7 +8,7 @@ class SettleShowDeliveryAction(private val activity: SettleActivity) : () -> Uni
     override fun invoke() {
         // Nothing is shown until preparation has loaded, because the fragment needs the expected
         // amount and total weight.
-        val preparation = activity.settleVM.preparationResult.value ?: return
+        val preparation = activity.settleVM.getPreparation().value ?: return
         activity.deliveryFrag = DeliveryFrag.newInstance(
             false,
             preparation.expectAmount,

@@ -7,9 +7,9 @@ class SettleShowExpressPanelAction(private val activity: SettleActivity) : () ->
     override fun invoke() {
         activity.hideFragment(activity.deliveryFrag)
         activity.showFragment(activity.pickUpFrag)
-        activity.setKeepCoupons(false)
+        activity.keepCoupons = false
         // With the note cleared, a later restore reapplies no fee until a new fee is stored.
-        activity.setNote(null)
+        activity.note = null
         activity.routeBySettleType(
             SettleClearExpressAction(activity),
             SettleClearExpressFeeAction(activity),

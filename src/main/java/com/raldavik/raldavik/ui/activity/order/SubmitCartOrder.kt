@@ -21,18 +21,18 @@ internal class SubmitCartOrder(
     override fun invoke() {
         // Positional arguments follow AddCartOrderRequest's own order, which differs from the
         // product request; check field order when editing.
-        activity.settleVM.addCartOrder(
+        activity.settleVM.addOrderCheckout(
             AddCartOrderRequest(
                 SettleActivity.getCardIdsOf(activity.intent),
-                activity.settleVM.couponId,
+                activity.settleVM.lastCouponId,
                 shippingType.element,
                 shopLocationId.element,
                 addOrderPickup.element,
                 activity.paymentType,
                 shippingFee.element,
-                activity.binding.remarkView.note,
-                null,
-                activity.binding.remarkView.email,
+                activity.binding.productSettleView.note,
+                "APP",
+                activity.binding.productSettleView.email,
                 customerAddressId.element,
                 shippingName.element,
                 activity.memberDiscountId,

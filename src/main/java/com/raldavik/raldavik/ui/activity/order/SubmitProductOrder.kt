@@ -34,23 +34,23 @@ internal class SubmitProductOrder(
                     SettleActivity.getProductIdOf(activity.intent),
                     SettleActivity.getVariantIdOf(activity.intent),
                     SettleActivity.getQuantityOf(activity.intent),
-                    activity.settleVM.couponId,
+                    activity.settleVM.lastCouponId,
                     list,
                     activity.paymentType,
-                    activity.binding.remarkView.email,
+                    activity.binding.productSettleView.email,
                     shippingType.element,
                     shopLocationId.element,
                     addOrderPickup.element,
                     shippingFee.element,
-                    activity.binding.remarkView.note,
-                    null,
+                    activity.binding.productSettleView.note,
+                    "APP",
                     customerAddressId.element,
                     activity.memberDiscountId,
                     AddProductOrderRequest.isUsePoints(activity.isTermsAccepted),
                     shippingName.element,
                     deliveryTimeRequest.element
                 )
-                activity.settleVM.addProductOrder(addProductOrderRequest)
+                activity.settleVM.addOrderProduct(addProductOrderRequest)
             }
         }
     }

@@ -6,6 +6,6 @@ package com.raldavik.raldavik.ui.activity.order
 internal class TermsChangeApply(private val activity: SettleActivity, private val t: Boolean) :
     () -> Unit {
     override fun invoke() {
-        activity.settleVM.applyProductBalance(t)
+        activity.settleVM.balanceSelectedProduct(t)
     }
 }

@@ -6,6 +6,6 @@ package com.raldavik.raldavik.ui.activity.order
 internal class TermsChangeRevert(private val activity: SettleActivity, private val t: Boolean) :
     () -> Unit {
     override fun invoke() {
-        activity.settleVM.applyBalance(t)
+        activity.settleVM.balanceSelected(t)
     }
 }

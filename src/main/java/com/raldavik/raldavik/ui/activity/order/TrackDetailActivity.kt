@@ -45,6 +45,7 @@ class TrackDetailActivity : BaseActivity<ActivityTrcakDetailBinding>() {
 
     override fun initObserver() {
         vm.trackDetail.observe(this, Observer { trackDetail ->
+            trackDetail ?: return@Observer
             binding.apply {
                 if (trackDetail.shippingData.isEmpty()) {
                     shippingProducts.gone()
@@ -52,7 +53,7 @@ class TrackDetailActivity : BaseActivity<ActivityTrcakDetailBinding>() {
                     shippingProducts.visible()
                     TrackShippingAdapter(trackDetail.packSize()).run {
                         shippingProducts.adapter = this
-                        setList(trackDetail.shippingData.toMutableList())
+                        setList(trackDetail.shippingData.filterNotNull().toMutableList())
                     }
                 }
 
@@ -62,7 +63,7 @@ class TrackDetailActivity : BaseActivity<ActivityTrcakDetailBinding>() {
 
                     TrackNoShippingProductDetailAdapter().run {
                         noShippingProducts.adapter = this
-                        setList(noShippingList.toMutableList())
+                        setList(noShippingList.filterNotNull().toMutableList())
                     }
 
                     noShippingItemsText.text = getString(R.string.order_items_product, noShippingList.size)
