@@ -1,5 +1,6 @@
 package com.raldavik.raldavik.ui.activity.order
 
+import com.raldavik.raldavik.data.bean.response.ProductOption
 import com.raldavik.raldavik.util.JsonUtils
 
 /**
