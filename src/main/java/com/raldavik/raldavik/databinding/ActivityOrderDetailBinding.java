@@ -125,6 +125,12 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
   public final TextView tipsText;
 
   /**
+   * The bottom bar that holds menuView.
+   */
+  @NonNull
+  public final View bottomMenuLayout;
+
+  /**
    * Source for most texts and visibilities. When it is null, the texts are set to null and the
    * visibility flags stay false.
    */
@@ -153,7 +159,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
       ConstraintLayout refundLayout, View shimmer, OrderInformationView shippingInformation,
       LinearLayout statusLayout, TrackingView trackingView, TextView primaryStatusText,
       TextView secondaryStatusText, TextView pickupAddressText, TextView pickupTimeText,
-      TextView tipsText) {
+      TextView tipsText, View bottomMenuLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgStatus = bgStatus;
     this.rootLayout = rootLayout;
@@ -186,6 +192,7 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     this.pickupAddressText = pickupAddressText;
     this.pickupTimeText = pickupTimeText;
     this.tipsText = tipsText;
+    this.bottomMenuLayout = bottomMenuLayout;
   }
 
   public abstract void setOrderDetail(@Nullable OrderDetail orderDetail);

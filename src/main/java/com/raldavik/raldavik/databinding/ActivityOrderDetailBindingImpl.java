@@ -22,8 +22,8 @@ import app.binding.ViewBindingAdapters;
  */
 public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
   /**
-   * Views without expressions are found by id and stored in slots 16 to 31. Lower slots come from
-   * the layout's binding tags. The ranges must not overlap and must stay below the 32 passed to
+   * Views without expressions are found by id and stored in slots 16 to 32. Lower slots come from
+   * the layout's binding tags. The ranges must not overlap and must stay below the 33 passed to
    * mapBindings.
    */
   private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -44,6 +44,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
     viewIdMap.put(R.id.order_information, 29);
     viewIdMap.put(R.id.points_icon, 30);
     viewIdMap.put(R.id.points_gained, 31);
+    viewIdMap.put(R.id.bottom_menu_layout, 32);
   }
   /**
    * The layout includes no other bound layouts.
@@ -57,7 +58,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
   private final ConstraintLayout rootLayout3;
 
   public ActivityOrderDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 32, includes, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 33, includes, viewIdMap));
   }
   private ActivityOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 is the number of observed LiveData fields: local id 0 is the order detail LiveData and
@@ -94,6 +95,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[4]
+        , (android.view.View) bindings[32]
         );
     // The binding tags were only needed to locate these views. Clearing them leaves each view's
     // tag free for other use.

@@ -55,7 +55,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
     private val _countdown = MutableLiveData<Long>()
     val countdown: LiveData<Long> = _countdown
     /**
-     * This flag is shared by verifyPhoneCode, bindPhone, bindEmail and bindSocialAccount.
+     * This flag is shared by verifyPhoneCode, bindPhone, bindEmail and bindThirdParty.
      * Observers must know which of them they started.
      */
     private val _codeVerified = MutableLiveData<Boolean>()
@@ -155,7 +155,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
         })
     }
 
-    fun unbindWeChat() {
+    fun unbindFacebook() {
         repo.unbindFacebook().subscribe(object : ApiObserver<Any?>() {
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableMessage.value = apiErrorModel.message
@@ -174,7 +174,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
         })
     }
 
-    fun unbindGoogle() {
+    fun unbindWeChat() {
         repo.unbindWechat().subscribe(object : ApiObserver<Any?>() {
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableMessage.value = apiErrorModel.message
@@ -193,7 +193,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
         })
     }
 
-    fun unbindFacebook() {
+    fun unbindPhone() {
         repo.unbindPhone().subscribe(object : ApiObserver<Any?>() {
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableMessage.value = apiErrorModel.message
@@ -252,7 +252,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
         })
     }
 
-    fun bindSocialAccount(token: String, userId: String) {
+    fun bindThirdParty(token: String, userId: String) {
         repo.bindFacebook(token, userId).subscribe(object : ApiObserver<Any?>() {
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableMessage.value = apiErrorModel.message
@@ -272,7 +272,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
         })
     }
 
-    fun unbindAccount() {
+    fun unbindEmail() {
         repo.confirmAccountDeletion().subscribe(object : ApiObserver<Any?>() {
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableMessage.value = apiErrorModel.message
@@ -291,7 +291,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
         })
     }
 
-    fun unbindPhone() {
+    fun unbindApple() {
         repo.requestAccountDeletion().subscribe(object : ApiObserver<Any?>() {
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableMessage.value = apiErrorModel.message
@@ -379,7 +379,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
         })
     }
 
-    fun loadSecurityInfo() {
+    fun deleteAccount() {
         repo.submitAccountAction().subscribe(object : ApiObserver<Any?>() {
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 _loading.value = false

@@ -24,7 +24,7 @@ class AddCouponDialog(context: Context) {
             .asCustom(dialog)
     }
 
-    fun dismiss() {
+    fun show() {
         popupView.show()
     }
 }

@@ -41,16 +41,16 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
     }
     val placesAdapter by lazy {
         PlacesAdapter().apply {
-            setOnPlaceClick {
+            itemClickListener = {
                 // Picking a suggestion fetches its details. The detail observer below then opens
                 // the edit screen with them.
-                addressVM.fetchPlaceDetail(it.placeId, it.name)
+                addressVM.loadPlaceDetail(it.placeId, it.name)
             }
         }
     }
     private val addressAdapter by lazy {
         AddressAdapter().apply {
-            setOnAddressClick {
+            itemClickListener = {
                 EditAddressActivity.start(this@AddressActivity, true, it.id)
             }
         }
@@ -59,14 +59,14 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
         DeliveryAddressAdapter().apply {
             // Picking a delivery address returns its id as the ADDRESS_ID extra to the caller and
             // closes this screen.
-            onAddressSelected = {
+            onPickupChecked = {
                 val intent = Intent().apply {
                     putExtra("ADDRESS_ID", it)
                 }
                 setResult(Activity.RESULT_OK,intent)
                 finish()
             }
-            setOnEditClick {
+            onAddressEdit = {
                 EditAddressActivity.start(this@AddressActivity, true, it)
             }
         }
@@ -87,14 +87,14 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
             }
         }
 
-        addressVM.toastMsg.observe(this) { it.showToast(this) }
+        addressVM.message2.observe(this) { it.showToast(this) }
 
-        addressVM.addressList.observe(this) {
+        addressVM.addresses.observe(this) {
             binding.shimmerView.gone()
             addressAdapter.setNewInstance(it.toMutableList())
         }
 
-        addressVM.noAddress.observe(this) {
+        addressVM.addressListEmpty.observe(this) {
             binding.shimmerView.gone()
             // noAddress and noPlaces share noDataView. Whichever observer fires last sets its
             // style and visibility.
@@ -108,31 +108,31 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
             }
         }
 
-        addressVM.placesDetail.observe(this) {
+        addressVM.placeDetail.observe(this) {
             // A null detail opens nothing. A non-null one is passed on as JSON.
             it?.let { EditAddressActivity.start(this, false, placeJson = it.toJson2()) }
         }
 
-        addressVM.incompleteAddress.observe(this) {
+        addressVM.invalidPlace.observe(this) {
             if (it) {
                 R.string.incomplete_address.showToast(this)
             }
         }
 
-        addressVM.deliveryAddressList.observe(this) {
+        addressVM.pickups.observe(this) {
             binding.shimmerView.gone()
             deliveryAddressAdapter.setNewInstance(it.toMutableList())
         }
 
         // A new search replaces the place results, while "show more" pages are appended below
         // them.
-        addressVM.placesList.observe(this) {
+        addressVM.placesPage.observe(this) {
             placesAdapter.setNewInstance(it.toMutableList())
         }
-        addressVM.morePlacesList.observe(this) {
+        addressVM.pagedPlaces.observe(this) {
             placesAdapter.addData(it.toMutableList())
         }
-        addressVM.showPlacesFooter.observe(this) { showFooter ->
+        addressVM.hasNextPage.observe(this) { showFooter ->
             if (showFooter) {
                 // The footer offers "show more". It is added or removed only by the view model's
                 // showPlacesFooter flag.
@@ -141,7 +141,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
                 placesAdapter.removeAllFooterView()
             }
         }
-        addressVM.noPlaces.observe(this) { isNoPlaces ->
+        addressVM.placesEmpty.observe(this) { isNoPlaces ->
             showEmptyState("TWO_TEXT")
             if (isNoPlaces) {
                 binding.rvPlaces.gone()
@@ -278,7 +278,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
                     if (searchText.isEmpty()) {
                         placesAdapter.setNewInstance(mutableListOf())
                         binding.rvPlaces.gone()
-                        if (addressVM.noAddress.value == true) {
+                        if (addressVM.addressListEmpty.value == true) {
                             showEmptyState("ONE_TEXT_GRAY")
                         } else {
                             binding.noDataView.gone()
@@ -312,7 +312,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
         val footerView =
             LayoutInflater.from(this).inflate(R.layout.view_search_places_footer, binding.rvPlaces, false)
         footerView.findViewById<LinearLayout>(R.id.show_more).setOnSingleClick {
-            addressVM.loadMorePlaces()
+            addressVM.loadNextPage()
         }
         return footerView
     }
@@ -320,10 +320,10 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
     private fun fetchAddressList(selectedId: String?) {
         dispatchByAddressType(
             delivery = {
-                addressVM.fetchDeliveryAddresses(selectedId)
+                addressVM.loadPickups(selectedId.orEmpty())
             },
             normal = {
-                addressVM.fetchAddresses()
+                addressVM.loadAddressList()
             }
         )
     }

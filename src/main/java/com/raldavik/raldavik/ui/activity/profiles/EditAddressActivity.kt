@@ -94,7 +94,7 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
             binding.nameEdit.setText(it.address2)
             binding.tvAreaCode.text =
                 PhoneRegionUtils.getRegion(binding.etPhoto.text.toString())
-            binding.titleText.text = it.confirmAddress
+            binding.titleText.text = it.getConfirmAddress()
         }
 
         detail?.let {
@@ -183,11 +183,11 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
             }
         }
 
-        viewModel.loading9.observe(this) { loading ->
+        viewModel.loading.observe(this) { loading ->
             if (loading) {
-                LoadingDialog.Companion.getInstanceLazy().show(this)
+                LoadingDialog.instance.show(this)
             } else {
-                LoadingDialog.Companion.getInstanceLazy().dismiss()
+                LoadingDialog.instance.dismiss()
             }
         }
 

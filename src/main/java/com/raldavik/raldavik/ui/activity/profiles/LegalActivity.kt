@@ -72,7 +72,7 @@ class LegalActivity : BaseActivity<ActivityLegalBinding>() {
     /**
      * The flag's value is ignored: every emission shows the toast, even false.
      */
-    private fun showNetworkError(networkError: Boolean) {
+    private fun showNetworkError(networkError: Boolean?) {
         R.string.network_error.showToast(this)
     }
 

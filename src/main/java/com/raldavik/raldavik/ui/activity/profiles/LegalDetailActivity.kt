@@ -82,7 +82,7 @@ class LegalDetailActivity : BaseActivity<ActivityLegalDetailBinding>() {
     /**
      * The argument is ignored, so any emission, including false, shows the toast.
      */
-    private fun showNetworkError(networkError: Boolean) {
+    private fun showNetworkError(networkError: Boolean?) {
         R.string.network_error.showToast(this)
     }
 

@@ -67,7 +67,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
                 binding.thumbtackIcon.setBackgroundResource(R.drawable.thumbtack_out)
                 binding.thumbtackIcon.text = getString(R.string.map_thumbtack)// 重置文本
                 binding.confirmButton.isEnabled = false
-                binding.confirmButton.setSolidColor(
+                binding.confirmButton.setNormalColor(
                     ColorResolver.getColor(
                         this,
                         R.color.color_d2d4da
@@ -78,7 +78,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
                 binding.thumbtackIcon.setBackgroundResource(R.drawable.thumbtack_in)
                 binding.thumbtackIcon.text = addressRequest.address1
                 binding.confirmButton.isEnabled = true
-                binding.confirmButton.setSolidColor(
+                binding.confirmButton.setNormalColor(
                     ColorResolver.getColor(
                         this,
                         R.color.global_themeColor
@@ -102,7 +102,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
         } catch (e: Exception) {
             longitude
         }
-        binding.addressText.text = addressRequest.confirmAddress
+        binding.addressText.text = addressRequest.getConfirmAddress()
     }
 
     override fun initListener() {

@@ -27,15 +27,15 @@ class ModifyUserInformationActivity : BaseActivity<ActivityModifyUserInformation
         vm.run {
             // Only a true value closes the screen; a false save leaves the form open for another
             // try.
-            saving.observe(this@ModifyUserInformationActivity) { success ->
+            savingState.observe(this@ModifyUserInformationActivity) { success ->
                 if (success) finish()
             }
             message2.observe(this@ModifyUserInformationActivity) {
                 it.showToast(this@ModifyUserInformationActivity)
             }
-            loading.observe(this@ModifyUserInformationActivity) { loading ->
-                if (loading) {
-                    R.string.network_error.showIconToast(this@ModifyUserInformationActivity)
+            networkError.observe(this@ModifyUserInformationActivity) { loading ->
+                if (loading == true) {
+                    getString(R.string.network_error).showIconToast(this@ModifyUserInformationActivity)
                 }
             }
         }

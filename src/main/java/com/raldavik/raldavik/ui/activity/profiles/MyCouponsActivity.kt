@@ -87,11 +87,11 @@ class MyCouponsActivity : BaseActivity<ActivityMyCouponsBinding>() {
     }
 
     override fun initObserver() {
-        vm.loading14.observe(this) { showLoading(it) }
+        vm.loading.observe(this) { showLoading(it) }
         vm.counts.observe(this) { showTabs(it) }
         vm.codeInfo.observe(this) { showAddSuccess(it) }
-        vm.message2.observe(this) { showMessageTip(it) }
-        vm.loading.observe(this) { showError(it) }
+        vm.message2.observe(this) { showMessageTip(it.orEmpty()) }
+        vm.networkError.observe(this) { showError(it == true) }
     }
 
     override fun initView() {
@@ -124,12 +124,12 @@ class MyCouponsActivity : BaseActivity<ActivityMyCouponsBinding>() {
         couponCount?.apply {
             // Each pair is (tab index, count), so 0 to unused badges the first tab.
             binding.indicator.bindViewPagerWithBadge(
-                lifecycleOwner = this@MyCouponsActivity,
+                context = this@MyCouponsActivity,
                 viewPager = binding.viewPagerMycoupon,
-                tabList = tabNameList,
-                badgeData = listOf(0 to unused, 1 to used, 2 to expired),
-                numberSubStyle = "PARENTHESES",
-                numberBold = true
+                tabNameList = tabNameList,
+                tabIndexToCount = listOf(0 to unused, 1 to used, 2 to expired),
+                badgeStyle = "PARENTHESES",
+                isAdjustMode = true
             )
         }
     }

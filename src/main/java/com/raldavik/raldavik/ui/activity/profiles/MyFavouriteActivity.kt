@@ -87,13 +87,13 @@ class MyFavouriteActivity : BaseActivity<ActivityMyFavouriteBinding>() {
         // the same count.
         binding.viewPager.adapter = PagerAdapter(supportFragmentManager, fragments)
         binding.indicator.bindViewPager(
-            lifecycleOwner = this,
+            context = this,
             viewPager = binding.viewPager,
-            tabList = tabNames
+            tabNameList = tabNames
         )
     }
 
-    private fun showMessageTip(message: String) {
+    private fun showMessageTip(message: String?) {
         // Unlike the coupons screen, there is no blank check here.
         message.showIconToast(this)
     }

@@ -90,7 +90,7 @@ class MyLikeActivity : BaseActivity<ActivityMyLikeBinding>() {
         )
     }
 
-    private fun showMessageTip(message: String) {
+    private fun showMessageTip(message: String?) {
         // Every message is shown, including a blank one.
         message.showIconToast(this)
     }

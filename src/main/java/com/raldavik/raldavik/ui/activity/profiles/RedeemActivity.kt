@@ -70,7 +70,7 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
             }
         }
 
-        vm.voucherList.observe(this) {
+        vm.refreshedVoucherListState.observe(this) {
             // The placeholder hides on the first list emission, empty or not. An empty list swaps
             // the recycler view for the empty view.
             binding.placeholderView.gone()
@@ -86,7 +86,7 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
             }
         }
 
-        vm.allVoucherList.observe(this) {
+        vm.allVoucherListState.observe(this) {
             voucherAdapter.addData(it.toMutableList())
         }
 
@@ -94,7 +94,7 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
             binding.refreshLayout.setEnableLoadMore(it)
         }
 
-        vm.redeemedIds.observe(this) {
+        vm.redeemedIdsState.observe(this) {
             // The cast relies on redeemedIds holding an ArrayList at runtime, because the next
             // screen takes ArrayList<Int>.
             VoucherRedeemedActivity.start(this, it as ArrayList<Int>)

@@ -38,7 +38,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
      */
     private val versionChecker: VersionChecker by lazy {
         VersionChecker(this, true, true).apply {
-            setOnLoadingChanged {
+            resultCallback = {
                 binding.logoutButton.visible()
             }
         }
@@ -110,7 +110,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
             if (pushToken.isNullOrBlank()) {
                 logout()
             } else {
-                loginVM.refreshLogin()
+                loginVM.bindPushDevice()
             }
         }
         binding.container.setOnSingleClick {
@@ -143,7 +143,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
         if (isSuccess) logout()
     }
 
-    private fun showToast(message: String) {
+    private fun showToast(message: String?) {
         message.showIconToast(this)
     }
 

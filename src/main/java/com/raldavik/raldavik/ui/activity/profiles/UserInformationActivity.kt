@@ -119,12 +119,12 @@ class UserInformationActivity : BaseActivity<ActivityUserInformationBinding>() {
         }
     }
 
-    private fun showToast(message: String) {
+    private fun showToast(message: String?) {
         message.showIconToast(this)
     }
 
     override fun initObserver() {
-        profilesVM.userCenterInfo.observe(this) { userInfo ->
+        profilesVM.userCenterInfoState.observe(this) { userInfo ->
             bindUserInfo(userInfo)
         }
         profilesVM.message2.observe(this) {
@@ -136,7 +136,7 @@ class UserInformationActivity : BaseActivity<ActivityUserInformationBinding>() {
         mediaVM.certificate.observe(this) {
             onCertificate(it)
         }
-        profilesVM.saving.observe(this) {
+        profilesVM.savingState.observe(this) {
             onUpdateResult(it)
         }
         EventHub.getInstance()

@@ -38,7 +38,7 @@ class VoucherActivity : BaseActivity<ActivityVoucherBinding>() {
             binding.shimmerView.gone()
             // A used voucher shows the redeemed drawable instead of a QR bitmap, so its code is
             // not rendered as scannable here.
-            if (it.isUsed) {
+            if (it.isUsed()) {
                 binding.qrCodeImage.setImageResource(R.drawable.voucher_ic_redeemed)
             } else {
                 binding.qrCodeImage.setImageBitmap(CodeUtils.createQRCode(it.code,resources.getDimensionPixelSize(R.dimen.px_154)))

@@ -37,7 +37,7 @@ class VoucherRedeemedActivity : BaseActivity<ActivityVoucherRedeemedBinding>() {
     }
 
     override fun initObserver() {
-        viewModel.redeemedVoucherList.observe(this) {
+        viewModel.redeemedVoucherListState.observe(this) {
             binding.shimmerView.gone()
             // toList hands the adapter a new list, not the collection held by the LiveData.
             voucherAdapter.setList(it.toList())

@@ -10,6 +10,7 @@ import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.raldavik.raldavik.base.BaseActivity
 import com.raldavik.raldavik.data.bean.response.Account
+import com.raldavik.raldavik.data.bean.response.Verification
 import com.raldavik.raldavik.databinding.ActivityAccountSecurityBinding
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showIconToast
@@ -60,7 +61,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
     }
 
     override fun initObserver() {
-        viewModel.loading8.observe(this) {
+        viewModel.loading.observe(this) {
             handleLoading(it)
         }
         viewModel.message2.observe(this) { message ->
@@ -147,7 +148,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
         }
     }
 
-    private fun showError(message: String) {
+    private fun showError(message: String?) {
         message.showIconToast(
             this@AccountSecurityActivity,
             R.drawable.common_ic_exclamatory_mark
@@ -166,7 +167,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
      * A non-empty list means identity must be verified first. An empty list skips verification and
      * goes straight to setting a password or binding.
      */
-    private fun handleAccountList(types: List<Account>) {
+    private fun handleAccountList(types: List<Verification>) {
         if (types.isNotEmpty()) {
             ChooseIdentityVerificationActivity.start(this, accountType, true)
         } else {

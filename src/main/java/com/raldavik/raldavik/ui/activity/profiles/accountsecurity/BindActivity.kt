@@ -89,20 +89,17 @@ class BindActivity : BaseActivity<ActivityBindBinding>() {
         // Null or empty codes are ignored, and codes other than the three below show no toast.
         if (message.isNullOrEmpty()) return
         when (message) {
-            "PHONE_ERROR" -> showIconToast(
-                getString(R.string.login_incorrect_mobile),
+            "PHONE_ERROR" -> getString(R.string.login_incorrect_mobile).showIconToast(
                 this,
                 R.drawable.common_ic_exclamatory_mark
             )
 
-            "EMAIL_ERROR" -> showIconToast(
-                getString(R.string.login_incorrect_email),
+            "EMAIL_ERROR" -> getString(R.string.login_incorrect_email).showIconToast(
                 this,
                 R.drawable.common_ic_exclamatory_mark
             )
 
-            "PHONE_NULL_ERROR" -> showIconToast(
-                getString(R.string.login_incorrect_mobile_null),
+            "PHONE_NULL_ERROR" -> getString(R.string.login_incorrect_mobile_null).showIconToast(
                 this,
                 R.drawable.common_ic_exclamatory_mark
             )

@@ -137,7 +137,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
         if (isLoading) LoadingDialog.instance.show(this) else LoadingDialog.instance.dismiss()
     }
 
-    private fun showErrorToast(message: String) {
+    private fun showErrorToast(message: String?) {
         message.showIconToast(this, R.drawable.common_ic_exclamatory_mark)
     }
 

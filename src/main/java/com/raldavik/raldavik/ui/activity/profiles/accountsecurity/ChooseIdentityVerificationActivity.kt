@@ -50,7 +50,7 @@ class ChooseIdentityVerificationActivity : BaseActivity<ActivityChooseIdentityVe
         binding.header.setTitle(getString(R.string.identity_verification_title))
     }
 
-    private fun showErrorToast(message: String) {
+    private fun showErrorToast(message: String?) {
         message.showIconToast(this, R.drawable.common_ic_exclamatory_mark)
     }
 

@@ -168,7 +168,7 @@ class IdentityVerificationActivity : BaseActivity<ActivityIdentityVerificationBi
         viewModel.message.observe(this) {
             showError(it)
         }
-        viewModel.mutableMessage.observe(this) {
+        viewModel.security.observe(this) {
             onAccountSecurityLoaded(it)
         }
         viewModel.codeSent.observe(this) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.raldavik.raldavik.base.BaseActivity
+import com.raldavik.raldavik.data.bean.response.Verification
 import com.raldavik.raldavik.databinding.ActivityUnbindBinding
 import com.raldavik.raldavik.ext.StringIntentExtra
 import com.raldavik.raldavik.ext.setOnSingleClick
@@ -92,7 +93,7 @@ class UnBindActivity : BaseActivity<ActivityUnbindBinding>() {
      * A non-empty list sends the user through identity verification first. An empty list unbinds
      * straight away.
      */
-    private fun onBoundAccountsChanged(verificationTypes: List<String>) {
+    private fun onBoundAccountsChanged(verificationTypes: List<Verification>) {
         if (verificationTypes.isNotEmpty()) {
             ChooseIdentityVerificationActivity.start(this, intent.accountType, false)
         } else {
@@ -124,7 +125,7 @@ class UnBindActivity : BaseActivity<ActivityUnbindBinding>() {
         }
     }
 
-    private fun showError(failture: String) {
+    private fun showError(failture: String?) {
         failture.showIconToast(
             this,
             R.drawable.common_ic_exclamatory_mark

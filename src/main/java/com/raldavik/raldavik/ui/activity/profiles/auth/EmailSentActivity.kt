@@ -97,7 +97,7 @@ class EmailSentActivity : BaseActivity<ActivityEmailSentBinding>() {
         }
     }
 
-    private fun showError(failture: String) {
+    private fun showError(failture: String?) {
         failture.showIconToast(
             this, R.drawable.common_ic_exclamatory_mark
         )
@@ -116,7 +116,7 @@ class EmailSentActivity : BaseActivity<ActivityEmailSentBinding>() {
 
     override fun initView() {
         binding.titleBar.setRightIcon(R.drawable.common_ic_close)
-        binding.titleBar.showRightIcon(true)
+        binding.titleBar.setRightIconVisible(true)
         //是否从忘记密码页面发送的邮件
         if (intent.isForgetPassword) {
             binding.titleBar.setTitle(R.string.email_sent_forget_password_title)
@@ -147,7 +147,7 @@ class EmailSentActivity : BaseActivity<ActivityEmailSentBinding>() {
             //重新发送
             if (intent.isForgetPassword) {
                 // The resend call follows the page mode. Both calls pass the current code.
-                viewModel.resendEmailLinkForReset(code)
+                viewModel.resendEmailLinkForRest(code)
             } else {
                 viewModel.resendEmailLinkForRegister(code)
             }

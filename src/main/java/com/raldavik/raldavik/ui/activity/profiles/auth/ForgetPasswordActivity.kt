@@ -170,44 +170,39 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
         }
 
         // Null or empty keys are ignored, and keys not listed here show no toast.
-        registerVM.errorMessage.observe(this) { errorKey ->
+        registerVM.error.observe(this) { errorKey ->
             if (errorKey.isNullOrEmpty()) return@observe
             when (errorKey) {
                 "PHONE_ERROR" -> {
-                    showIconToast(
-                        getString(R.string.login_incorrect_mobile),
+                    getString(R.string.login_incorrect_mobile).showIconToast(
                         this,
                         R.drawable.common_ic_exclamatory_mark
                     )
                 }
 
                 "PASSWORD_ERROR" -> {
-                    showIconToast(
-                        getString(R.string.register_email_incorrect_password),
+                    getString(R.string.register_email_incorrect_password).showIconToast(
                         this,
                         R.drawable.common_ic_exclamatory_mark
                     )
                 }
 
                 "CODE_ERROR" -> {
-                    showIconToast(
-                        getString(R.string.register_email_incorrect_code),
+                    getString(R.string.register_email_incorrect_code).showIconToast(
                         this,
                         R.drawable.common_ic_exclamatory_mark
                     )
                 }
 
                 "EMAIL_ERROR" -> {
-                    showIconToast(
-                        getString(R.string.register_email_incorrect_email),
+                    getString(R.string.register_email_incorrect_email).showIconToast(
                         this,
                         R.drawable.common_ic_exclamatory_mark
                     )
                 }
 
                 "PHONE_NULL_ERROR" -> {
-                    showIconToast(
-                        getString(R.string.login_incorrect_mobile_null),
+                    getString(R.string.login_incorrect_mobile_null).showIconToast(
                         this,
                         R.drawable.common_ic_exclamatory_mark
                     )
@@ -216,16 +211,14 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
         }
 
         // Observe code sent status
-        registerVM.codeSent.observe(this) {
+        registerVM.codeEnabled.observe(this) {
             // The visible layout decides which toast is shown. Each mode shows either the email
             // layout or the phone layout, never both, so only one toast appears.
-            if (binding.emailLayout.visibility == View.VISIBLE) showIconToast(
-                getString(R.string.register_email_code_send),
+            if (binding.emailLayout.visibility == View.VISIBLE) getString(R.string.register_email_code_send).showIconToast(
                 this,
                 R.drawable.common_ic_hook
             )
-            if (binding.phoneLayout.visibility == View.VISIBLE) showIconToast(
-                getString(R.string.register_phone_code_send),
+            if (binding.phoneLayout.visibility == View.VISIBLE) getString(R.string.register_phone_code_send).showIconToast(
                 this,
                 R.drawable.common_ic_hook
             )
@@ -248,8 +241,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
 
         registerVM.passwordReset.observe(this) { isReset ->
             if (isReset) {
-                showIconToast(
-                    getString(R.string.reset_email_success),
+                getString(R.string.reset_email_success).showIconToast(
                     this,
                     R.drawable.common_ic_hook
                 )

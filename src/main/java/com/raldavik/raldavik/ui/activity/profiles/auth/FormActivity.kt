@@ -94,9 +94,9 @@ class FormActivity : BaseActivity<ActivityFormBinding>() {
                 }
             }
             detail.observe(this@FormActivity) {
-                binding.header.setTitle(it.form.title)
+                binding.header.setTitle(it!!.form.title)
                 binding.submitButton.text = it.form.button
-                adapter.submitList(it.field.toList())
+                adapter.setList(it.field.toList())
             }
             // Every emission of isSubmitSuccess navigates, whatever its value, while isVerified
             // navigates only when true.

@@ -120,7 +120,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     R.color.global_themeDisableColor
                 )
             )
-            refresh()
+            updateBackground()
         }
 
         setAgreementText()
@@ -155,7 +155,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val acvReference = this@LoginActivity
 
         // Observe loading state
-        _vm.loading.observe(this) {
+        _vm.loadingData.observe(this) {
             acvReference.toggleLoadingDialog(it)
         }
 
@@ -165,42 +165,42 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
 
         // Observe validation errors
-        _vm.validationError.observe(this) {
+        _vm.validationErrorData.observe(this) {
             acvReference.showLoginError(it)
         }
 
         // Observe verification code sent
-        _vm.codeSent.observe(this) {
+        _vm.codeSentData.observe(this) {
             acvReference.showEmailCodeSentHint(it)
         }
 
         // Observe countdown for code resend
-        _vm.countdown.observe(this) {
+        _vm.countdownData.observe(this) {
             acvReference.updateCodeCountdown(it)
         }
 
         // Observe relations response
-        _vm.relations.observe(this) {
+        _vm.relationsData.observe(this) {
             acvReference.onLoginRelationsLoaded(it)
         }
 
         // Observe users that have to fill in the form
-        _vm.loggedInUser.observe(this) {
+        _vm.loggedInUserData.observe(this) {
             acvReference.openFormForUser(it)
         }
 
         // Observe login response with no next-step required
-        _vm.loginSucceeded.observe(this) {
+        _vm.loginSucceededData.observe(this) {
             acvReference.onLoginSucceeded(it)
         }
 
         // Observe users with examine messages
-        _vm.pendingUser.observe(this) {
+        _vm.pendingUserData.observe(this) {
             acvReference.showExamineMessage(it)
         }
 
         // Observe users with examine messages
-        _vm.verifiedUser.observe(this) {
+        _vm.verifiedUserData.observe(this) {
             acvReference.showExamineMessageAgain(it)
         }
 
@@ -386,7 +386,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 loginRelations.toList()
             )
 
-            changeLoginMethodDialog.onSelectedListener = {
+            changeLoginMethodDialog.onLoginMethodChose = {
                 acvReference.selectLoginRelation(it)
             }
 
@@ -486,11 +486,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         // Register clickable text with string builder
         LinkTextBuilder(this, agreement)
-            .addLink(
+            .addClickableSpan(
                 serviceStart,
                 serviceEnd
             ) { openServiceAgreement(agreementService) }
-            .addLink(
+            .addClickableSpan(
                 privacyStart,
                 privacyEnd
             ) { openPrivacyAgreement(agreementPrivacyPolicy) }
@@ -662,7 +662,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     /**
      * Show an error message.
      */
-    private fun showToastError(message: String) {
+    private fun showToastError(message: String?) {
         message.showIconToast(
             this,
             R.drawable.common_ic_exclamatory_mark
@@ -694,7 +694,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // Login with wechat
         if (chooseLoginRelation.loginTypeId ==
             5) {
-            WeChatManager.getInstance().login()
+            WeChatManager.getInstance().loginWeChat()
 
             // Login with facebook
         } else if (chooseLoginRelation.loginTypeId ==

@@ -402,7 +402,7 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
         }
     }
 
-    private fun showErrorMessage(message: String) {
+    private fun showErrorMessage(message: String?) {
         message.showIconToast(this, R.drawable.common_ic_exclamatory_mark)
     }
 

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.raldavik.raldavik.base.BaseActivity
+import com.raldavik.raldavik.data.bean.response.PointRecord
+import com.raldavik.raldavik.data.bean.response.PointsRule
 import com.raldavik.raldavik.databinding.ActivityMyPointsBinding
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
@@ -83,7 +85,7 @@ class MyPointsActivity : BaseActivity<ActivityMyPointsBinding>() {
   /**
    * Only initialRecords come here; moreRecords go to renderRecords.
    */
-  private fun renderPoints(list: List<Any?>?) {
+  private fun renderPoints(list: List<PointRecord>?) {
     if (list.isNullOrEmpty()) {
       binding.recordList.gone()
     } else {
@@ -95,7 +97,7 @@ class MyPointsActivity : BaseActivity<ActivityMyPointsBinding>() {
     binding.shimmer.gone()
   }
 
-  private fun renderRecords(list: List<Any?>) {
+  private fun renderRecords(list: List<PointRecord>) {
     pointRecordAdapter.addData(list)
   }
 
@@ -111,7 +113,7 @@ class MyPointsActivity : BaseActivity<ActivityMyPointsBinding>() {
     }
   }
 
-  private fun createRuleDialog(list: List<Any?>) {
+  private fun createRuleDialog(list: List<PointsRule>) {
     // Each rules delivery replaces the dialog, and the previous instance is dropped.
     ruleDialog = PointsRuleDialog(this, list)
   }

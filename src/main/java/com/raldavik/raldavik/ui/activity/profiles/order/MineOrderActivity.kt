@@ -92,7 +92,7 @@ open class MineOrderActivity : BaseActivity<ActivityMineOrderBinding>() {
 
     override fun initObserver() {
         // Indices 1 and 2 refer to positions in tabTitles and must move with them.
-        profilesVM.orderCount.observe(this) {
+        profilesVM.orderCountState.observe(this) {
             // Badges on the "unpaid" (1) and "processing" (2) tabs
             binding.indicator.bindViewPagerWithBadge(
                 this,

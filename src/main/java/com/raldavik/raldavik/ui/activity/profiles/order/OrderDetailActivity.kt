@@ -86,7 +86,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         }
         binding.refreshLayout.setOnRefreshListener { vm.loadOrderDetail(intent.orderId) }
         binding.ivNavigation.setOnSingleClick {
-            navigationDialog.showDialog()
+            navigationDialog.show()
         }
         binding.menuView.onCancelClick = {
             AlertDialogUtil
@@ -125,7 +125,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             }
         }
         binding.pickupAddressText.setOnSingleClick {
-            val pickup = vm.orderDetail.value?.shippingPickup
+            val pickup = vm.orderDetail.value?.getShippingPickup()
             // A missing coordinate or one equal to "0.00000000" counts as no location, so the
             // address is copied to the clipboard instead of opening the map chooser.
             if (pickup?.lng == null || pickup.lat == null || pickup.lng == "0.00000000" || pickup.lat == "0.00000000" || pickup.address == null) {
@@ -137,7 +137,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                     pickup.address,
                     pickup.lng,
                     pickup.lat
-                ).showDialog()
+                ).show()
             }
         }
     }
@@ -146,15 +146,15 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         vm.orderDetail.observe(this) { detail ->
             binding.shimmer.gone()
             binding.setOrderDetail(detail)
-            if (detail.isShowCancelTime) {
+            if (detail.isShowCancelTime()) {
                 // reload the order once the cancel countdown ends
-                binding.countdownView.startCountdown(detail.cancelTime) {
+                binding.countdownView.start(detail.cancelTime) {
                     vm.loadOrderDetail(intent.orderId)
                 }
             }
             // setupMenu is the first operand so it runs on every update; the bottom bar hides only
             // when it returns false and there is neither pickup nor refund content.
-            if (!binding.menuView.setupMenu(detail) && !detail.isShowPickup && !detail.isShowRefund) {
+            if (!binding.menuView.run { initMenu(detail); hasActions(detail) } && !detail.isShowPickup && !detail.isShowRefund()) {
                 binding.bottomMenuLayout.gone()
             } else {
                 binding.bottomMenuLayout.visible()
@@ -178,10 +178,10 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         vm.cancelSuccess.observe(this) {
             if (it) binding.refreshLayout.autoRefresh()
         }
-        vm.messageData.observe(this) {
+        vm.message2.observe(this) {
             it.showToast(this)
         }
-        payVM.payLoading.observe(this) {
+        payVM.loading.observe(this) {
             if (it) LoadingDialog.instance.show(this) else LoadingDialog.instance.dismiss()
         }
         payVM.submitted.observe(this) {
@@ -199,7 +199,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         cartVM.adding.observe(this) {
             if (it) CartActivity.start(this)
         }
-        cartVM.messageData.observe(this) {
+        cartVM.message2.observe(this) {
             it.showToast(this)
         }
     }
@@ -239,13 +239,13 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         // 使用模型中的状态字段来判断是否显示信息
         if (data.isShowShipped || data.isShowDelivery) {
             shippingInformation.visible()
-            shippingInformation.setData("INFORMATION_DELIVERY", data)
+            shippingInformation.setInformationStyle("INFORMATION_DELIVERY", data)
         }
         if (data.isShowPickup) {
             shippingInformation.visible()
-            shippingInformation.setData("INFORMATION_PICK_UP", data)
+            shippingInformation.setInformationStyle("INFORMATION_PICK_UP", data)
         }
-        orderInformation.setData("INFORMATION_ORDER", data)
+        orderInformation.setInformationStyle("INFORMATION_ORDER", data)
     }
 
     override fun getStatusBarStyle(): String = "GLOBAL_THEME_COLOR"
