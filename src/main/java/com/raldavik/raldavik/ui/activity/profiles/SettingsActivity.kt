@@ -33,8 +33,8 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
 
     private var tapCount: Int = 0
     /**
-     * Created on first access, which is the startCheck() call in initView(). Every loading change
-     * shows the logout button, whatever the loading state is.
+     * Created on first access, which is the startCheck() call in initView(). Every result the
+     * checker reports through resultCallback shows the logout button, whatever its value.
      */
     private val versionChecker: VersionChecker by lazy {
         VersionChecker(this, true, true).apply {
