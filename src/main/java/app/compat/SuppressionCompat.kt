@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package app.compat
 
-import app.platform.SuppressionBase
+import kotlin.internal.PlatformImplementations as SuppressionBase
 
 open class SuppressionCompat : SuppressionBase() {
 

@@ -1,6 +1,8 @@
 package app.types
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ImplicitReceiver as ClassifierDescriptorType
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ThisClassReceiver as TypeWrapper
 
 open class ClassTypeWrapper(
     private val classDescriptor: ClassDescriptor,

@@ -7,19 +7,19 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-import mapsbase.BinderProxy;
-import mapsbase.ParcelHelper;
+import com.google.android.gms.internal.maps.zza;
+import com.google.android.gms.internal.maps.zzc;
 
 /**
  * Forwards map view lifecycle calls to a remote delegate over binder. Each integer is a remote
  * transaction code and must match what the remote side expects.
  */
-public final class MapViewDelegateProxy extends BinderProxy implements MapViewDelegate {
+public final class MapViewDelegateProxy extends zza implements MapViewDelegate {
   @Override
   public final IObjectWrapper getView() throws RemoteException {
-    Parcel transactArgs = obtainParcel();
+    Parcel transactArgs = zza();
     // The reply parcel is recycled only after the binder has been read from it.
-    Parcel reply = transactForResult(8, transactArgs);
+    Parcel reply = zzH(8, transactArgs);
     IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return result;
@@ -27,46 +27,46 @@ public final class MapViewDelegateProxy extends BinderProxy implements MapViewDe
 
   @Override
   public final void getMapAsync(OnMapReadyCallback callback) throws RemoteException {
-    Parcel transactArgs = obtainParcel();
-    ParcelHelper.writeStrongInterface(transactArgs, callback);
-    transact(9, transactArgs);
+    Parcel transactArgs = zza();
+    zzc.zzf(transactArgs, callback);
+    zzc(9, transactArgs);
   }
 
   @Override
   public final void onLowMemory() throws RemoteException {
-    transact(6, obtainParcel());
+    zzc(6, zza());
   }
 
   @Override
   public final void onResume() throws RemoteException {
-    transact(3, obtainParcel());
+    zzc(3, zza());
   }
 
   @Override
   public final void onStart() throws RemoteException {
-    transact(12, obtainParcel());
+    zzc(12, zza());
   }
 
   @Override
   public final void onStop() throws RemoteException {
-    transact(13, obtainParcel());
+    zzc(13, zza());
   }
 
   @Override
   public final void onDestroy() throws RemoteException {
-    transact(5, obtainParcel());
+    zzc(5, zza());
   }
 
   @Override
   public final void onPause() throws RemoteException {
-    transact(4, obtainParcel());
+    zzc(4, zza());
   }
 
   @Override
   public final void onSaveInstanceState(Bundle outState) throws RemoteException {
-    Parcel transactArgs = obtainParcel();
-    ParcelHelper.writeTyped(transactArgs, outState);
-    Parcel reply = transactForResult(7, transactArgs);
+    Parcel transactArgs = zza();
+    zzc.zzd(transactArgs, outState);
+    Parcel reply = zzH(7, transactArgs);
     // A nonzero leading int means a saved bundle follows. It is merged into outState, so outState
     // must not be null in that case.
     if (reply.readInt() != 0) {
@@ -77,9 +77,9 @@ public final class MapViewDelegateProxy extends BinderProxy implements MapViewDe
 
   @Override
   public final void onCreate(Bundle savedInstanceState) throws RemoteException {
-    Parcel transactArgs = obtainParcel();
-    ParcelHelper.writeTyped(transactArgs, savedInstanceState);
-    transact(2, transactArgs);
+    Parcel transactArgs = zza();
+    zzc.zzd(transactArgs, savedInstanceState);
+    zzc(2, transactArgs);
   }
 
   MapViewDelegateProxy(IBinder binder) {

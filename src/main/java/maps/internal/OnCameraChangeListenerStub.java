@@ -4,20 +4,20 @@ import android.os.Parcel;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
-import mapsbase.BinderStub;
-import mapsbase.ParcelHelper;
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzc;
 
 /**
  * Handles only code 1, which carries a parcelled camera position built through its CREATOR. Any
  * other code returns false as unhandled.
  */
-public abstract class OnCameraChangeListenerStub extends BinderStub implements OnCameraChangeListener {
+public abstract class OnCameraChangeListenerStub extends zzb implements OnCameraChangeListener {
   @Override
-  protected final boolean dispatch(int code, Parcel data, Parcel reply, int flags) {
+  protected final boolean zza(int code, Parcel data, Parcel reply, int flags) {
     CameraPosition cameraPosition;
     switch (code) {
     case 1:
-      cameraPosition = ParcelHelper.readTyped(data, CameraPosition.CREATOR);
+      cameraPosition = zzc.zza(data, CameraPosition.CREATOR);
       onCameraChange(cameraPosition);
       reply.writeNoException();
       return true;

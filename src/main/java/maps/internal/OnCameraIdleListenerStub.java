@@ -2,14 +2,14 @@ package maps.internal;
 
 import android.os.Parcel;
 
-import mapsbase.BinderStub;
+import com.google.android.gms.internal.maps.zzb;
 
 /**
  * Code 1 has no arguments and only signals that the camera is idle. Other codes return false.
  */
-public abstract class OnCameraIdleListenerStub extends BinderStub implements OnCameraIdleListener {
+public abstract class OnCameraIdleListenerStub extends zzb implements OnCameraIdleListener {
   @Override
-  protected final boolean dispatch(int code, Parcel data, Parcel reply, int flags) {
+  protected final boolean zza(int code, Parcel data, Parcel reply, int flags) {
     switch (code) {
     case 1:
       onCameraIdle();

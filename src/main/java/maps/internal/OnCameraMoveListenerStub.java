@@ -2,15 +2,15 @@ package maps.internal;
 
 import android.os.Parcel;
 
-import mapsbase.BinderStub;
+import com.google.android.gms.internal.maps.zzb;
 
 /**
  * Code 1 has no arguments and signals that the camera is moving. Other codes return false as
  * unhandled.
  */
-public abstract class OnCameraMoveListenerStub extends BinderStub implements OnCameraMoveListener {
+public abstract class OnCameraMoveListenerStub extends zzb implements OnCameraMoveListener {
   @Override
-  protected final boolean dispatch(int code, Parcel data, Parcel reply, int flags) {
+  protected final boolean zza(int code, Parcel data, Parcel reply, int flags) {
     switch (code) {
     case 1:
       onCameraMove();

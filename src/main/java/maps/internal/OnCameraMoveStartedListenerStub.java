@@ -2,14 +2,14 @@ package maps.internal;
 
 import android.os.Parcel;
 
-import mapsbase.BinderStub;
+import com.google.android.gms.internal.maps.zzb;
 
 /**
  * Code 1 carries a single int that is passed to the callback unchanged. Other codes return false.
  */
-public abstract class OnCameraMoveStartedListenerStub extends BinderStub implements OnCameraMoveStartedListener {
+public abstract class OnCameraMoveStartedListenerStub extends zzb implements OnCameraMoveStartedListener {
   @Override
-  protected final boolean dispatch(int code, Parcel data, Parcel reply, int flags) {
+  protected final boolean zza(int code, Parcel data, Parcel reply, int flags) {
     switch (code) {
     case 1:
       int readInt = data.readInt();

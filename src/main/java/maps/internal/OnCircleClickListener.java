@@ -2,11 +2,11 @@ package maps.internal;
 
 import android.os.IInterface;
 
-import mapsbase.Circle;
+import com.google.android.gms.internal.maps.zzl;
 
 /**
  * Callback that is invoked over binder with the clicked circle.
  */
 public interface OnCircleClickListener extends IInterface {
-  void onCircleClick(Circle circle);
+  void onCircleClick(zzl circle);
 }

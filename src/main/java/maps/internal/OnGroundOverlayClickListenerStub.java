@@ -2,21 +2,21 @@ package maps.internal;
 
 import android.os.Parcel;
 
-import mapsbase.BinderStub;
-import mapsbase.GroundOverlay;
-import mapsbase.GroundOverlayHelper;
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzo;
+import com.google.android.gms.internal.maps.zzn;
 
 /**
  * Handles only code 1, whose payload is the clicked ground overlay as a binder, wrapped through
  * GroundOverlayHelper. Other codes return false as unhandled.
  */
-public abstract class OnGroundOverlayClickListenerStub extends BinderStub implements OnGroundOverlayClickListener {
+public abstract class OnGroundOverlayClickListenerStub extends zzb implements OnGroundOverlayClickListener {
   @Override
-  protected final boolean dispatch(int code, Parcel data, Parcel reply, int flags) {
-    GroundOverlay groundOverlay;
+  protected final boolean zza(int code, Parcel data, Parcel reply, int flags) {
+    zzo groundOverlay;
     switch (code) {
     case 1:
-      groundOverlay = GroundOverlayHelper.asInterface(data.readStrongBinder());
+      groundOverlay = zzn.zzb(data.readStrongBinder());
       onGroundOverlayClick(groundOverlay);
       reply.writeNoException();
       return true;

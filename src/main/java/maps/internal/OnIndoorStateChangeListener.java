@@ -2,13 +2,13 @@ package maps.internal;
 
 import android.os.IInterface;
 
-import mapsbase.IndoorLevel;
+import com.google.android.gms.internal.maps.zzu;
 
 /**
  * Callback for indoor building focus and indoor level activation events.
  */
 public interface OnIndoorStateChangeListener extends IInterface {
-  void onIndoorLevelActivated(IndoorLevel indoorLevel);
+  void onIndoorLevelActivated(zzu indoorLevel);
 
   void onIndoorBuildingFocused();
 }

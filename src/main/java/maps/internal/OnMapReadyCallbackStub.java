@@ -4,15 +4,15 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import mapsbase.BinderStub;
+import com.google.android.gms.internal.maps.zzb;
 
 /**
  * Handles only code 1, which delivers the ready map delegate. Other codes return false as
  * unhandled.
  */
-public abstract class OnMapReadyCallbackStub extends BinderStub implements OnMapReadyCallback {
+public abstract class OnMapReadyCallbackStub extends zzb implements OnMapReadyCallback {
   @Override
-  protected final boolean dispatch(int code, Parcel data, Parcel reply, int flags) {
+  protected final boolean zza(int code, Parcel data, Parcel reply, int flags) {
     switch (code) {
     case 1:
       GoogleMapDelegate googleMapDelegate;

@@ -2,11 +2,11 @@ package maps.internal;
 
 import android.os.IInterface;
 
-import mapsbase.Marker;
+import com.google.android.gms.internal.maps.zzx;
 
 /**
  * Callback for marker clicks. The returned boolean is sent back to the caller as the handled flag.
  */
 public interface OnMarkerClickListener extends IInterface {
-  boolean onMarkerClick(Marker marker);
+  boolean onMarkerClick(zzx marker);
 }

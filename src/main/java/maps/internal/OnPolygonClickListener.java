@@ -2,11 +2,11 @@ package maps.internal;
 
 import android.os.IInterface;
 
-import mapsbase.Polygon;
+import com.google.android.gms.internal.maps.zzaa;
 
 /**
  * Callback that is invoked over binder with the clicked polygon.
  */
 public interface OnPolygonClickListener extends IInterface {
-  void onPolygonClick(Polygon polygon);
+  void onPolygonClick(zzaa polygon);
 }

@@ -2,21 +2,21 @@ package maps.internal;
 
 import android.os.Parcel;
 
-import mapsbase.BinderStub;
-import mapsbase.Polygon;
-import mapsbase.PolygonHelper;
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzaa;
+import com.google.android.gms.internal.maps.zzz;
 
 /**
  * Handles only code 1, which carries the clicked polygon as a binder. Any other code returns false
  * as unhandled.
  */
-public abstract class OnPolygonClickListenerStub extends BinderStub implements OnPolygonClickListener {
+public abstract class OnPolygonClickListenerStub extends zzb implements OnPolygonClickListener {
   @Override
-  protected final boolean dispatch(int code, Parcel data, Parcel reply, int flags) {
-    Polygon polygon;
+  protected final boolean zza(int code, Parcel data, Parcel reply, int flags) {
+    zzaa polygon;
     switch (code) {
     case 1:
-      polygon = PolygonHelper.asInterface(data.readStrongBinder());
+      polygon = zzz.zzb(data.readStrongBinder());
       onPolygonClick(polygon);
       reply.writeNoException();
       return true;

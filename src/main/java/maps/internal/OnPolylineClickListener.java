@@ -2,11 +2,11 @@ package maps.internal;
 
 import android.os.IInterface;
 
-import mapsbase.Polyline;
+import com.google.android.gms.internal.maps.zzad;
 
 /**
  * Callback that is invoked over binder with the clicked polyline.
  */
 public interface OnPolylineClickListener extends IInterface {
-  void onPolylineClick(Polyline polyline);
+  void onPolylineClick(zzad polyline);
 }

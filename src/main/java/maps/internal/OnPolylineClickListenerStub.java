@@ -2,21 +2,21 @@ package maps.internal;
 
 import android.os.Parcel;
 
-import mapsbase.BinderStub;
-import mapsbase.Polyline;
-import mapsbase.PolylineHelper;
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzad;
+import com.google.android.gms.internal.maps.zzac;
 
 /**
  * Handles only code 1, whose payload is the clicked polyline as a binder. Other codes return false
  * as unhandled.
  */
-public abstract class OnPolylineClickListenerStub extends BinderStub implements OnPolylineClickListener {
+public abstract class OnPolylineClickListenerStub extends zzb implements OnPolylineClickListener {
   @Override
-  protected final boolean dispatch(int code, Parcel data, Parcel reply, int flags) {
-    Polyline polyline;
+  protected final boolean zza(int code, Parcel data, Parcel reply, int flags) {
+    zzad polyline;
     switch (code) {
     case 1:
-      polyline = PolylineHelper.asInterface(data.readStrongBinder());
+      polyline = zzac.zzb(data.readStrongBinder());
       onPolylineClick(polyline);
       reply.writeNoException();
       return true;

@@ -4,20 +4,20 @@ import android.os.Parcel;
 
 import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 
-import mapsbase.BinderStub;
-import mapsbase.ParcelHelper;
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzc;
 
 /**
  * Handles only code 1, whose payload is a parcelled panorama orientation built through its
  * CREATOR. Other codes return false as unhandled.
  */
-public abstract class OnStreetViewPanoramaLongClickListenerStub extends BinderStub implements OnStreetViewPanoramaLongClickListener {
+public abstract class OnStreetViewPanoramaLongClickListenerStub extends zzb implements OnStreetViewPanoramaLongClickListener {
   @Override
-  protected final boolean dispatch(int code, Parcel data, Parcel reply, int flags) {
+  protected final boolean zza(int code, Parcel data, Parcel reply, int flags) {
     StreetViewPanoramaOrientation streetViewPanoramaOrientation;
     switch (code) {
     case 1:
-      streetViewPanoramaOrientation = ParcelHelper.readTyped(data, StreetViewPanoramaOrientation.CREATOR);
+      streetViewPanoramaOrientation = zzc.zza(data, StreetViewPanoramaOrientation.CREATOR);
       onStreetViewPanoramaLongClick(streetViewPanoramaOrientation);
       // Success is written only after the callback returns normally.
       reply.writeNoException();

@@ -4,15 +4,15 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import mapsbase.BinderStub;
+import com.google.android.gms.internal.maps.zzb;
 
 /**
  * Handles only code 1, which delivers the ready panorama delegate. Other codes return false as
  * unhandled.
  */
-public abstract class OnStreetViewPanoramaReadyCallbackStub extends BinderStub implements OnStreetViewPanoramaReadyCallback {
+public abstract class OnStreetViewPanoramaReadyCallbackStub extends zzb implements OnStreetViewPanoramaReadyCallback {
   @Override
-  protected final boolean dispatch(int code, Parcel data, Parcel reply, int flags) {
+  protected final boolean zza(int code, Parcel data, Parcel reply, int flags) {
     switch (code) {
     case 1:
       StreetViewPanoramaDelegate streetViewPanoramaDelegate;

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compat.random
 
 import app.compat.SuppressionCompat
-import app.compat.platform.PlatformRandom
+import kotlin.random.jdk8.PlatformThreadLocalRandom as PlatformRandom
 import kotlin.random.Random
 
 /**
@@ -18,10 +19,10 @@ open class RandomCompat : SuppressionCompat() {
         return version == null || version >= atLeastVersion
     }
 
-    override fun createRandom(): Random = if (isSdkAtLeast(24)) {
+    override fun defaultPlatformRandom(): Random = if (isSdkAtLeast(24)) {
         PlatformRandom()
     } else {
-        super.createRandom()
+        super.defaultPlatformRandom()
     }
 
     private object SdkVersion {

@@ -1,9 +1,9 @@
 package app.reflect.resolve
 
-import kotlin.reflect.jvm.internal.impl.descriptors.c
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2
-import kotlin.reflect.jvm.internal.impl.descriptors.p0_2
-import naming.Name
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor as c
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as d_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as p0_2
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
  * Merges the inner scopes in list order. Names are concatenated without removing duplicates, and
