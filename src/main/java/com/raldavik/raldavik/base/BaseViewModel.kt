@@ -22,7 +22,7 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
      * Views take only the read-only LiveData; the mutable ones are protected, so only subclasses
      * can post. Values may be null.
      */
-    private val message: LiveData<String?> = mutableMessage
+    val message: LiveData<String?> = mutableMessage
     private val mutableLoading = MutableLiveData<Boolean?>()
     private val loading: LiveData<Boolean?> = mutableLoading
     protected val mutableRefreshing = MutableLiveData<Boolean?>()

@@ -55,7 +55,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private val menuAdapter: MenuAdapter by lazy {
         MenuAdapter().apply {
-            setOnMenuClickListener {
+            selectListener = {
                 selectTab(it.key)
             }
         }
@@ -110,7 +110,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             // Only menus whose key equals the intent's key are selected. If none matches, every
             // menu ends up unselected.
             menuList.forEach {
-                it.setSelected(it.key == intent.currentMenuValueKey)
+                it.isSelected = it.key == intent.currentMenuValueKey
             }
             menuAdapter.notifyDataSetChanged()
         }
@@ -124,7 +124,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Only entries keyed "cart" get the badge and a redraw. Other rows are not refreshed.
         menuList.forEachIndexed { index, bottomMenu ->
             if (bottomMenu.key == "cart") {
-                bottomMenu.setBadgeNumber(cartNumber)
+                bottomMenu.badgeNumber = cartNumber
                 menuAdapter.notifyItemChanged(index)
             }
         }

@@ -11,7 +11,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun initData() {
         //加载Config数据&检查App版本更新
-        VersionChecker(this,false, isShowLoading = false).startCheck().onResult { hasUpdate ->
+        VersionChecker(this,false, isShowLoading = false).startCheck().resultCallback = { hasUpdate ->
             if (!hasUpdate) {
                 // 有版本更新时不拉取其他接口
                 configVM.loadAllConfigs()

@@ -47,6 +47,7 @@ class HomeVM(
 
     private val mutableTemplate = MutableLiveData<Template>()
     val template: LiveData<Template> = mutableTemplate
+    val refreshing: LiveData<Boolean?> get() = mutableRefreshing
 
     /**
      * Set by generateHomeFitUp before any fetch starts. The topic callback reads it, so calling

@@ -65,7 +65,7 @@ class ActivitiesDetailActivity : BaseWebViewActivity<ActivityActivitiesDetailBin
             // The share link is the loaded url plus scene=1003 and the locale. For custom links,
             // that loaded url already has the scene=1002 parameters added in start.
             shareUrl = intent.url + "&scene=1003&locale=${LanguageManager.getSavedLanguageTag(this)}"
-            binding.headerView.setRightText(true)
+            binding.headerView.setRightIconVisible(true)
             binding.headerView.setRightIcon(R.drawable.common_ic_share_white)
             binding.headerView.onRightIconClick = {
                 // shareDialog stays null until a template arrives, so taps before then do nothing.
@@ -84,19 +84,19 @@ class ActivitiesDetailActivity : BaseWebViewActivity<ActivityActivitiesDetailBin
             // Without an id no template is loaded, so the title stays as passed and no share
             // dialog is built.
             if (id != null) {
-                homeVm.loadCustomDetail(id)
+                homeVm.fillCustomPageTemplate(id)
             }
         }
     }
 
     override fun bindViewModel() {
         homeVm.template.observe(this) { onTemplateChanged(it) }
-        homeVm.loading5.observe(this) { onLoadingChanged(it) }
+        homeVm.loading.observe(this) { onLoadingChanged(it) }
         // Every emission finishes the activity, whether the value is true or false.
-        homeVm.loading.observe(this) { onFinishRequested(it) }
+        homeVm.refreshing.observe(this) { onFinishRequested(it) }
     }
 
-    private fun onFinishRequested(b: Boolean) {
+    private fun onFinishRequested(b: Boolean?) {
         finish()
     }
 

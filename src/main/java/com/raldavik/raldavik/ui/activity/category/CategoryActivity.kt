@@ -59,7 +59,7 @@ class CategoryActivity : BaseActivity<ActivityCategoryBinding>() {
                         R.id.container,
                         CategoryDataFrag.newInstanceForFirstCategory(
                             first,
-                            firstCategoryIds,
+                            ArrayList(firstCategoryIds),
                             "home_item_first",
                             intent.discountId
                         )

@@ -124,10 +124,10 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
         EventHub.getInstance().observe(this).withIds(12).subscribe {
             dispatchSource()
         }
-        blogVideoVM.videoDetail.observe(this) {
+        blogVideoVM.detailLive.observe(this) {
             onDetailLoaded(it)
         }
-        blogVideoVM.loadError.observe(this) {
+        blogVideoVM.message.observe(this) {
             onDetailFailed(it)
         }
         couponVM.loading.observe(this) {
@@ -201,7 +201,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
                 )
             }
             "LIKE" -> {
-                blogVideoVM.loadLikeVideo(
+                blogVideoVM.loadVideoProgress(
                     intent.id,
                     intent.size
                 )
@@ -260,7 +260,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
             // For logged-out users the like view is reset to unliked each time a page starts
             // playing.
             if (!LoginStatusManager.instance.isLoggedIn()) {
-                it.dataBinding?.likeButton?.setLiked(false)
+                it.dataBinding?.likeButton?.isLiked = false
             }
         }
     }
@@ -293,7 +293,7 @@ class BlogVideoDetailActivity : BaseActivity<ActivityBlogVideoDetailBinding>() {
         videoAdapter.addData(0, detail.pre)
     }
 
-    private fun onDetailFailed(message: String) {
+    private fun onDetailFailed(message: String?) {
         binding.shimmerView.gone()
         binding.noNetworkLayout.visible()
     }

@@ -45,7 +45,7 @@ class CustomPageActivity : BaseWebViewActivity<ActivityCustomPageBinding>() {
         shareUrl = "https://shop.example/custom-page?id=${intent.id}&scene=1003&locale=${LanguageManager.getSavedLanguageTag(this)}"
         // The detail request runs alongside the page load; its template later supplies the title
         // and share data.
-        homeVM.loadCustomDetail(intent.id)
+        homeVM.fillCustomPageTemplate(intent.id)
         binding.webView.loadUrl(url)
     }
 
@@ -61,13 +61,13 @@ class CustomPageActivity : BaseWebViewActivity<ActivityCustomPageBinding>() {
 
     override fun bindViewModel() {
         homeVM.template.observe(this) { onTemplateLoaded(it) }
-        homeVM.loading5.observe(this) { onLoadingChanged(it) }
+        homeVM.loading.observe(this) { onLoadingChanged(it) }
         // Any emission from refreshing finishes the page, whether true or false.
         homeVM.refreshing.observe(this) { closeOnError(it) }
     }
 
     override fun setupTitleBar() {
-        binding.titleBar.showRightIcon(true)
+        binding.titleBar.setRightIconVisible(true)
         binding.titleBar.setRightIcon(R.drawable.common_ic_share_white)
         binding.titleBar.onRightIconClick = {
             // shareDialog stays null until a template arrives, so a tap before then does nothing.
@@ -88,7 +88,7 @@ class CustomPageActivity : BaseWebViewActivity<ActivityCustomPageBinding>() {
         } else LoadingDialog.instance.dismiss()
     }
 
-    private fun closeOnError(status: Boolean) {
+    private fun closeOnError(status: Boolean?) {
         finish()
     }
 

@@ -75,7 +75,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             // Shown in reverse order of keywordHistoryLive, last entry first.
             historyAdapter.setList(it.reversed().toMutableList())
         }
-        viewModel.loadingLive.observe(this) {
+        viewModel.searchLoadingLive.observe(this) {
             if (it) {
                 LoadingDialog.instance.show(this)
             } else {
@@ -114,7 +114,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         }
         // 搜索框获得焦点回调
         binding.input.setOnFocusChangeListener { _, focus ->
-            viewModel.loading6.value = focus
+            viewModel.refreshing.value = focus
             // Focus hides the results; they become visible again only when a new tab list reaches
             // initSearchResultPages.
             if (focus) {
@@ -178,7 +178,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         // loads.
         lifecycle.addObserver(viewModel)
         // The input is focused next, so loading6 starts true, matching the focus listener.
-        viewModel.loading6.setValue(true)
+        viewModel.refreshing.setValue(true)
         focusInputAndShowKeyboard()
     }
 

@@ -23,7 +23,7 @@ import com.raldavik.raldavik.ext.StringIntentExtra
 import com.raldavik.raldavik.ext.slideOutAndHide as floatUp
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick as onClick
-import com.raldavik.raldavik.ext.showIconToast
+import com.raldavik.raldavik.ext.showNullableToast
 import com.raldavik.raldavik.ext.setVisibleOrInvisible as showIf
 import com.raldavik.raldavik.ext.checkRange
 import com.raldavik.raldavik.ext.getTextOrEmpty as textString
@@ -85,7 +85,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
             false,
             productFitUpSetting?.tag?.show == 1
         ).apply {
-            setOnProductClickListener {
+            productClickListener = {
                 start(this@ProductDetailActivity, it.id)
             }
         }
@@ -122,7 +122,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     }
 
     // 操作失败提示
-    private fun onMessage(message: String) {
+    private fun onMessage(message: String?) {
         // After a failed request the loading view is removed and the action area is shown again,
         // so the screen is not left blank.
         message.toast(this)
@@ -186,11 +186,11 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
             if (vm.discount.value?.isCollected == true) { // 已收藏
                 hideCollected()
                 vm.discount.value?.setIsCollect(false)
-                vm.collectProduct(intent.productId, false)
+                vm.updateFavoriteStatus(intent.productId, false)
             } else {
                 showCollected()
                 vm.discount.value?.setIsCollect(true)
-                vm.collectProduct(intent.productId, true)
+                vm.updateFavoriteStatus(intent.productId, true)
             }
         } else {
             openLogin()
@@ -212,10 +212,10 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         // 富文本描述
         if (data.description.isNullOrBlank()) {
             binding.descriptionLayout.gone()
-            binding.tabView.g(2)
+            binding.tabView.hideTabIndicator(2)
         } else {
             binding.descriptionLayout.visible()
-            binding.tabView.l(2)
+            binding.tabView.showTabIndicator(2)
             binding.descriptionWebView.setRichText(data.description)
         }
 
@@ -251,15 +251,15 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         productOptionDialog = ProductOptionDialog(this, data).apply {
             // Adds with the chosen variant and specifications, then shows the picked count in the
             // float-up label.
-            onConfirmListener = { count, variant, specifications ->
-                cartVM.addToCartWithOption(count, data.id.toString(), variant, specifications)
+            onAddCartClickListener = { count, variant, specifications ->
+                cartVM.addProductWithOptions(count, data.id.toString(), variant, specifications)
                 binding.addOne.text = getString(R.string.shopping_cart_add, count)
                 binding.addOne.floatUp()
             }
         }
 
         // 是否可下单
-        if (data.canNotSell) {
+        if (data.getCanNotSell()) {
             binding.buyButton.gone()
             binding.addCartButton.gone()
             binding.shippingText.visible()
@@ -267,16 +267,16 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
             binding.buyButton.visible()
             binding.addCartButton.visible()
             binding.shippingText.gone()
-            if (data.isFree) { // 赠品
+            if (data.isFree()) { // 赠品
                 binding.buyButton.text = getString(R.string.product_get_free)
             } else {
                 binding.buyButton.text = getString(R.string.product_buy_now)
             }
             // 是否是卡券商品
-            if (data.isVoucherProduct) {
+            if (data.isVoucherProduct()) {
                 binding.addCartButton.gone()
-                binding.buyButton.d(R.dimen.px_25)
-                binding.buyButton.b()
+                binding.buyButton.setCornerRadius(R.dimen.px_25)
+                binding.buyButton.updateBackground()
             } else {
                 binding.addCartButton.visible()
             }
@@ -321,10 +321,10 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         couponAdapter.setList(datas)
         if (datas.isEmpty()) {
             binding.promotionLayout.gone()
-            binding.tabView.g(1)
+            binding.tabView.hideTabIndicator(1)
         } else {
             binding.promotionLayout.visible()
-            binding.tabView.l(1)
+            binding.tabView.showTabIndicator(1)
         }
 
         // 优惠券为空时隐藏
@@ -348,13 +348,13 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         // data check.
         if (productFitUp?.isRecommend == 0) {
             binding.recommendLayout.gone()
-            binding.tabView.g(3)
+            binding.tabView.hideTabIndicator(3)
         } else if (datas.isNullOrEmpty()) {
             binding.recommendLayout.gone()
-            binding.tabView.g(3)
+            binding.tabView.hideTabIndicator(3)
         } else {
             binding.recommendLayout.visible()
-            binding.tabView.l(3)
+            binding.tabView.showTabIndicator(3)
             recommendProductAdapter.setList(datas.toMutableList())
         }
     }
@@ -362,8 +362,8 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     // 加入购物车结果
     private fun onCartAdded(state: Boolean) {
         if (state) {
-            cartVM.fetchCartCount()
-            R.string.shopping_cart_success.showIconToast(this, R.drawable.hook_circle)
+            cartVM.loadCartCount()
+            R.string.shopping_cart_success.showNullableToast(this, R.drawable.hook_circle)
         }
     }
 
@@ -378,14 +378,14 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     private fun onCartNumber(number: Int) {
         number.checkRange(onNonPositive = { binding.cartBadge.gone() }, between0AndNumber = {
             binding.cartBadge.visible()
-            binding.cartBadge.badge.n(it.toString())
+            binding.cartBadge.badge.setBadgeText(it.toString())
         }, moreThanNumber = {
             binding.cartBadge.visible()
-            binding.cartBadge.badge.n(it)
+            binding.cartBadge.badge.setBadgeText(it)
         })
     }
 
-    private fun showMessage(message: String) {
+    private fun showMessage(message: String?) {
         message.toast(this)
     }
 
@@ -393,15 +393,15 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     override fun initData() {
         vm.fetchProductDetail(intent.productId)
         // Requests six recommended products.
-        vm.fetchRecommendProducts(6)
+        vm.fetchProducts(6)
     }
 
     override fun initObserver() {
         vm.message.observe(this, this::onMessage)
         vm.productDetail.observe(this, this::onDetailLoaded)
-        vm.discount.observe(this, this::onDiscountLoaded)
-        vm.recommendProducts.observe(this, this::onRecommendLoaded)
-        cartVM.addCartSuccess.observe(this, this::onCartAdded)
+        vm.discount.observe(this) { it?.let(this::onDiscountLoaded) }
+        vm.products.observe(this, this::onRecommendLoaded)
+        cartVM.adding.observe(this, this::onCartAdded)
         cartVM.loading.observe(this, this::onLoadingChanged)
         cartVM.cartCount.observe(this, this::onCartNumber)
         cartVM.message.observe(this, this::showMessage)
@@ -421,7 +421,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         EventHub.getInstance().observe(this)
             .withIds(12)
             .subscribe {
-                cartVM.fetchCartCount()
+                cartVM.loadCartCount()
             }
     }
 
@@ -431,13 +431,13 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         binding.closeIcon.onClick { finish() }
         binding.favoriteImage.onClick { onCollectClick() }
         binding.favoriteIcon.onClick { onCollectClick() }
-        binding.shareBorder.onClick { shareDialog?.showShare() }
-        binding.shareNormal.onClick { shareDialog?.showShare() }
-        binding.navigationBorder.onClick { navigationDialog.showNavigation() }
-        binding.wishIcon.onClick { navigationDialog.showNavigation() }
+        binding.shareBorder.onClick { shareDialog?.show() }
+        binding.shareNormal.onClick { shareDialog?.show() }
+        binding.navigationBorder.onClick { navigationDialog.show() }
+        binding.wishIcon.onClick { navigationDialog.show() }
         binding.buyButton.onClick { // 商品规格选择弹窗
             if (LoginStatusManager.instance.isLoggedIn()) {
-                productOptionDialog?.showOptions()
+                productOptionDialog?.show()
             } else {
                 openLogin()
             }
@@ -462,14 +462,14 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         binding.addCartButton.onClick {
             if (LoginStatusManager.instance.isLoggedIn()) {
                 vm.productDetail.value?.run {
-                    if (isNoGroup) {
+                    if (isNoGroup()) {
                         // A null minimum unit falls back to 1, and the same quantity is sent and
                         // shown in the float-up label.
-                        cartVM.addToCart(id.toString(), (minNumUnit ?: 1).toString())
+                        cartVM.addProduct(id.toString(), (minNumUnit ?: 1).toString())
                         binding.addOne.text = getString(R.string.shopping_cart_add, (minNumUnit ?: 1).toString())
                         binding.addOne.floatUp()
                     } else {
-                        productOptionDialog?.showOptions("COME_FROM_ADD_CART")
+                        productOptionDialog?.show("COME_FROM_ADD_CART")
                     }
                 }
             } else openLogin()
@@ -479,7 +479,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         with(binding) {
             // Picking a tab sets isTouching before the smooth scroll starts, so onScrollChanged
             // does not re-check tabs while the programmatic scroll passes other sections.
-            tabView.f {
+            tabView.setItemClickListener {
                 isTouching = true
                 when (it) {
                     0 -> nestedScrollView.smoothScrollTo(0, 0)
@@ -500,11 +500,11 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
             nestedScrollView.setOnScrollChangeListener(View.OnScrollChangeListener(this@ProductDetailActivity::onScrollChanged))
 
             // 监听 scrollView 滚动是否置顶，并返回监听状态
-            ScrollViewGoTopSupport.bind(nestedScrollView, object : ScrollViewGoTopSupport.OnGoTopListener {
-                override fun onShowGoTop(show: Boolean) {
+            with(ScrollViewGoTopSupport) { nestedScrollView.setGoTopListener(object : ScrollViewGoTopSupport.GoTopListener {
+                override fun onChanged(show: Boolean) {
                     if (show) topButton.visible() else topButton.gone()
                 }
-            })
+            }) }
             topButton.onClick { nestedScrollView.scrollTo(0, 0) }
 
         }
@@ -603,7 +603,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         }
         // The cart count is only requested for a logged-in user, so the badge keeps its last value
         // otherwise.
-        if (LoginStatusManager.instance.isLoggedIn()) cartVM.fetchCartCount()
+        if (LoginStatusManager.instance.isLoggedIn()) cartVM.loadCartCount()
     }
 
     override fun getStatusBarStyle(): String = "TRANSPARENT"
