@@ -3,6 +3,7 @@ package com.zhpan.bannerview;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Outline;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,6 +11,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Lifecycle;
@@ -20,11 +22,12 @@ import java.util.List;
 
 /**
  * A banner: the adapter's pages on a ViewPager2 with a row of dots at the bottom. With autoPlay
- * (the default) it turns to the next page every 3 s, back to the first after the last, pausing
- * while the user drags and while its lifecycle is paused.
+ * (the default) it turns to the next page every 3 s (setInterval), back to the first after the
+ * last unless setCanLoop(false), pausing while the user drags and while its lifecycle is paused.
  */
 public class BannerViewPager<T> extends FrameLayout {
-    private static final long INTERVAL_MS = 3000;
+    private long intervalMs = 3000;
+    private boolean canLoop = true;
 
     /** A tap on a page. */
     public interface OnPageClickListener {
@@ -107,6 +110,36 @@ public class BannerViewPager<T> extends FrameLayout {
         return this;
     }
 
+    /** Time each page stays before the next one, in milliseconds. */
+    public BannerViewPager<T> setInterval(int interval) {
+        this.intervalMs = interval;
+        startLoop();
+        return this;
+    }
+
+    /** Whether turning pages goes from the last back to the first; false stops at the last. */
+    public BannerViewPager<T> setCanLoop(boolean canLoop) {
+        this.canLoop = canLoop;
+        return this;
+    }
+
+    /** Rounds the banner's corners by radius pixels (0 for square corners). */
+    public BannerViewPager<T> setRoundCorner(int radius) {
+        if (radius > 0) {
+            setOutlineProvider(new ViewOutlineProvider() {
+                @Override
+                public void getOutline(View view, Outline outline) {
+                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+                }
+            });
+            setClipToOutline(true);
+        } else {
+            setOutlineProvider(ViewOutlineProvider.BACKGROUND);
+            setClipToOutline(false);
+        }
+        return this;
+    }
+
     public BannerViewPager<T> setOnPageClickListener(OnPageClickListener listener) {
         pageClickListener = listener;
         if (adapter != null) {
@@ -140,7 +173,7 @@ public class BannerViewPager<T> extends FrameLayout {
 
     private void startLoop() {
         handler.removeCallbacks(turnPage);
-        if (autoPlay && !paused && pageCount() > 1 && isAttachedToWindow()) handler.postDelayed(turnPage, INTERVAL_MS);
+        if (autoPlay && !paused && pageCount() > 1 && isAttachedToWindow()) handler.postDelayed(turnPage, intervalMs);
     }
 
     private void stopLoop() {
@@ -150,6 +183,7 @@ public class BannerViewPager<T> extends FrameLayout {
     private void turnPage() {
         int count = pageCount();
         if (count > 1) {
+            if (!canLoop && viewPager.getCurrentItem() == count - 1) return;
             int next = (viewPager.getCurrentItem() + 1) % count;
             viewPager.setCurrentItem(next, next != 0);
         }

@@ -303,6 +303,14 @@ public class StandardGSYVideoPlayer extends FrameLayout implements SeekBar.OnSee
         }
     }
 
+    /** Back to the state before playing: stopped, at the start, the thumb and start button shown. */
+    public void onVideoReset() {
+        release();
+        pausedPosition = 0;
+        mProgressBar.setProgress(0);
+        mCurrentTimeTextView.setText(CommonUtil.stringForTime(0));
+    }
+
     public boolean isInPlayingState() {
         return state == STATE_PREPARING || state == STATE_PLAYING || state == STATE_PAUSE;
     }

@@ -2,7 +2,6 @@ package com.raldavik.raldavik.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.raldavik.raldavik.widget.BorderFillLinearLayout;
+import com.raldavik.raldavik.widget.MarqueeView;
 import com.raldavik.townew.R;
 
 /**
@@ -20,11 +20,11 @@ public abstract class ItemFitUpNoticeBinding extends ViewDataBinding {
   public final BorderFillLinearLayout container;
 
   @NonNull
-  public final TextView marquee;
+  public final MarqueeView marquee;
 
   protected ItemFitUpNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount
       , BorderFillLinearLayout container
-      , TextView marquee) {
+      , MarqueeView marquee) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.marquee = marquee;

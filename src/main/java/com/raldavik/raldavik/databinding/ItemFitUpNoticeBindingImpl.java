@@ -31,7 +31,7 @@ public class ItemFitUpNoticeBindingImpl extends ItemFitUpNoticeBinding  {
     private ItemFitUpNoticeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.raldavik.raldavik.widget.BorderFillLinearLayout) bindings[0]
-            , (android.widget.TextView) bindings[1]
+            , (com.raldavik.raldavik.widget.MarqueeView) bindings[1]
             );
         this.container.setTag(null);
         setRootTag(root);

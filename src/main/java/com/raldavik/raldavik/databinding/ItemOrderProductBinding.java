@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.raldavik.raldavik.data.bean.response.OrderProductList;
+import com.raldavik.raldavik.widget.DotsTextView;
 import com.raldavik.townew.R;
 
 /**
@@ -19,7 +20,7 @@ import com.raldavik.townew.R;
  */
 public abstract class ItemOrderProductBinding extends ViewDataBinding {
   @NonNull
-  public final View cetPayFee;
+  public final DotsTextView cetPayFee;
 
   @NonNull
   public final RoundedImageView coverImage;
@@ -49,7 +50,7 @@ public abstract class ItemOrderProductBinding extends ViewDataBinding {
   protected OrderProductList mOrderProduct;
 
   protected ItemOrderProductBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , View cetPayFee
+      , DotsTextView cetPayFee
       , RoundedImageView coverImage
       , TextView optionText
       , TextView priceText

@@ -37,7 +37,7 @@ public class ItemOrderProductBindingImpl extends ItemOrderProductBinding  {
     }
     private ItemOrderProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[7]
+            , (com.raldavik.raldavik.widget.DotsTextView) bindings[7]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -2,6 +2,7 @@ package com.raldavik.raldavik.ext
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 import com.raldavik.townew.R
 
 fun ImageView.loadImage(url: Any?) {
@@ -35,4 +36,16 @@ fun ImageView.adjustImageHeight(sizeText: String?, width: Int) {
     lp.height = newHeight
     setLayoutParams(lp)
     scaleType = newScaleType
+}
+
+/**
+ * Loads url decoded at width pixels wide, the height following the image's own ratio.
+ */
+fun ImageView.loadImage(url: Any?, width: Int) {
+    Glide.with(this)
+        .load(url)
+        .override(width, Target.SIZE_ORIGINAL)
+        .error(R.drawable.common_ic_default)
+        .placeholder(R.drawable.common_ic_default)
+        .into(this)
 }

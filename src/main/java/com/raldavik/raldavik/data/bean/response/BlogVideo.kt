@@ -10,4 +10,9 @@ data class BlogVideo(
     val cover: String,
     @Json(name = "is_like") var isLike: Int,
     val title: String
-)
+) {
+    /**
+     * The like count as shown under the cover.
+     */
+    fun likeText(): String = like.toString()
+}

@@ -31,11 +31,11 @@ class RecommendProductsActivity : BaseActivity<ActivityRecommendProductsBinding>
 
     val productAdapter: ProductListAdapter by lazy {
         ProductListAdapter("waterfall").apply {
-            setOnProductClickListener {
+            productClickListener = {
                 ProductDetailActivity.start(this@RecommendProductsActivity, it.id)
             }
 
-            setOnAddCartListener { id, isMultiVariant, quantity ->
+            addToCartListener = { id, isMultiVariant, quantity ->
                 if (isMultiVariant) {
                     // Multi-variant products need their options first; the productDetail observer
                     // then opens the option dialog.
@@ -95,7 +95,7 @@ class RecommendProductsActivity : BaseActivity<ActivityRecommendProductsBinding>
             binding.cartView.setAddCount(quantity.toInt())
         }
         // Products without option groups go straight to the cart
-        if (productDetail.isNoGroup != true) {
+        if (productDetail.isNoGroup() != true) {
             productOptionDialog.show("COME_FROM_ADD_CART")
         } else {
             cartVM.addProduct(
@@ -139,10 +139,9 @@ class RecommendProductsActivity : BaseActivity<ActivityRecommendProductsBinding>
             productVM.fetchProducts()
         }
         // Show the go-top button only once the list has been scrolled far enough
-        ScrollViewGoTopSupport.setRecyclerGoTopListener(
-            binding.recyclerView,
-            object : ScrollViewGoTopSupport.OnGoTopListener {
-                override fun onShowGoTop(show: Boolean) {
+        with(ScrollViewGoTopSupport) { binding.recyclerView.setGoTopListener(
+            object : ScrollViewGoTopSupport.GoTopListener {
+                override fun onChanged(show: Boolean) {
                     if (show) {
                         binding.goTop.visible()
                     } else {
@@ -150,7 +149,7 @@ class RecommendProductsActivity : BaseActivity<ActivityRecommendProductsBinding>
                     }
                 }
             }
-        )
+        ) }
 
         binding.goTop.setOnSingleClick {
             binding.recyclerView.smoothScrollToPosition(0)

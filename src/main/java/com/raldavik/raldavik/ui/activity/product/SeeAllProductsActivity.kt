@@ -33,19 +33,19 @@ class SeeAllProductsActivity : BaseActivity<ActivitySeeAllProductsBinding>() {
 
     val productAdapter by lazy {
         ProductListAdapter("waterfall").apply {
-            onProductClick = {
+            productClickListener = {
                 ProductDetailActivity.start(this@SeeAllProductsActivity, it.id)
             }
 
             // isAdd: the product needs its options chosen first, so its detail is loaded
-            setOnCartActionListener { productId, isAdd, productQuantity ->
+            addToCartListener = { productId, isAdd, productQuantity ->
                 if (isAdd) {
                     // The cart is not touched here; the productDetail observer decides between a
                     // direct add and the option dialog.
                     productVm.fetchProductDetail(productId)
                 } else {
                     cartVm.addProduct(productId, productQuantity.toString())
-                    binding.cartButton.addCount = productQuantity
+                    binding.cartButton.setAddCount(productQuantity)
                 }
             }
         }
@@ -89,7 +89,7 @@ class SeeAllProductsActivity : BaseActivity<ActivitySeeAllProductsBinding>() {
             productVm.loadMoreSeeAllProducts(intent.blockId)
         }
 
-        ScrollViewGoTopSupport.setRecyclerGoTopListener(binding.recyclerView, object : ScrollViewGoTopSupport.GoTopListener {
+        with(ScrollViewGoTopSupport) { binding.recyclerView.setGoTopListener(object : ScrollViewGoTopSupport.GoTopListener {
             // goTop is shown only while the scroll listener reports true and hidden again
             // otherwise.
             override fun onChanged(goTop: Boolean) {
@@ -99,7 +99,7 @@ class SeeAllProductsActivity : BaseActivity<ActivitySeeAllProductsBinding>() {
                     binding.goTop.gone()
                 }
             }
-        })
+        }) }
 
         binding.goTop.setOnSingleClick {
             binding.recyclerView.smoothScrollToPosition(0)
@@ -124,12 +124,12 @@ class SeeAllProductsActivity : BaseActivity<ActivitySeeAllProductsBinding>() {
             val dialog = ProductOptionDialog(this, it)
             dialog.onAddCartClickListener = { quantity, variantId, optionList ->
                 cartVm.addProductWithOptions(quantity, it.id.toString(), variantId, optionList)
-                binding.cartButton.addCount = quantity.toInt()
+                binding.cartButton.setAddCount(quantity.toInt())
             }
             // Products flagged isNoGroup skip the option dialog and are added directly with
             // minNumUnit, or 1 when that is null. The dialog is still built but never shown for
             // them.
-            if (it.isNoGroup) {
+            if (it.isNoGroup()) {
                 cartVm.addProduct(it.id.toString(), "${it.minNumUnit ?: 1}")
             } else {
                 dialog.show("COME_FROM_ADD_CART")

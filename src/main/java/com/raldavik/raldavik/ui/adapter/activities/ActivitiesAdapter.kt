@@ -29,7 +29,7 @@ class ActivitiesAdapter :
         activitiesAdapter.setList(item.tags?.toMutableList())
         holder.dataBinding?.tagList?.adapter = activitiesAdapter
         holder.dataBinding?.activities = item
-        holder.dataBinding?.likeView?.setLiked(item.isLiked)
+        holder.dataBinding?.likeView?.isLiked = item.isLiked
         holder.dataBinding?.itemLayout?.setOnSingleClick {
             itemClickListener?.invoke(item)
         }

@@ -13,7 +13,7 @@ class ActivitiesTagAdapter :
     BaseQuickAdapter<Tags, BaseDataBindingHolder<ItemActivitiesTagBinding>>(
         R.layout.item_activities_tag
     ) {
-    companion object
+    companion object {}
 
     override fun convert(holder: BaseDataBindingHolder<ItemActivitiesTagBinding>, item: Tags) {
         holder.dataBinding?.item = item

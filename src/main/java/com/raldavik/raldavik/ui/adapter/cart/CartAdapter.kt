@@ -33,7 +33,7 @@ class CartAdapter :
         if (preProduct==null){
             binding.addSub.bindProduct(item)
         } else {
-            binding.addSub.refreshProduct(item, preProduct)
+            binding.addSub.bindProduct(item, preProduct)
         }
         // Stored after the refresh so the next bind of this cart id compares against the product
         // just shown.
@@ -69,7 +69,7 @@ class CartAdapter :
 
         binding.selectBox.setOnSingleClick {
             // Reads isChecked at click time and stores it as 1 or 0 before notifying.
-            item.select = if (binding.selectBox.isChecked) 1 else 0
+            item.isSelect = if (binding.selectBox.isChecked) 1 else 0
             selectListener?.invoke(item.cartId.toString(),binding.selectBox.isChecked)
         }
 

@@ -39,11 +39,11 @@ class RelatedItemAdapter :
             if (item.grabbed == true) {
                 priceTagText.isEnabled = false
                 priceTagText.setText(R.string.stores_discount_coupon_grabbed)
-                priceTagText.updateStyle()
+                priceTagText.updateBackground()
             } else {
                 priceTagText.isEnabled = true
                 priceTagText.setText(R.string.stores_discount_coupon_grab)
-                priceTagText.updateStyle()
+                priceTagText.updateBackground()
             }
         }
     }

@@ -24,8 +24,8 @@ class CustomServiceAdapter : BaseQuickAdapter<CustomerServiceItem, BaseDataBindi
             this?.item = item
             this?.context = context
             this?.copyButton?.setOnSingleClick {
-                item.text.copyToClipboard(context)
-                R.string.share_copy_success.showToast(context)
+                item.text.copyToClipboard(this@CustomServiceAdapter.context)
+                R.string.share_copy_success.showToast(this@CustomServiceAdapter.context)
             }
             // Rows are recycled, so each branch sets both icon views and the root click again.
             // Otherwise a reused row keeps an earlier item's icon or action.
@@ -34,7 +34,7 @@ class CustomServiceAdapter : BaseQuickAdapter<CustomerServiceItem, BaseDataBindi
                     //电话
                     this?.iconFont.visible()
                     this?.iconImage.gone()
-                    this?.iconFont?.text = context.getString(R.string.icon_font_contact_phone)
+                    this?.iconFont?.text = this@CustomServiceAdapter.context.getString(R.string.icon_font_contact_phone)
                     this?.rootLayout?.setOnSingleClick {
                         PhoneUtils.dial("${item.code}${item.text}")
                     }
@@ -43,10 +43,10 @@ class CustomServiceAdapter : BaseQuickAdapter<CustomerServiceItem, BaseDataBindi
                     //邮箱
                     this?.iconFont.visible()
                     this?.iconImage.gone()
-                    this?.iconFont?.text = context.getString(R.string.icon_font_contact_email)
+                    this?.iconFont?.text = this@CustomServiceAdapter.context.getString(R.string.icon_font_contact_email)
                     this?.rootLayout?.setOnSingleClick {
                         // A null text is passed as an empty address.
-                        ShareUtils.sendEmail(context, item.text ?: "")
+                        ShareUtils.sendEmail(this@CustomServiceAdapter.context, item.text ?: "")
                     }
                 }
                 else -> {

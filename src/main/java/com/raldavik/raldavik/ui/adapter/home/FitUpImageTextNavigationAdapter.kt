@@ -60,7 +60,7 @@ class FitUpImageTextNavigationAdapter(
             cornerRadius?.let { radius ->
                 if (radius > 0) {
                     // Applied only for a positive radius. Null or zero leaves the image untouched.
-                    this?.image?.f(radius, radius)
+                    this?.image?.setCornerRadius(radius.toFloat())
                 }
             }
             when (isShowImage) {

@@ -128,9 +128,9 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
                     } else {
                         Color.parseColor(s.color.convertArgbHex())
                     })
-                }?.applyFont(context, s.fontType)
+                }?.applyFont(context, s.getFontType())
 
-                binding?.titleView?.gravity = s.gravity
+                binding?.titleView?.gravity = s.getGravity()
 
                 binding?.contentContainer?.apply {
                     setBackgroundColor(Color.parseColor(s.backgroundColor.convertArgbHex()))
@@ -248,7 +248,7 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
                         ContextCompat.getColor(context, R.color.global_themeColor)
                     )
                     ?.setAutoPlay(item.setting?.isAutoplay == 1)
-                    ?.setInterval(item.setting?.autoPlayTime ?: 3000)
+                    ?.setInterval(item.setting?.getAutoPlayTime() ?: 3000)
                     ?.create(map { it.image to it.link })
             }
         }
@@ -281,7 +281,7 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
                 }
 
                 val adapter = FitUpImageTextNavigationAdapter(
-                    item.setting?.isImageTextNavigation ?: false,
+                    item.setting?.isImageTextNavigation() ?: false,
                     item.setting?.textColor.convertArgbHex(),
                     item.setting?.radius?.toInt()
                 )
@@ -408,7 +408,7 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
             if (rvProduct == null || rvProduct.itemDecorationCount != 0) {
                 rvProduct?.removeItemDecorationAt(0)
             }
-            s.productListItemDecoration?.also {
+            s.getProductListItemDecoration()?.also {
                 if (rvProduct == null || rvProduct.itemDecorationCount == 0) {
                     rvProduct?.addItemDecoration(it)
                 }
@@ -711,7 +711,7 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
                     binding?.addressRow?.visible()
                 }
                 binding?.phoneRow?.setOnSingleClick {
-                    PhoneUtils.dial(this.phone)
+                    PhoneUtils.dial(this.phone!!)
                 }
                 // The hours dialog is wired only when hours is present.
                 hours?.also { oh ->

@@ -108,7 +108,7 @@ class ProductListAdapter(
                     FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // The cover is sized against half the screen width, e.g. 540 px on a 1080 px wide
                 // screen.
-                binding.cover.adjustImageHeight(item.cover, ScreenMetrics(context).getWidthPixels() / 2)
+                binding.cover.adjustImageHeight(item.cover, ScreenMetrics(context).widthPixels / 2)
                 binding.rootLayout.updateMargins(
                     left = context.resources.getDimensionPixelOffset(R.dimen.px_3),
                     top = context.resources.getDimensionPixelOffset(R.dimen.px_5),
@@ -125,7 +125,7 @@ class ProductListAdapter(
                     FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 binding.rootLayout.updateMargins(left = 0, top = 0, right = 0, bottom = productMargin)
                 // The cover is sized against the full screen width.
-                binding.cover.adjustImageHeight(item.cover, ScreenMetrics(context).getWidthPixels())
+                binding.cover.adjustImageHeight(item.cover, ScreenMetrics(context).widthPixels)
             }
 
             "two" -> {
@@ -198,15 +198,15 @@ class ProductListAdapter(
         if (isShowOriginPrice) {
             // The original price shows only when both the adapter flag and the item's own
             // isShowOriginalPrice allow it.
-            binding.fixedOriginalPrice.setVisibleOrInvisible(item.isShowOriginalPrice)
-            binding.originalPrice.setVisibleOrInvisible(item.isShowOriginalPrice)
+            binding.fixedOriginalPrice.setVisibleOrInvisible(item.isShowOriginalPrice())
+            binding.originalPrice.setVisibleOrInvisible(item.isShowOriginalPrice())
         } else {
             binding.fixedOriginalPrice.gone()
             binding.originalPrice.gone()
         }
         if (isShowAdd) {
             // Voucher products never show an add button, even when isShowAdd is true.
-            if (item.isVoucherProduct) {
+            if (item.isVoucherProduct()) {
                 binding.addButton.gone()
                 binding.fixedAddButton.gone()
             } else {
@@ -223,8 +223,8 @@ class ProductListAdapter(
             // countdown. A null discount hides both.
             binding.discount.setVisibleOrInvisible("auto" == item.discount?.type)
             binding.fixedDiscount.setVisibleOrInvisible("auto" == item.discount?.type)
-            binding.voucher.setVisibleOrInvisible(item.isVoucherProduct)
-            binding.fixedVoucher.setVisibleOrInvisible(item.isVoucherProduct)
+            binding.voucher.setVisibleOrInvisible(item.isVoucherProduct())
+            binding.fixedVoucher.setVisibleOrInvisible(item.isVoucherProduct())
             binding.countdownView.setVisibleOrInvisible("flash_sale" == item.discount?.type)
             binding.fixedCountdownView.setVisibleOrInvisible("flash_sale" == item.discount?.type)
         } else {

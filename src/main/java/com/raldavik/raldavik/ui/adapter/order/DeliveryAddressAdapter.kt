@@ -44,7 +44,7 @@ class DeliveryAddressAdapter :
         }
         // Out-of-range rows get an enabled check icon and no default tag. In-range rows hide and
         // disable the icon, so they cannot be picked.
-        if (item.isOutOfRange) {
+        if (item.isOutOfRange()) {
             // 超出范围
             holder.dataBinding?.defaultTag.gone()
             holder.dataBinding?.tvCheck.visible()

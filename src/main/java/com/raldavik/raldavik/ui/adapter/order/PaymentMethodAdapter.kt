@@ -31,7 +31,7 @@ class PaymentMethodAdapter : BaseQuickAdapter<Payment, BaseDataBindingHolder<Ite
 
             // A null isChecked counts as unchecked.
             rdoPaymentMethod.isChecked = item.isChecked == true
-            if (item.isShowSurchargeText) {
+            if (item.isShowSurchargeText()) {
                 tvSurchargeCost.visible()
                 ivPaymentDetails.visible()
             } else {

@@ -28,7 +28,7 @@ class ShippingAdapter : BaseQuickAdapter<ShippingRule, BaseDataBindingHolder<Ite
            if (item.isEnable){
                if (item.isChecked == true) {
                    container.setBorder(R.dimen.px_1, ColorResolver.getColor(container.context, R.color.global_themeColor))
-                   container.normalColor = ColorResolver.getColor(container.context, R.color.global_themeDisableColor)
+                   container.setNormalColor(ColorResolver.getColor(container.context, R.color.global_themeDisableColor))
                    container.applyBackground()
                    checkIcon.setText(R.string.icon_font_round_checked_true)
                    checkIcon.setTextColor(ColorResolver.getColor(checkIcon.context, R.color.global_themeColor))
@@ -37,7 +37,7 @@ class ShippingAdapter : BaseQuickAdapter<ShippingRule, BaseDataBindingHolder<Ite
                    priceText.setTextColor(ColorResolver.getColor(context, R.color.global_themeColor))
                }else{
                    container.setBorder(R.dimen.px_1, ColorResolver.getColor(container.context, R.color.color_c5cee0))
-                   container.normalColor = ColorResolver.getColor(container.context, R.color.white)
+                   container.setNormalColor(ColorResolver.getColor(container.context, R.color.white))
                    container.applyBackground()
                    checkIcon.setText(R.string.icon_font_round_checked_false)
                    checkIcon.setTextColor(ContextCompat.getColor(checkIcon.context, R.color.color_c5cee0))
@@ -48,7 +48,7 @@ class ShippingAdapter : BaseQuickAdapter<ShippingRule, BaseDataBindingHolder<Ite
                }
            }else{
                container.setBorder(R.dimen.px_1, ColorResolver.getColor(container.context, R.color.color_c5cee0))
-               container.normalColor = ColorResolver.getColor(container.context, R.color.white)
+               container.setNormalColor(ColorResolver.getColor(container.context, R.color.white))
                container.applyBackground()
                checkIcon.setText(R.string.icon_font_circle)
                checkIcon.setTextColor(ContextCompat.getColor(checkIcon.context, R.color.color_f4f4f4))

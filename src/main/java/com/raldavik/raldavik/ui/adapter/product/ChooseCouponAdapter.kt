@@ -66,7 +66,7 @@ class ChooseCouponAdapter :
             }
         }
 
-        if (item.isAvailable) {
+        if (item.isAvailable()) {
             holder.dataBinding?.container?.background = holder.dataBinding?.container
                 ?.let {
                     SplitRoundDrawable.createBuilder(it)

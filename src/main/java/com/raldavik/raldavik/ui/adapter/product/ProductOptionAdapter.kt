@@ -57,14 +57,14 @@ class ProductOptionAdapter(
     ): Int {
         return when (val item = data[position]) {
             is ProductOptionGroup -> {
-                if (item.isSingleChoice) {
+                if (item.isSingleChoice()) {
                     // This runs as a side effect of the type lookup, so a group's limits are only
                     // in this map once its row has been typed. A single-choice group is stored as
                     // min 1, max 1, whatever quantities it carries.
-                    groupQuantities[item.id] = Triple(1, 1, item.isRequired)
+                    groupQuantities[item.id] = Triple(1, 1, item.isRequired())
                 } else {
                     groupQuantities[item.id] =
-                        Triple(item.minQuantity, item.maxQuantity, item.isRequired)
+                        Triple(item.minQuantity, item.maxQuantity, item.isRequired())
                 }
 
                 // These return values must equal the itemViewType of GroupTitleProvider (1) and
@@ -140,7 +140,7 @@ class ProductOptionAdapter(
         ) {
             val group = item as ProductOptionGroup
 
-            if (group.isSingleChoice) {
+            if (group.isSingleChoice()) {
                 helper.setText(R.id.name, group.name)
                 helper.setVisible(R.id.quantity, true)
                 helper.getView<TextView>(R.id.quantity).setText(R.string.product_single_choice)
@@ -183,7 +183,7 @@ class ProductOptionAdapter(
                 }
             }
 
-            if (group.isRequired) {
+            if (group.isRequired()) {
                 helper.setVisible(R.id.required, true)
             } else {
                 helper.setGone(R.id.required, true)

@@ -23,7 +23,7 @@ class VoucherAdapter(private val showCheckBox:Boolean) :
             if(showCheckBox) checkbox.visible() else checkbox.gone()
             // Used vouchers show their redemption time and a disabled status; unused ones show the
             // redeem label enabled.
-            if (item.isUsed) {
+            if (item.isUsed()) {
                 this.status.text =
                     context.getString(R.string.placeholder_voucher_redeemed_by, DeliveryTimeFormatter.formatMMMDOTimeToLocal(item.redeemedAt))
                 status.isEnabled = false

@@ -151,7 +151,7 @@ class ImageBannerAdapter(
         }
     }
 
-    private companion object
+    private companion object {}
 
     override fun getLayoutId(viewType: Int) = R.layout.item_image_banner
 }

@@ -40,7 +40,7 @@ class BlogVideoAdapter(private val isShowLikeCount: Boolean? = true, private val
                 item.cover,
                 ScreenMetrics(context).widthPixels / 2 - 2.dpToPx() * 3
             )
-            likeView.setLiked(item.isLike == 1)
+            likeView.isLiked = item.isLike == 1
             rootLayout.setOnSingleClick {
                 itemClickListener?.invoke(item)
             }

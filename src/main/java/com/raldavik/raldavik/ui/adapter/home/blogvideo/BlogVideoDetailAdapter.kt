@@ -86,13 +86,13 @@ class BlogVideoDetailAdapter :
             if (coupon?.grabbed == true) {
                 grabbedText.isEnabled = false
                 grabbedText.setText(R.string.stores_discount_coupon_grabbed)
-                grabbedText.f(ContextCompat.getColor(this@BlogVideoDetailAdapter.context, R.color.color_c5cee0))
-                grabbedText.b()
+                grabbedText.setNormalColor(ContextCompat.getColor(this@BlogVideoDetailAdapter.context, R.color.color_c5cee0))
+                grabbedText.updateBackground()
             } else {
                 grabbedText.isEnabled = true
                 grabbedText.setText(R.string.stores_discount_coupon_grab)
-                grabbedText.f(skin.support.content.res.SkinCompatResources.getColor(this@BlogVideoDetailAdapter.context, R.color.global_themeColor))
-                grabbedText.b()
+                grabbedText.setNormalColor(skin.support.content.res.SkinCompatResources.getColor(this@BlogVideoDetailAdapter.context, R.color.global_themeColor))
+                grabbedText.updateBackground()
             }
             grabbedText.setOnSingleClick {
                 // The coupon and position are read at click time. With no coupon the tap is
@@ -104,11 +104,11 @@ class BlogVideoDetailAdapter :
 
             // When logged out, the like button always shows unliked, whatever item.isLiked says.
             if (LoginStatusManager.instance.isLoggedIn()) {
-                likeButton.setLiked(item.isLiked)
+                likeButton.isLiked = item.isLiked()
             } else {
-                likeButton.setLiked(false)
+                likeButton.isLiked = false
             }
-            collectButton.setLiked(item.isCollectd)
+            collectButton.isLiked = item.isCollectd()
 
             // category 4 is the player option category
             val videoOptionModel = ArrayList<com.shuyu.gsyvideoplayer.model.VideoOptionModel>()
@@ -147,9 +147,9 @@ class BlogVideoDetailAdapter :
                 // A double tap can only like, never unlike. Once the button is already liked it
                 // does nothing, so repeated double taps never raise the count past one.
                 this.setOnDoubleClick {
-                    if (likeButton.isLiked().not()) {
+                    if (likeButton.isLiked.not()) {
                         item.setLike(true)
-                        likeButton.setLiked(true)
+                        likeButton.isLiked = true
                         item.setLike(item.getLike() + 1)
                         likeText.text = item.likeText(this@BlogVideoDetailAdapter.context)
                         likeCallback?.invoke(item.id)
@@ -198,7 +198,7 @@ class BlogVideoDetailAdapter :
                     }
                     collectText.text = item.collectText(this@BlogVideoDetailAdapter.context)
                 } else {
-                    collectButton.setLiked(false)
+                    collectButton.isLiked = false
                 }
             }
             shareLayout.setOnSingleClick { shareCallback?.invoke(item) }
