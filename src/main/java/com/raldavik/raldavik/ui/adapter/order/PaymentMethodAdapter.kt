@@ -20,7 +20,7 @@ class PaymentMethodAdapter : BaseQuickAdapter<Payment, BaseDataBindingHolder<Ite
      * Receives the tapped item's type and paymentMethod, both possibly null, when the details icon
      * is tapped.
      */
-    var paymentClickListener: ((String?, String?) -> Unit)? = null
+    var paymentClickListener: ((String, String?) -> Unit)? = null
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemPaymentMethodBinding>,

@@ -58,7 +58,7 @@ class ActivitiesFrag : BaseFrag<FragActivitiesBinding>() {
         binding.shimmer.gone()
     }
 
-    private fun showToastMessage(msg: String) {
+    private fun showToastMessage(msg: String?) {
         msg.showToast(requireContext())
     }
 

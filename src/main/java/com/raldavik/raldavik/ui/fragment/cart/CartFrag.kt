@@ -64,14 +64,14 @@ class CartFrag : BaseFrag<FragCartBinding>() {
             }
 
             setDeleteListener { cartProduct ->
-                productVM.fetchProductDetail(cartProduct.productId.toString())
+                productVM.fetchProductDetail(cartProduct!!.productId.toString())
                 // Remembered here and read when productDetail arrives, to preset the dialog and to
                 // supply the cartId for the update.
                 selectedProduct = cartProduct
             }
 
             actionListener = { cartProduct ->
-                productVM.fetchProductDetail(cartProduct.productId.toString())
+                productVM.fetchProductDetail(cartProduct!!.productId.toString())
                 selectedProduct = cartProduct
             }
         }
@@ -118,7 +118,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
     override fun initObserver() {
         // loading3 and updating share one LoadingDialog instance. When either turns false, the
         // dialog is dismissed even if the other is still true.
-        cartVM.loading3.observe(this) {
+        cartVM.loading.observe(this) {
             if (it) {
                 // false is passed here, while the product-detail loader uses the default overload.
                 LoadingDialog.instance.show(requireContext(), false)
@@ -347,7 +347,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
                 add(cartProducts[position].cartId)
             }
             cartVM.removeCarts(cartIDs)
-            menuBridge.a() // 关闭菜单
+            menuBridge.closeMenu() // 关闭菜单
         }
     }
 
@@ -377,14 +377,14 @@ class CartFrag : BaseFrag<FragCartBinding>() {
         return SwipeMenuCreator { _, rightMenu, _ ->
             val itemWidth = requireContext().resources.getDimensionPixelSize(R.dimen.px_80)
             val menuItem = SwipeMenuItem(requireContext()).apply {
-                m(requireContext().getString(R.string.shopping_cart_delete))
-                n(requireContext().getColor(R.color.white))
-                k(ColorResolver.getColor(requireContext(), R.color.global_themeColor))
-                l(-1)
-                p(itemWidth)
-                o(requireContext().resources.getDimensionPixelSize(R.dimen.px_5))
+                setText(requireContext().getString(R.string.shopping_cart_delete))
+                setTextColor(requireContext().getColor(R.color.white))
+                setBackgroundColor(ColorResolver.getColor(requireContext(), R.color.global_themeColor))
+                setHeight(-1)
+                setWidth(itemWidth)
+                setTextSize(requireContext().resources.getDimensionPixelSize(R.dimen.px_5))
             }
-            rightMenu.a(menuItem)
+            rightMenu.addMenuItem(menuItem)
         }
     }
 

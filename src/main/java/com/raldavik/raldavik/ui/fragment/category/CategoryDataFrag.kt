@@ -173,7 +173,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
         }
         // Products without option groups skip the dialog and add minNumUnit units, or 1 when
         // minNumUnit is null. The dialog is built in both branches so it exists for later use.
-        if (it.isNoGroup) {
+        if (it.isNoGroup()) {
             cartVM.addProduct(it.id.toString(), (it.minNumUnit ?: 1).toString())
             binding.cartButton.setAddCount(it.minNumUnit ?: 1)
         } else {
@@ -298,15 +298,15 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
             sortDialog?.show()
         }
 
-        ScrollViewGoTopSupport.setNestedGoTopListener(binding.root, object : ScrollViewGoTopSupport.OnGoTopListener {
-            override fun onGoTopVisibleChanged(canShow: Boolean) {
+        with(ScrollViewGoTopSupport) { binding.root.setGoTopListener(object : ScrollViewGoTopSupport.GoTopListener {
+            override fun onChanged(canShow: Boolean) {
                 if (canShow) {
                     binding.goTopView.visible()
                 } else {
                     binding.goTopView.gone()
                 }
             }
-        })
+        }) }
 
         binding.goTopView.setOnSingleClick {
             binding.root.smoothScrollTo(0, 0)

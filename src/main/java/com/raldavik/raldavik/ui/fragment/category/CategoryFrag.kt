@@ -68,7 +68,7 @@ class CategoryFrag : BaseFrag<FragCategoryBinding>() {
             // Only for the coupon entry does the search bar's back action close the hosting
             // activity.
             if (it.categorySource == "unused_coupon") {
-                binding.searchBar.setOnBackListener {
+                binding.searchBar.showBack {
                     activity?.finish()
                 }
             }
@@ -76,7 +76,7 @@ class CategoryFrag : BaseFrag<FragCategoryBinding>() {
     }
 
     override fun initObserver() {
-        _vm.categories.observe(this) { onCategoriesLoaded(it) }
+        _vm.categoryList.observe(this) { onCategoriesLoaded(it) }
     }
 
     private fun onCategoriesLoaded(data: List<FirstCategory>) {

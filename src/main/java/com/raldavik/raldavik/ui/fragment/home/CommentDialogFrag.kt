@@ -101,34 +101,34 @@ class CommentDialogFrag : BaseFixedDialogFrag<DialogFragCommentBinding>() {
         }
     }
 
-    override fun initListener() {
+    override fun initData() {
         vm.refreshComments(videoId)
     }
 
     override fun initObserver() {
-        vm.loading4.observe(this) {
+        vm.loading7.observe(this) {
             if (it) {
                 LoadingDialog.instance.show(requireContext())
             } else {
                 LoadingDialog.instance.dismiss()
             }
         }
-        vm.comments.observe(this) {
+        vm.commentsLive.observe(this) {
             // A refresh replaces the whole list, while moreComments below appends to it.
             contentCommentAdapter.setList(it.toMutableList())
         }
-        vm.commentCount.observe(this) {
+        vm.commentCountLive.observe(this) {
             binding.sendText.text = getString(R.string.blog_video_comments_size, it)
         }
 
-        vm.moreComments.observe(this) {
+        vm.subCommentsLive.observe(this) {
             contentCommentAdapter.addData(it)
         }
 
-        vm.hasMoreComments.observe(this) { has ->
+        vm.hasMoreCommentsLive.observe(this) { has ->
             binding.refreshLayout.setEnableLoadMore(has)
         }
-        vm.commentsEmpty.observe(this) { empty ->
+        vm.commentShowLive.observe(this) { empty ->
             if (empty) {
                 binding.titleText.visible()
             } else {
@@ -138,20 +138,20 @@ class CommentDialogFrag : BaseFixedDialogFrag<DialogFragCommentBinding>() {
 
         // The new comment goes straight into the adapter's list at the top. Only position 0 is
         // notified, so existing rows are not rebound.
-        vm.addedComment.observe(this) {
+        vm.addedCommentLive.observe(this) {
             val items = contentCommentAdapter.data
             items.add(0, it)
             contentCommentAdapter.notifyItemInserted(0)
             binding.commentList.smoothScrollToPosition(0)
         }
 
-        vm.actionSucceeded.observe(this) {
+        vm.actionSucceededLive.observe(this) {
             if (it) {
                 R.string.common_deleted_success.showToast(requireContext())
                 // This runs only after a delete has been confirmed. A null count stays null rather
                 // than becoming -1.
                 pendingPosition?.let { pos ->
-                    vm.commentCount.let { ld ->
+                    vm.commentCountLive.let { ld ->
                         ld.value = ld.value?.minus(1)
                     }
                     // This relies on the row still being at the position recorded when the delete

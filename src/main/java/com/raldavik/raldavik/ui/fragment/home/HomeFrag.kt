@@ -3,6 +3,7 @@ package com.raldavik.raldavik.ui.fragment.home
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.raldavik.raldavik.base.BaseFrag
+import com.raldavik.raldavik.data.bean.response.Link
 import com.raldavik.raldavik.databinding.FragHomeBinding
 import com.raldavik.raldavik.ext.BundleBooleanProperty
 import com.raldavik.raldavik.ext.gone
@@ -62,20 +63,20 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
 
     private val homeFitUpAdapter by lazy {
         HomeFitUpAdapter(childFragmentManager).apply {
-            setOnAddCartListener { spu, hasOption, position ->
+            onProductClick = { spu, hasOption, position ->
                 if (hasOption) {
                     productVM.fetchProductDetail(spu)
                 } else {
                     cartVM.addProduct(spu, position.toString())
                 }
             }
-            setOnBlogVideoTopicListener { item, list, position ->
+            onBlogVideoTopicClick = { item, list, position ->
                 blockPosition = position
                 if (list != null) {
                     blogVideoVM.searchVideos(list, topicId = item.id)
                 }
             }
-            setOnVideoShareListener {
+            onBlogVideoClick = {
                 blogVideoVM.recordVideoShare(it)
             }
         }
@@ -137,13 +138,13 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
                     // most once per fragment instance, even if posterBlock emits again on refresh.
                     if (bannerDialogShow && !isNullOrEmpty()) {
                         bannerDialogShow = false
-                        val imgUrlList = mutableListOf<Pair<String, String?>>()
+                        val imgUrlList = mutableListOf<Pair<String?, Link?>>()
                         onEach {
                             imgUrlList.add(Pair(it.image, it.link))
                         }
                         // Falls back to 4 when setting or its heightType is null.
                         val heightType = setting?.heightType ?: 4
-                        BannerDialog(requireContext(), imgUrlList, heightType).show()
+                        @Suppress("UNCHECKED_CAST") BannerDialog(requireContext(), imgUrlList as List<Pair<String, Link>>, heightType).show()
                     }
                 }
             }
@@ -168,7 +169,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
             // The option dialog is built for every product but shown only for grouped ones. A
             // product with no group goes straight into the cart with minNumUnit as the quantity,
             // e.g. 3 becomes "3", or "1" when minNumUnit is null.
-            if (product.isNoGroup) {
+            if (product.isNoGroup()) {
                 cartVM.addProduct(product.id.toString(), (product.minNumUnit
                         ?: 1).toString())
             } else {
@@ -180,11 +181,11 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
             else LoadingDialog.instance.dismiss()
         }
 
-        blogVideoVM.loading4.observe(this) {
+        blogVideoVM.loading7.observe(this) {
             if (it) LoadingDialog.instance.show(requireContext())
             else LoadingDialog.instance.dismiss()
         }
-        blogVideoVM.searchResults.observe(this) { list ->
+        blogVideoVM.searchResultsLive.observe(this) { list ->
             blockPosition?.let {
                 // toMutableList copies only the list, so the block objects are shared with the
                 // adapter. Setting blogVideoList here is therefore seen by the adapter, and
@@ -201,10 +202,10 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
         binding.refreshLayout.setOnRefreshListener {
             vm.generateHomeFitUp(true, getString(R.string.common_recommend))
         }
-        ScrollViewGoTopSupport.setRecyclerGoTopListener(binding.recyclerView) { isTrue ->
+        with(ScrollViewGoTopSupport) { binding.recyclerView.setGoTopListener(object : ScrollViewGoTopSupport.GoTopListener { override fun onChanged(isTrue: Boolean) {
             if (isTrue) binding.goTop.visible()
             else binding.goTop.gone()
-        }
+        } }) }
         binding.goTop.setOnSingleClick {
             binding.recyclerView.smoothScrollToPosition(0)
         }

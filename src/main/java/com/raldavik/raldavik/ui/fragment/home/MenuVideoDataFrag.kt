@@ -46,7 +46,7 @@ class MenuVideoDataFrag : BaseFrag<FragMenuVideoDataBinding>() {
 
     val blogVideoAdapter by lazy {
         BlogVideoAdapter(source = javaClass.name).apply {
-            setOnVideoClickListener { blogVideo ->
+            itemClickListener = { blogVideo ->
                 BlogVideoDetailActivity.start(
                     requireContext(),
                     "MENU_VIDEO",
@@ -56,7 +56,7 @@ class MenuVideoDataFrag : BaseFrag<FragMenuVideoDataBinding>() {
                 )
             }
 
-            setOnShareClickListener {
+            likeChangedListener = {
                 blogVideoVm.recordVideoShare(it)
             }
         }
@@ -66,7 +66,7 @@ class MenuVideoDataFrag : BaseFrag<FragMenuVideoDataBinding>() {
 
     override fun createBinding(): FragMenuVideoDataBinding {
         return FragMenuVideoDataBinding.inflate(layoutInflater).apply {
-            frag = this@MenuVideoDataFrag
+            setFragment(this@MenuVideoDataFrag)
         }
     }
 
@@ -83,10 +83,10 @@ class MenuVideoDataFrag : BaseFrag<FragMenuVideoDataBinding>() {
 
     override fun initObserver() {
 
-        blogVideoVm.loading4.observe(this) { setLoading(it) }
+        blogVideoVm.loading7.observe(this) { setLoading(it) }
 
-        blogVideoVm.menuVideos.observe(this) { setVideoList(it) }
-        blogVideoVm.moreMenuVideos.observe(this) { refreshVideoList(it) }
+        blogVideoVm.allVideosLive.observe(this) { setVideoList(it) }
+        blogVideoVm.allMoreVideosLive.observe(this) { refreshVideoList(it) }
 
         blogVideoVm.message2.observe(this) { it.showToast(requireContext()) }
 
@@ -153,15 +153,15 @@ class MenuVideoDataFrag : BaseFrag<FragMenuVideoDataBinding>() {
         }
 
         //视频菜单 Recycler滑动监听
-        ScrollViewGoTopSupport.bindRecyclerView(binding.recyclerView, object : ScrollViewGoTopSupport.OnGoTopListener {
-            override fun onShowGoTop(show: Boolean) {
+        with(ScrollViewGoTopSupport) { binding.recyclerView.setGoTopListener(object : ScrollViewGoTopSupport.GoTopListener {
+            override fun onChanged(show: Boolean) {
                 if (show) {
                     binding.goTop.visible()
                 } else {
                     binding.goTop.gone()
                 }
             }
-        })
+        }) }
 
         binding.goTop.setOnSingleClick {
             binding.recyclerView.smoothScrollToPosition(0)

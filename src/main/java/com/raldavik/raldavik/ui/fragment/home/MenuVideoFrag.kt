@@ -48,7 +48,7 @@ class MenuVideoFrag : BaseFrag<FragMenuVideoBinding>() {
 
     override fun initObserver() {
 
-        blogVideoVm.topics.observe(this) { blogVideoTopics ->
+        blogVideoVm.topicsLive.observe(this) { blogVideoTopics ->
             blogVideoTopics.forEach {
                 // Page order follows topic order, and the indicator labels below follow that same
                 // order.

@@ -64,7 +64,7 @@ class RelatedItemDialogFrag : BaseBottomSheetDialogFrag<DialogFragRelatedItemBin
         }
     }
 
-    override fun initListener() {
+    override fun initData() {
         // Without arguments, such as when not built through newInstance, no related videos are
         // requested.
         arguments?.let {
@@ -73,7 +73,7 @@ class RelatedItemDialogFrag : BaseBottomSheetDialogFrag<DialogFragRelatedItemBin
     }
 
     override fun initObserver() {
-        blogVideoVM.loading4.observe(this) {
+        blogVideoVM.loading7.observe(this) {
             if (it) {
                 LoadingDialog.instance.show(requireContext())
             } else {
@@ -81,7 +81,7 @@ class RelatedItemDialogFrag : BaseBottomSheetDialogFrag<DialogFragRelatedItemBin
             }
         }
 
-        blogVideoVM.relations.observe(this) {
+        blogVideoVM.relationsLive.observe(this) {
             relationProductAdapter.setList(it.toMutableList())
 
             // The count is the list size, so three related items show a total of 3.
@@ -95,7 +95,7 @@ class RelatedItemDialogFrag : BaseBottomSheetDialogFrag<DialogFragRelatedItemBin
 
         // Both view models drive the same LoadingDialog instance, so a false from either observer
         // calls dismiss.
-        couponVM.loading14.observe(this) {
+        couponVM.loading.observe(this) {
             if (it) {
                 LoadingDialog.instance.show(requireContext())
             } else {
@@ -109,7 +109,7 @@ class RelatedItemDialogFrag : BaseBottomSheetDialogFrag<DialogFragRelatedItemBin
                 // Only the row whose grab started the request is marked grabbed. If no grab was
                 // tapped yet, the position is null and nothing changes.
                 pendingPosition?.let { pos ->
-                    relationProductAdapter.data[pos].isGrabbed = true
+                    relationProductAdapter.data[pos].grabbed = true
                     relationProductAdapter.notifyItemChanged(pos)
                 }
             }

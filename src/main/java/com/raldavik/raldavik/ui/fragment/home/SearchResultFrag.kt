@@ -73,13 +73,13 @@ class SearchResultFrag : BaseFrag<FragSearchResultBinding>() {
             // toList hands the adapter a separate list from the one held in the LiveData.
             productAdapter.setList(it.toList())
         }
-        viewModel.loadedProductsLive.observe(this, productAdapter::h)
+        viewModel.loadedProductsLive.observe(this, productAdapter::addData)
 
         viewModel.videosLive.observe(this) {
             binding.shimmer.gone()
             videoAdapter.setList(it.toList())
         }
-        viewModel.loadedVideosLive.observe(this, videoAdapter::h)
+        viewModel.loadedVideosLive.observe(this, videoAdapter::addData)
 
         viewModel.message2.observe(this) {
             it.showIconToast(requireContext())

@@ -113,12 +113,12 @@ class DeliveryFrag : BaseFrag<FragDeliveryBinding>() {
     override fun initView() {
         // Without arguments no shipping rules are fetched.
         arguments?.also {
-            viewModel.fetchShippingRules(it.amount, it.weight)
+            viewModel.fetchExpress(it.amount, it.weight)
         }
     }
 
     override fun initData() {
-        binding.uncheckLayout.setSolidColor(SkinCompatResources.getColor(requireContext(), R.color.translucent)).build()
+        binding.uncheckLayout.setNormalColor(SkinCompatResources.getColor(requireContext(), R.color.translucent)).applyBackground()
         arguments?.also {
             // Only the pick-up row is toggled; with no arguments it keeps its layout default.
             if (it.showPickUp) {
@@ -164,7 +164,7 @@ class DeliveryFrag : BaseFrag<FragDeliveryBinding>() {
         // cancelled or empty result from triggering a refetch; requestCode and resultCode are not
         // checked.
         val addrId = data?.extras?.get("ADDRESS_ID").toString()
-        if (addrId.isNumeric) {
+        if (addrId.isNumeric()) {
             arguments?.also {
                 viewModel.fetchExpress(it.amount, it.weight, addrId)
             }
@@ -270,7 +270,7 @@ class DeliveryFrag : BaseFrag<FragDeliveryBinding>() {
                         )
                         // A choice made in the dialog always reports zoneCod true, and skips the
                         // fee callback when the fee is null.
-                        dialog.selectCallback = { method ->
+                        dialog.onSelectedListener = { method ->
                             method.fee?.also { fee ->
                                 methodCallback?.invoke(fee, true)
                             }
@@ -283,10 +283,10 @@ class DeliveryFrag : BaseFrag<FragDeliveryBinding>() {
                             selectedMethod = method
                             showSelectedMethod()
                             if (!method.notice.isNullOrEmpty()) {
-                                binding.deliveryNoticeLayout.visible()
-                                binding.deliveryNotice.text = method.notice
+                                binding.deliveryNoteLayout.visible()
+                                binding.deliveryNoteText.text = method.notice
                             } else {
-                                binding.deliveryNoticeLayout.gone()
+                                binding.deliveryNoteLayout.gone()
                             }
                         }
                         dialog.show(childFragmentManager, "")

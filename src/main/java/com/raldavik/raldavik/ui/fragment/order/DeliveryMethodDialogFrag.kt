@@ -185,7 +185,7 @@ class DeliveryMethodDialogFrag : BaseFixedDialogFrag<DialogFragDeliveryMethodBin
         }
 
         deliveryVM.deliveryMethodsLive.observe(this) {
-            deliveryMethodAdapter.submitList(it.method.toMutableList())
+            deliveryMethodAdapter.setList(it.method.toMutableList())
             if (it.method.isNotEmpty()) {
                 // Each checked method triggers its own request. If several are checked,
                 // deliveryTabMethod ends up as the last one.
@@ -229,7 +229,7 @@ class DeliveryMethodDialogFrag : BaseFixedDialogFrag<DialogFragDeliveryMethodBin
                 "shipping" -> {
                     // Replaces the whole selection with the view's result, so the tab id must be
                     // set again after every replacement.
-                    selectedMethod = binding.shippingMethodView.getSelectedDeliveryMethod()
+                    selectedMethod = binding.shippingMethodView.selectedDeliveryMethod
                     selectedMethod.shippingTabId = deliveryTabMethod.id
                     // -1 is the same "nothing picked" value used in newInstance. Returning here
                     // keeps the dialog open.
@@ -241,7 +241,7 @@ class DeliveryMethodDialogFrag : BaseFixedDialogFrag<DialogFragDeliveryMethodBin
                 }
 
                 "local_delivery" -> {
-                    selectedMethod = binding.localDeliveryView.getSelectedDeliveryMethod()
+                    selectedMethod = binding.localDeliveryView.selectedDeliveryMethod
                     selectedMethod.shippingTabId = deliveryTabMethod.id
                     // A date is required only when the view offers dates, and a time only when it
                     // also offers times.
@@ -260,7 +260,7 @@ class DeliveryMethodDialogFrag : BaseFixedDialogFrag<DialogFragDeliveryMethodBin
                     } else {
                         // With no dates offered, the result keeps only the tab. Shipping id, time
                         // and cached labels are cleared so none of them reaches the caller.
-                        selectedMethod = binding.localDeliveryView.getSelectedDeliveryMethod()
+                        selectedMethod = binding.localDeliveryView.selectedDeliveryMethod
                         selectedMethod.shippingTabId = deliveryTabMethod.id
                         selectedMethod.shippingId = -1
                         selectedMethod.deliveryTime = null

@@ -158,7 +158,7 @@ class PayDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragPayBinding>() {
         viewModel.message.observe(this) { showToastMessage(it) }
         viewModel.errorMessage.observe(this) { showToastAndDismiss(it) }
         viewModel.payments.observe(this) { updatePaymentMethods(it) }
-        viewModel.payInfo.observe(this) { handlePayInfo(it) }
+        viewModel.payInfo.observe(this) { handlePayInfo(it!!) }
         viewModel.hasCards.observe(this) { handleCreditCardCheck(it) }
         // Event 2 carrying "SUCCESS" starts polling the order status, the same path alipayPaid
         // takes.
@@ -174,12 +174,12 @@ class PayDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragPayBinding>() {
         }
         viewModel.alipayPaid.observe(this) { handleConfirmedOrder(it) }
         viewModel.orderTimeout.observe(this) { navigateToOrderDetail(it) }
-        viewModel.paidStatus.observe(this) { navigateToSuccessResult(it) }
+        viewModel.paidStatus.observe(this) { navigateToSuccessResult(it!!) }
 
         ///////////////////////////////////GooglePay////////////////////////////////////////////////
-        viewModel.googlePaySuccess.observe(this) { navigateToSuccessResultAgain(it) }
+        viewModel.googlePaySuccess.observe(this) { navigateToSuccessResultAgain(it!!) }
         viewModel.merchantUuid.observe(this) { launchGooglePay(it) }
-        viewModel.stripeInfo.observe(this) { initStripe(it) }
+        viewModel.stripeInfo.observe(this) { initStripe(it!!) }
     }
 
     override fun initData() {
@@ -263,7 +263,7 @@ class PayDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragPayBinding>() {
         ) else TextLoadingDialog.INSTANCE.dismiss()
     }
 
-    private fun showToastMessage(v: String) {
+    private fun showToastMessage(v: String?) {
         v.showToast(requireContext())
     }
 

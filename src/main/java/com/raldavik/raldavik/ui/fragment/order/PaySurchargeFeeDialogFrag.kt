@@ -26,7 +26,7 @@ class PaySurchargeFeeDialogFrag : BaseCenterDialogFrag<DialogFragPaySurchargeFee
         ViewModelProvider(this, ViewModelFactories.providePayViewModelFactory()).get(PayVM::class.java)
     }
 
-    override fun initListener() {
+    override fun initData() {
         // Without arguments or a payment type nothing is fetched, and the dialog shows no fees.
         arguments?.let { bundle ->
             bundle.paymentMethodType?.let {
@@ -35,7 +35,7 @@ class PaySurchargeFeeDialogFrag : BaseCenterDialogFrag<DialogFragPaySurchargeFee
                 if (it == "stripe") {
                     _vm.fetchStripeSurcharge()
                 } else {
-                    _vm.fetchTypedPayments(it)
+                    _vm.fetchPaymentsByType(it)
                 }
             }
         }
@@ -92,7 +92,7 @@ class PaySurchargeFeeDialogFrag : BaseCenterDialogFrag<DialogFragPaySurchargeFee
 
     override fun initObserver() {
         // 加载状态
-        _vm.loading7.observe(this) {
+        _vm.loading.observe(this) {
             toggleLoading(it)
         }
 
@@ -102,7 +102,7 @@ class PaySurchargeFeeDialogFrag : BaseCenterDialogFrag<DialogFragPaySurchargeFee
         }
 
         _vm.stripeSurcharge.observe(this) {
-            showSurchargeText(it)
+            showSurchargeText(it!!)
         }
     }
 

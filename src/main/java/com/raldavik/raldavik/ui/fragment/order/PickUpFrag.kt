@@ -76,7 +76,7 @@ class PickUpFrag : BaseFrag<FragPickUpBinding>() {
     }
 
     override fun initData() {
-        binding.borderContainer.setColor(ColorResolver.getColor(requireContext(), R.color.translucent)).update()
+        binding.borderContainer.setNormalColor(ColorResolver.getColor(requireContext(), R.color.translucent)).applyBackground()
         arguments?.let {
             if (it.showDeliveryTab) {
                 binding.borderContainer.visible()
@@ -184,14 +184,13 @@ class PickUpFrag : BaseFrag<FragPickUpBinding>() {
             ) {
                 SelectionMapDialog(
                     requireContext(),
-                    address?.address,
-                    address?.lng,
-                    address?.lat
+                    address.address,
+                    address.lng,
+                    address.lat
                 ).show()
             } else {
                 address?.address.copyToClipboard(requireContext())
-                showIconToast(
-                    requireContext().getString(R.string.stores_address_copy_success),
+                requireContext().getString(R.string.stores_address_copy_success).showIconToast(
                     requireContext()
                 )
             }

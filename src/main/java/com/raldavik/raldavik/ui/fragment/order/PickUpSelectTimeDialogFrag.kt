@@ -60,7 +60,7 @@ class PickUpSelectTimeDialogFrag : BaseFixedDialogFrag<DialogFragPickupSelectTim
         }
     }
 
-    override fun initListener() {
+    override fun initData() {
         arguments?.apply {
             // The preset range is formatted first so the view model gets ready display text with
             // the date request.

@@ -34,7 +34,7 @@ class RefundDetailDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragRefundDe
 
     val refundDetailAdapter by lazy { RefundDetailAdapter() }
 
-    override fun initListener() {
+    override fun initData() {
         arguments?.apply {
             // With no order id, nothing is loaded and the list stays empty.
             orderId?.let {

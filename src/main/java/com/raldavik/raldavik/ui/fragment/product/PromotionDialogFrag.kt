@@ -46,7 +46,7 @@ class PromotionDialogFrag : BaseBottomSheetDialogFrag<DialogFragPromotionBinding
 
     private var onCouponGrabbed: ((Int) -> Unit)? = null
 
-    override fun initListener() {
+    override fun initData() {
         arguments?.let {
             // Missing or unparsable JSON becomes an empty list. Only the first auto discount is
             // ever shown.
@@ -78,7 +78,7 @@ class PromotionDialogFrag : BaseBottomSheetDialogFrag<DialogFragPromotionBinding
         appliedCoupon?.run {
             binding.autoDiscountTitle.text = title
             // The text is the scope text followed by the once-per-order or per-order suffix.
-            binding.autoDiscountIntroduce.text = if (isApplyOncePerOrder) {
+            binding.autoDiscountIntroduce.text = if (isApplyOncePerOrder()) {
                 scopeText(requireContext()) + getString(R.string.discount_applies_once_per_order)
             } else {
                 scopeText(requireContext()) + getString(R.string.discount_applies_per_order)

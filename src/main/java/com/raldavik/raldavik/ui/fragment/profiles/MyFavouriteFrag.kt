@@ -91,7 +91,7 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
                     data.size
                 )
             }
-            setShareClickListener { videoId ->
+            likeChangedListener = { videoId ->
                 blogVideoVM.recordVideoShare(videoId)
             }
         }
@@ -115,8 +115,8 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
                         // All three components must be Numbers, or the casts throw.
                         blogVideoAdapter.data.forEachIndexed { index, blogVideo ->
                             if (blogVideo.id == (data.first as Number).toInt()) {
-                                blogVideo.setLike((data.second as Number).toInt())
-                                blogVideo.setLike((data.third as Number).toLong())
+                                blogVideo.isLike = (data.second as Number).toInt()
+                                blogVideo.like = (data.third as Number).toLong()
 
                                 blogVideoAdapter.notifyItemChanged(index)
                             }

@@ -120,7 +120,7 @@ class MyLikeFrag : BaseFrag<FragMyLikeBinding>() {
             binding.refreshLayout.setEnableLoadMore(hasMore)
         }
 
-        myLikeVM.toastMessage.observe(this) { msg ->
+        myLikeVM.message2.observe(this) { msg ->
             msg.showIconToast(requireContext())
         }
 

@@ -135,18 +135,18 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
         // passes, unchanged.
         count.unpaid.checkRange(
             between0AndNumber = {
-                binding.unreadBadge.getBadge().n(it.toString())
+                binding.unreadBadge.badge.setBadgeText(it.toString())
             },
             moreThanNumber = {
-                binding.unreadBadge.getBadge().n(it)
+                binding.unreadBadge.badge.setBadgeText(it)
             }
         )
         count.unused.checkRange(
             between0AndNumber = {
-                binding.messageBadge.getBadge().n(it.toString())
+                binding.messageBadge.badge.setBadgeText(it.toString())
             },
             moreThanNumber = {
-                binding.messageBadge.getBadge().n(it)
+                binding.messageBadge.badge.setBadgeText(it)
             }
         )
     }
@@ -239,10 +239,10 @@ class ProfilesFrag : BaseFrag<FragProfilesBinding>() {
             .subscribe {
                 binding.refreshLayout.autoRefresh()
             }
-        profilesVM.userCenterInfo.observe(this) {
+        profilesVM.userCenterInfoState.observe(this) {
             updateUserInfo(it)
         }
-        profilesVM.orderCount.observe(this) {
+        profilesVM.orderCountState.observe(this) {
             updateOrderCount(it)
         }
         EventHub.getInstance().observe(this)

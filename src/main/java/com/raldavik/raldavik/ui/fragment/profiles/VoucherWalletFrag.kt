@@ -26,7 +26,7 @@ class VoucherWalletFrag : BaseFrag<FragVoucherWalletBinding>() {
      * that id; any other pattern does nothing.
      */
     val voucherAdapter by lazy { VoucherAdapter(false).apply {
-            setOnVoucherClickListener { voucher ->
+            itemClickListener = { voucher ->
                 when (voucher.pattern) {
                     "customer" -> ScannerActivity.start(context as FragmentActivity)
                     "shop" -> VoucherActivity.start(context, voucher.id)
@@ -48,8 +48,8 @@ class VoucherWalletFrag : BaseFrag<FragVoucherWalletBinding>() {
     override fun initObserver() {
         // The search list replaces what is shown, while the custom list is appended as the next
         // page.
-        viewModel.searchVoucherList.observe(this) { showVouchers(it) }
-        viewModel.customVoucherList.observe(this) { appendVouchers(it) }
+        viewModel.voucherListState.observe(this) { showVouchers(it) }
+        viewModel.customVoucherListState.observe(this) { appendVouchers(it) }
         viewModel.loadingState.observe(this) { setLoadMoreEnabled(it) }
         viewModel.message2.observe(this) { showMessage(it) }
     }
@@ -63,7 +63,7 @@ class VoucherWalletFrag : BaseFrag<FragVoucherWalletBinding>() {
         // Without a status argument, as when the fragment is not built through newInstance, a
         // refresh fetches nothing.
         arguments?.voucherStatus?.let { status ->
-            viewModel.fetchVouchers(status)
+            viewModel.refreshVoucherList(status)
         }
     }
 
@@ -97,7 +97,7 @@ class VoucherWalletFrag : BaseFrag<FragVoucherWalletBinding>() {
         binding.refreshLayout.setEnableLoadMore(enable)
     }
 
-    private fun showMessage(message: String) {
+    private fun showMessage(message: String?) {
         message.showToast(requireContext())
     }
 
