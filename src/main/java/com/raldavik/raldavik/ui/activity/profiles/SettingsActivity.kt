@@ -33,12 +33,12 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
 
     private var tapCount: Int = 0
     /**
-     * Created on first access, which is the startCheck() call in initView(). Every loading change
-     * shows the logout button, whatever the loading state is.
+     * Created on first access, which is the startCheck() call in initView(). Every result the
+     * checker reports through resultCallback shows the logout button, whatever its value.
      */
     private val versionChecker: VersionChecker by lazy {
         VersionChecker(this, true, true).apply {
-            setOnLoadingChanged {
+            resultCallback = {
                 binding.logoutButton.visible()
             }
         }
@@ -110,7 +110,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
             if (pushToken.isNullOrBlank()) {
                 logout()
             } else {
-                loginVM.refreshLogin()
+                loginVM.bindPushDevice()
             }
         }
         binding.container.setOnSingleClick {
@@ -143,7 +143,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
         if (isSuccess) logout()
     }
 
-    private fun showToast(message: String) {
+    private fun showToast(message: String?) {
         message.showIconToast(this)
     }
 
