@@ -20,7 +20,7 @@ class PaymentMethodAdapter : BaseQuickAdapter<Payment, BaseDataBindingHolder<Ite
      * Receives the tapped item's type and paymentMethod, both possibly null, when the details icon
      * is tapped.
      */
-    var paymentClickListener: ((String?, String?) -> Unit)? = null
+    var paymentClickListener: ((String, String?) -> Unit)? = null
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemPaymentMethodBinding>,
@@ -31,7 +31,7 @@ class PaymentMethodAdapter : BaseQuickAdapter<Payment, BaseDataBindingHolder<Ite
 
             // A null isChecked counts as unchecked.
             rdoPaymentMethod.isChecked = item.isChecked == true
-            if (item.isShowSurchargeText) {
+            if (item.isShowSurchargeText()) {
                 tvSurchargeCost.visible()
                 ivPaymentDetails.visible()
             } else {
