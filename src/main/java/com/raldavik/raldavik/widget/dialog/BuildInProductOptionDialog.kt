@@ -102,7 +102,7 @@ class BuildInProductOptionDialog(
 
         // Validate attribute combination selection
         val tempCombinationAdapter = combinationAdapter
-        val availableValues = tempCombinationAdapter?.availableValues
+        val availableValues = tempCombinationAdapter?.getAvailableValues()
         // A variant is required only when the combination adapter offers at least one available
         // value.
         if (tempCombinationAdapter != null && availableValues != null && !availableValues.isEmpty()) {
@@ -111,9 +111,9 @@ class BuildInProductOptionDialog(
                 // Color] and Color chosen, the toast lists "Size".
                 val selectedProperties = tempCombinationAdapter.selectedTabs?.values?.map { it.first }
                 val unselectedProperties = if (selectedProperties.isNullOrEmpty()) {
-                    tempCombinationAdapter.tabNames
+                    tempCombinationAdapter.getTabNames()
                 } else {
-                    tempCombinationAdapter.tabNames?.minus(selectedProperties)
+                    tempCombinationAdapter.getTabNames()?.minus(selectedProperties)
                 }.orEmpty().joinToString(", ")
                 val specificationError = context.getString(R.string.placeholder_product_select_combination_specification, unselectedProperties)
                 specificationError.showToast(context)

@@ -45,7 +45,7 @@ class SettleSetEventHandler(private val activity: SettleActivity) : Function1<Vi
             activity.binding.scrollView.smoothScrollTo(0, 0)
         } else if (
             activity.pickUpFrag?.isHidden == false
-            && (activity.pickUpFrag?.selectedMethod == null)
+            && (activity.pickUpFrag?.getSelectedMethod() == null)
         ) {
             // For pickup, a missing selected method is shown on the date field.
             R.string.check_out_select_pickup_address.showToast(activity)
@@ -53,21 +53,21 @@ class SettleSetEventHandler(private val activity: SettleActivity) : Function1<Vi
             activity.binding.scrollView.smoothScrollTo(0, 0)
         } else if (
             activity.pickUpFrag?.isHidden == false
-            && activity.pickUpFrag?.pickupTime.isNullOrBlank()
+            && activity.pickUpFrag?.getPickupTime().isNullOrBlank()
         ) {
             R.string.pick_up_no_time.showToast(activity)
             activity.pickUpFrag?.showTimeError()
             activity.binding.scrollView.smoothScrollTo(0, 0)
         } else if (
             activity.pickUpFrag?.isHidden == false
-            && activity.pickUpFrag?.pickUpName.isNullOrBlank()
+            && activity.pickUpFrag?.getPickUpName().isNullOrBlank()
         ) {
             activity.getString(R.string.check_out_enter_name).showToast(activity)
             activity.pickUpFrag?.showPickUpNameError()
             activity.binding.scrollView.smoothScrollTo(0, 0)
         } else if (
             activity.pickUpFrag?.isHidden == false
-            && activity.pickUpFrag?.pickUpPhone.isNullOrBlank()
+            && activity.pickUpFrag?.getPickUpPhone().isNullOrBlank()
         ) {
             activity.getString(R.string.check_out_enter_phone).showToast(activity)
             activity.pickUpFrag?.showPickUpPhoneError()
@@ -103,20 +103,20 @@ class SettleSetEventHandler(private val activity: SettleActivity) : Function1<Vi
             if (activity.pickUpFrag?.isHidden == false) {
                 deliveryType.element = "pickup"
                 activity.paymentType = "pickup"
-                shopLocationId.element = activity.pickUpFrag?.shopLocationId
+                shopLocationId.element = activity.pickUpFrag?.getShopLocationId()
                 // Pickup time, name and phone were already checked as non-blank above.
                 pickup.element = AddOrderPickup(
-                    activity.pickUpFrag?.pickupTime,
-                    activity.pickUpFrag?.pickUpName,
-                    activity.pickUpFrag?.pickUpPhone
+                    activity.pickUpFrag?.getPickupTime(),
+                    activity.pickUpFrag?.getPickUpName(),
+                    activity.pickUpFrag?.getPickUpPhone()
                 )
                 // A null method or a null hasCustomTime counts as false, which clears the time.
-                if (activity.pickUpFrag?.selectedMethod?.hasCustomTime == true) {
+                if (activity.pickUpFrag?.getSelectedMethod()?.hasCustomTime == true) {
                     deliveryTime.element = DeliveryTimeRequest(
-                        activity.pickUpFrag?.selectedMethod?.deliveryTime?.requestStartAt(),
-                        activity.pickUpFrag?.selectedMethod?.deliveryTime?.requestEndAt(),
-                        activity.pickUpFrag?.selectedMethod?.deliveryTime?.date,
-                        activity.pickUpFrag?.selectedMethod?.deliveryTime?.allDay
+                        activity.pickUpFrag?.getSelectedMethod()?.deliveryTime?.requestStartAt(),
+                        activity.pickUpFrag?.getSelectedMethod()?.deliveryTime?.requestEndAt(),
+                        activity.pickUpFrag?.getSelectedMethod()?.deliveryTime?.date,
+                        activity.pickUpFrag?.getSelectedMethod()?.deliveryTime?.allDay
                     )
                 } else {
                     deliveryTime.element = null

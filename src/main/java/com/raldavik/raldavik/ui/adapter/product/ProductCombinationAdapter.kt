@@ -30,7 +30,7 @@ class ProductCombinationAdapter(
     private val lastSelectedId: String?
 ) : RecyclerView.Adapter<BaseViewHolder>() {
 
-    val tabNames = mutableListOf<String>()
+    private val tabNames = mutableListOf<String>()
     /**
      * Row index -> (tab name, tab value). A LinkedHashMap keeps keys in first-selection order, and
      * replacing a row's value keeps its place.
@@ -40,7 +40,7 @@ class ProductCombinationAdapter(
      * Row index -> values still selectable in that row. A row without an entry is drawn entirely
      * disabled.
      */
-    val availableValues = SimpleArrayMap<Int, List<String>>()
+    private val availableValues = SimpleArrayMap<Int, List<String>>()
     /**
      * Each row stays empty until it is bound, so refreshViewStates skips rows not yet on screen.
      */

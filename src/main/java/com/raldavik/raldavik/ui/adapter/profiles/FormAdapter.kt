@@ -22,7 +22,7 @@ class FormAdapter : BaseQuickAdapter<Field, BaseDataBindingHolder<ItemFormBindin
     /**
      * Keyed by field; each bind resets the field's entry to empty values until the user types.
      */
-    val formDataMap = mutableMapOf<Field, FormData>() //保存所有输入的数据
+    private val formDataMap = mutableMapOf<Field, FormData>() //保存所有输入的数据
     fun getFormDataMap(): Map<Field, FormData> {
         return formDataMap
     }

@@ -60,11 +60,11 @@ class PickUpFrag : BaseFrag<FragPickUpBinding>() {
 
     private var readyCallback: (() -> Unit)? = null
     private var addressDialog: PickupAddressDialog? = null
-    var selectedMethod: SelectedPickUpMethod? = null
-    var shopLocationId: String? = null
-    var pickUpName: String? = null
-    var pickUpPhone: String? = null
-    var pickupTime: String? = null
+    private var selectedMethod: SelectedPickUpMethod? = null
+    private var shopLocationId: String? = null
+    private var pickUpName: String? = null
+    private var pickUpPhone: String? = null
+    private var pickupTime: String? = null
 
     private var clickCallback: (() -> Unit)? = null
 

@@ -60,7 +60,7 @@ class FormActivity : BaseActivity<ActivityFormBinding>() {
         }
 
         binding.submitButton.setOnSingleClick {
-            val formDataMap = adapter.formDataMap
+            val formDataMap = adapter.getFormDataMap()
             // Stops at the first field with no value and shows that field's placeholder as the
             // toast. Values other than String or PhoneData always count as filled.
             for ((field, data) in formDataMap) {
