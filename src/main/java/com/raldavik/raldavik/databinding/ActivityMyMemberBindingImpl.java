@@ -167,7 +167,7 @@ public class ActivityMyMemberBindingImpl extends ActivityMyMemberBinding {
                     if ((dirtyFlags & 0x6L) != 0) {
                         if (activity != null) {
                             // read activity.rightsAdapter
-                            activityRightsAdapter = activity.getRightsAdapter();
+                            activityRightsAdapter = activity.getMemberRightsAdapter();
                         }
                     }
                 if (activity != null) {

@@ -290,7 +290,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
         if ((dirtyFlags & 0x1bL) != 0) {
             if (activity != null) {
               // read activity.getMineOrderVM()
-              activityMineOrderVM = activity.getMineOrderVM();
+              activityMineOrderVM = activity.getVm();
             }
             if ((dirtyFlags & 0x19L) != 0) {
                 if (activityMineOrderVM != null) {

@@ -290,7 +290,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
 
                     if (productDetail != null) {
                         // read productDetail.recommendAdapter
-                        productDetailOMyRec = productDetail.getRecommendAdapter();
+                        productDetailOMyRec = productDetail.getRecommendProductAdapter();
                         // read productDetail.itemDecoration
                         productDetailOMyDecor = productDetail.getItemDecoration();
                         // read productDetail.couponAdapter
@@ -301,7 +301,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
             // depends on it.
             if (productDetail != null) {
                 // read productDetail.productVM
-                productDetailVM = productDetail.getProductVM();
+                productDetailVM = productDetail.getVm();
             }
 
 

@@ -140,7 +140,7 @@ public class ActivityRecommendProductsBindingImpl extends ActivityRecommendProdu
 
                 if (activity != null) {
                     // read activity.productListAdapter
-                    activityProductListAdapter = activity.getProductListAdapter();
+                    activityProductListAdapter = activity.getProductAdapter();
                 }
             }
 

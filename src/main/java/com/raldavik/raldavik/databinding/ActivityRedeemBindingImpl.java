@@ -153,11 +153,11 @@ public class ActivityRedeemBindingImpl extends ActivityRedeemBinding  {
 
                 if (Activity != null) {
                     // read activity.viewModel
-                    viewModel = Activity.getViewModel();
+                    viewModel = Activity.getVm();
                 }
                 if (viewModel != null) {
                     // read viewModel.refreshState
-                    refreshState = viewModel.getRefreshState();
+                    refreshState = viewModel.getLoadingState();
                 }
 
 

@@ -227,7 +227,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 if ((dirtyFlags & 0x61L) != 0) {
 
                         if (ActivityViewModel != null) {
-                            viewModelSuggestionVisibleLive = ActivityViewModel.getSuggestionVisibleLive();
+                            viewModelSuggestionVisibleLive = ActivityViewModel.getSuggestionVisible();
                         }
                     // Registering null drops observation of whatever LiveData this slot held
                     // before.
@@ -243,7 +243,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 if ((dirtyFlags & 0x62L) != 0) {
 
                         if (ActivityViewModel != null) {
-                            viewModelLoading6 = ActivityViewModel.getLoading6();
+                            viewModelLoading6 = ActivityViewModel.getRefreshing();
                         }
                     updateLiveDataRegistration(1, viewModelLoading6);
 

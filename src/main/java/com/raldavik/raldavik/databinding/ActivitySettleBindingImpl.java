@@ -153,13 +153,13 @@ public class ActivitySettleBindingImpl extends ActivitySettleBinding {
             // bottomLayout get true and false.
             if (activity != null) {
                 // read activity.viewModel
-                activityViewModel = activity.getViewModel();
+                activityViewModel = activity.getSettleVM();
             }
 
 
             if (activityViewModel != null) {
                 // read activity.viewModel.orderPreparation
-                activityOrderPreparation = activityViewModel.getOrderPreparation();
+                activityOrderPreparation = activityViewModel.getPreparation();
             }
             // Also called with null, so any observer on a previously registered LiveData is
             // dropped when the chain breaks.

@@ -156,16 +156,16 @@ public class DialogFragCommentBindingImpl extends DialogFragCommentBinding  {
                     // loading change alone (0x1) leaves the adapter and the listener untouched.
                     if ((dirtyFlags & 0x6L) != 0) {
                         // read fragment.getAdapter()
-                        fragmentGetAdapter = fragment.getAdapter();
+                        fragmentGetAdapter = fragment.getContentCommentAdapter();
                     }
                     // read fragment.getViewModel()
-                    fragmentGetViewModel = fragment.getViewModel();
+                    fragmentGetViewModel = fragment.getVm();
                 }
 
 
                 if (fragmentGetViewModel != null) {
                     // read fragment.getViewModel().getCommentLoading()
-                    fragmentGetViewModelCommentLoading = fragmentGetViewModel.getCommentLoading();
+                    fragmentGetViewModelCommentLoading = fragmentGetViewModel.getC_loading();
                     // One listener instance is reused and retargeted at the current view model
                     // rather than created on each bind.
                     if ((dirtyFlags & 0x6L) != 0) {

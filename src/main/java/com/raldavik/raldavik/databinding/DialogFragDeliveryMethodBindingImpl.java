@@ -132,7 +132,7 @@ public class DialogFragDeliveryMethodBindingImpl extends DialogFragDeliveryMetho
                 // With no fragment, bindRvAdapter is handed a null adapter.
                 if (fragment != null) {
                     // read fragment.getAdapter()
-                    fragmentGetAdapter = fragment.getAdapter();
+                    fragmentGetAdapter = fragment.getDeliveryMethodAdapter();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -137,7 +137,7 @@ public class DialogFragRelatedItemBindingImpl extends DialogFragRelatedItemBindi
             // change (bit 0x1) it stays null here, but its bind step is skipped too.
             if ((dirtyFlags & 0x6L) != 0) {
                     // read relatedItemDialogFrag.productAdapter
-                    relatedItemDialogFragProductAdapter = relatedItemDialogFrag != null ? relatedItemDialogFrag.getProductAdapter() : null;
+                    relatedItemDialogFragProductAdapter = relatedItemDialogFrag != null ? relatedItemDialogFrag.getRelationProductAdapter() : null;
             }
 
 
@@ -151,7 +151,7 @@ public class DialogFragRelatedItemBindingImpl extends DialogFragRelatedItemBindi
 
                 if (relatedItemDialogFragBlogVideoVM != null) {
                     // read relatedItemDialogFrag.blogVideoVM.relationsEmpty
-                    relatedItemDialogFragBlogVideoVMRelationsEmpty = relatedItemDialogFragBlogVideoVM.getRelationsEmpty();
+                    relatedItemDialogFragBlogVideoVMRelationsEmpty = relatedItemDialogFragBlogVideoVM.getRelationsShowLive();
                 }
             // Moves the slot-0 observer to the current LiveData and drops any earlier one; null
             // clears it. Observation takes effect only once a lifecycle owner is set on this

@@ -295,7 +295,7 @@ public class FragCartBindingImpl extends FragCartBinding  {
                 if ((dirtyFlags & 0x38L) != 0) {
                     if (ViewModel != null) {
                         // read cartVM.refreshing2
-                        androidxLifecycleLiveDataOfBooleanViewModelRefreshing32 = ViewModel.getRefreshing2();
+                        androidxLifecycleLiveDataOfBooleanViewModelRefreshing32 = ViewModel.getRefreshing();
                     }
                     updateLiveDataRegistration(3, androidxLifecycleLiveDataOfBooleanViewModelRefreshing32);
 

@@ -185,7 +185,7 @@ public class FragCategoryDataBindingImpl extends FragCategoryDataBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
                     if (CategoryVM != null) {
                         // read CategoryVM.isLoading
-                        CategoryVMIsLoading = CategoryVM.getIsLoading();
+                        CategoryVMIsLoading = CategoryVM.isLoading();
                     }
                     // The same applies to isLoading in slot 1; null gives false.
                     updateLiveDataRegistration(1, CategoryVMIsLoading);
@@ -199,7 +199,7 @@ public class FragCategoryDataBindingImpl extends FragCategoryDataBinding  {
                 }
                 if (Frag != null) {
                     // read com.raldavik.raldavik.ui.adapter.home.ProductListAdapter
-                    FragProductListAdapter = Frag.getProductListAdapter();
+                    FragProductListAdapter = Frag.getProductAdapter();
                 }
         }
         // Example: a canLoadMore change sets 0x1. 0x1 & 0xd is nonzero but 0x1 & 0xe and 0x1 & 0xc

@@ -117,7 +117,7 @@ public class FragCustomServiceBindingImpl extends FragCustomServiceBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (Fragment != null) {
                     // read fragment.getAdapter()
-                    fragmentAdapter = Fragment.getAdapter();
+                    fragmentAdapter = Fragment.getCustomServiceAdapter();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -156,7 +156,7 @@ public class FragHomeBindingImpl extends FragHomeBinding {
         if ((dirtyFlags & 0xfL) != 0) {
                 if (homeFrag != null) {
                     // read homeFrag.getHomeVm()
-                    homeFragGetHomeVm = homeFrag.getHomeVm();
+                    homeFragGetHomeVm = homeFrag.getVm();
                 }
 
                 // 0xd is loading (0x1), fragment (0x4) and full rebind (0x8). A change to visible
@@ -165,7 +165,7 @@ public class FragHomeBindingImpl extends FragHomeBinding {
 
                         if (homeFragGetHomeVm != null) {
                             // read homeFrag.getHomeVm().getLoading5()
-                            homeVmLoading5 = homeFragGetHomeVm.getLoading5();
+                            homeVmLoading5 = homeFragGetHomeVm.getLoading();
                         }
                         updateLiveDataRegistration(0, homeVmLoading5);
 

@@ -164,7 +164,7 @@ public class FragMenuVideoDataBindingImpl extends FragMenuVideoDataBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (androidDataBindingBlogVideoVm != null) {
-                    firstLiveData = androidDataBindingBlogVideoVm.getHasMoreMenuVideos();
+                    firstLiveData = androidDataBindingBlogVideoVm.getHasMoreMoreAllVideosLive();
                 }
 
                         // Called even when the LiveData is null, so the previous one stops being
@@ -183,7 +183,7 @@ public class FragMenuVideoDataBindingImpl extends FragMenuVideoDataBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (androidDataBindingBlogVideoVm != null) {
-                    secondLiveData = androidDataBindingBlogVideoVm.getLoading4();
+                    secondLiveData = androidDataBindingBlogVideoVm.getLoading7();
                 }
 
                         updateLiveDataRegistration(1, secondLiveData);

@@ -154,13 +154,13 @@ public class FragMyCouponsBindingImpl extends FragMyCouponsBinding  {
         if ((dirtyFlags & 0xfL) != 0) {
 
             if (Fragment != null) {
-                    androidDataBindingMyCouponVM = Fragment.getMyCouponVM();
+                    androidDataBindingMyCouponVM = Fragment.getVm();
             }
 
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (androidDataBindingMyCouponVM != null) {
-                    firstLiveData = androidDataBindingMyCouponVM.getLoading14();
+                    firstLiveData = androidDataBindingMyCouponVM.getLoading();
                 }
 
                         // A null LiveData still goes through here, so the old registration in slot

@@ -138,7 +138,7 @@ public class FragMyFavouriteBindingImpl extends FragMyFavouriteBinding  {
 
 
                 if (androidDataBindingMyFavouriteVM != null) {
-                    firstLiveData = androidDataBindingMyFavouriteVM.getLoading15();
+                    firstLiveData = androidDataBindingMyFavouriteVM.getLoading();
                 }
 
                         // A null LiveData still goes through here, so the previous one is

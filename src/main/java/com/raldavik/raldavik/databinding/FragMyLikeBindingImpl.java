@@ -138,7 +138,7 @@ public class FragMyLikeBindingImpl extends FragMyLikeBinding {
 
                 if (vm != null) {
                     // read com.raldavik.raldavik.viewmodel.profiles.MyLikeVM.loading16
-                    vmLoading16 = vm.getLoading16();
+                    vmLoading16 = vm.getLoading();
                 }
             // Runs even when vm or the LiveData is null, so a previously observed LiveData is
             // dropped rather than left observed.

@@ -190,7 +190,7 @@ public class FragOrderListBindingImpl extends FragOrderListBinding {
 
                     if (vm != null) {
                         // read fragment.orderVM.loading14
-                        vmLoading14 = vm.getLoading13();
+                        vmLoading14 = vm.getLoading();
                     }
                 updateLiveDataRegistration(1, vmLoading14);
 

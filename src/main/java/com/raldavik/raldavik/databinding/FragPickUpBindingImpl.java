@@ -244,7 +244,7 @@ public class FragPickUpBindingImpl extends FragPickUpBinding  {
 
                     if (fragVM != null) {
                         // read fragment.getViewModel().getAddresses()
-                        addressesData = fragVM.getAddresses();
+                        addressesData = fragVM.getPickUpAddressesLive();
                     }
                     // This runs even when addressesData is null, which drops the observer on any
                     // earlier LiveData once the view model or fragment is gone.
@@ -267,7 +267,7 @@ public class FragPickUpBindingImpl extends FragPickUpBinding  {
 
                     if (fragVM != null) {
                         // read fragment.getViewModel().getPickUpInfo()
-                        pickUpInfoData = fragVM.getPickUpInfo();
+                        pickUpInfoData = fragVM.getPickUpInfoLive();
                     }
                     updateLiveDataRegistration(1, pickUpInfoData);
 
@@ -313,15 +313,15 @@ public class FragPickUpBindingImpl extends FragPickUpBinding  {
         // View writes are gated by the same masks as the reads, so a change to addresses alone
         // leaves the texts untouched, and a pick-up info change leaves the back icon untouched.
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewBindingAdapters.setVisible(this.backIcon, addressesGreaterThan1);
+            ViewBindingAdapters.bindViewVisibility(this.backIcon, addressesGreaterThan1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, pickUpInfoShopLocationName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, pickUpInfoShopLocationCallingCodePhone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstValue, pickUpInfoShopLocationAddressDetailAndStreet);
-            ViewBindingAdapters.setVisible(this.locationIcon, pickUpInfoHasPickUpCustomDate);
+            ViewBindingAdapters.bindViewVisibility(this.locationIcon, pickUpInfoHasPickUpCustomDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryInfoText, pickUpInfoDeliveryInformation);
-            ViewBindingAdapters.setVisible(this.thirdRow, pickUpInfoPickupShowDeliveryInformation);
+            ViewBindingAdapters.bindViewVisibility(this.thirdRow, pickUpInfoPickupShowDeliveryInformation);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthLabel, pickUpInfoShopLocationShippingAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eighthLabel, pickUpInfoPickupTimeText);
         }

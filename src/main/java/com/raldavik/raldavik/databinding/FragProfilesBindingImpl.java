@@ -319,7 +319,7 @@ public class FragProfilesBindingImpl extends FragProfilesBinding  {
 
                     if (fragmentProfilesVM != null) {
                         // read fragment.profilesVM.userCenterInfo
-                        userInfoLiveData = fragmentProfilesVM.getUserCenterInfo();
+                        userInfoLiveData = fragmentProfilesVM.getUserCenterInfoState();
                     }
 
                     updateLiveDataRegistration(1, userInfoLiveData);
@@ -384,7 +384,7 @@ public class FragProfilesBindingImpl extends FragProfilesBinding  {
 
                     if (fragmentProfilesVM != null) {
                         // read fragment.profilesVM.orderCount
-                        orderCountLiveData = fragmentProfilesVM.getOrderCount();
+                        orderCountLiveData = fragmentProfilesVM.getOrderCountState();
                     }
 
                     updateLiveDataRegistration(2, orderCountLiveData);
@@ -438,7 +438,7 @@ public class FragProfilesBindingImpl extends FragProfilesBinding  {
 
                     if (fragmentProfilesVM != null) {
                         // read fragment.profilesVM.updateFailed
-                        vipStateLiveData = fragmentProfilesVM.getUpdateFailed();
+                        vipStateLiveData = fragmentProfilesVM.getUpdateFailedState();
                     }
 
                     // The LiveData is taken from updateFailed on ProfilesVM and is what drives the

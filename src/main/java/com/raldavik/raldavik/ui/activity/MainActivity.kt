@@ -53,7 +53,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         )
     }
 
-    private val menuAdapter: MenuAdapter by lazy {
+    val menuAdapter: MenuAdapter by lazy {
         MenuAdapter().apply {
             selectListener = {
                 selectTab(it.key)

@@ -53,7 +53,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
     /**
      * Each ViewModel is scoped to this fragment, not to the activity.
      */
-    private val vm by lazy { ViewModelProvider(this, ViewModelFactories.provideHomeVMFactory()).get(HomeVM::class.java) }
+    val vm by lazy { ViewModelProvider(this, ViewModelFactories.provideHomeVMFactory()).get(HomeVM::class.java) }
     private val productVM by lazy { ViewModelProvider(this, ViewModelFactories.provideProductVMFactory()).get(ProductVM::class.java) }
     private val cartVM by lazy { ViewModelProvider(this, ViewModelFactories.provideCartVMFactory()).get(CartVM::class.java) }
     private val blogVideoVM by lazy { ViewModelProvider(this, ViewModelFactories.provideBlogVideoVMFactory()).get(BlogVideoVM::class.java) }
@@ -61,7 +61,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
     // position of the block waiting for blog video search results
     private var blockPosition: Int? = null
 
-    private val homeFitUpAdapter by lazy {
+    val homeFitUpAdapter by lazy {
         HomeFitUpAdapter(childFragmentManager).apply {
             onProductClick = { spu, hasOption, position ->
                 if (hasOption) {

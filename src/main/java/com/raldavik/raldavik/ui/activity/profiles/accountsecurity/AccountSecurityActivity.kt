@@ -30,12 +30,12 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
         }
     }
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, ViewModelFactories.getFactory())
             .get(AccountSecurityVM::class.java)
     }
 
-    private val accountAdapter by lazy {
+    val accountAdapter by lazy {
         AccountAdapter().apply {
             itemClickListener = { item ->
                 accountType = item.type
