@@ -37,7 +37,7 @@ class ConfigRepository : BaseApiHolder() {
     fun fetchUpgrade(appName: String): Observable<ResponseWrapper<CheckUpgrade>> {
         // Package and version are the ones ApiClient sends in its headers; sign is the SHA-1 of
         // the app's signing certificate, empty when it cannot be read.
-        val sign = AppUtils.getAppSignaturesSHA1().firstOrNull() ?: ""
+        val sign = runCatching { AppUtils.getAppSignaturesSHA1().firstOrNull() }.getOrNull() ?: ""
         return apiService.checkUpgrade(
             CheckUpgradeRequest(appName, "com.raldavik.townew", "1.16.3", sign)
         ).subscribeOnObservable()
