@@ -10,7 +10,7 @@ import com.raldavik.townew.R
 class Starter private constructor() {
 
     fun resolve(context: Context, intent: Intent): StartCallback? {
-        val uri = intent.data.toString()
+        val uri = intent.data?.toString() ?: return null
         val scheme = context.getString(R.string.scheme_raldavik)
         if (uri.contains(scheme)) {
             val uriRouter = UriRouter()

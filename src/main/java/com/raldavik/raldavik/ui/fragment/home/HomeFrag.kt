@@ -89,6 +89,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
         return FragHomeBinding.inflate(layoutInflater).apply {
             // Lets LiveData bound in the layout update with this fragment's lifecycle.
             lifecycleOwner = this@HomeFrag
+            setHomeFrag(this@HomeFrag)
         }
     }
 

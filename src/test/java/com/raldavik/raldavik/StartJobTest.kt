@@ -1,0 +1,105 @@
+package com.raldavik.raldavik
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.raldavik.raldavik.ui.activity.MainActivity
+import com.raldavik.raldavik.ui.adapter.home.HomeFitUpAdapter
+import com.raldavik.stubserver.StubServer
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start job: the launcher activity, against the stub server, reaches the main screen whose home
+ * tab shows the server's home blocks. Saves a PNG of each screen it reaches into
+ * `-Dscreens.dir` (default target/screens).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartJobTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("townew.api.url", server.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+
+        /** Runs the main looper until [probe] gives a value, while the app's network threads work. */
+        fun <T> waitFor(what: String, probe: () -> T?): T {
+            val end = System.currentTimeMillis() + 30_000
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle()
+                probe()?.let { return it }
+                if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+                Thread.sleep(20)
+            }
+        }
+
+        fun View.tree(): List<View> =
+            listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).tree() } } ?: emptyList())
+
+        fun shot(activity: Activity, name: String) {
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+            File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+
+    @Test
+    fun launcherReachesMainScreenWithTheServersHomeBlocks() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup()
+        shot(splash.get(), "1-splash")
+
+        val next: Intent = waitFor("the splash to open the next screen") { shadowOf(splash.get()).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val home = waitFor("home blocks") {
+            main.window.decorView.tree().filterIsInstance<RecyclerView>().firstOrNull { (it.adapter as? HomeFitUpAdapter)?.data?.isNotEmpty() == true }
+        }
+        val blocks = (home.adapter as HomeFitUpAdapter).data
+        val seed = JSONObject(StubServer::class.java.getResourceAsStream("/seed.json")!!.reader().readText())
+        val pages = seed.getJSONObject("fit_up").getJSONArray("page")
+        val index = (0 until pages.length()).map { pages.getJSONObject(it) }.first { it.getString("system_code") == "index" }
+        assertEquals(index.getJSONArray("block").length(), blocks.size)
+        shot(main, "2-main-home")
+
+        val pager = main.binding.viewPager
+        for (tab in 1 until pager.adapter!!.count) {
+            pager.currentItem = tab
+            waitFor("tab $tab") { Thread.sleep(300); true }
+            shot(main, "3-main-tab-$tab")
+        }
+        assertTrue(pager.adapter!!.count >= 5)
+    }
+}
