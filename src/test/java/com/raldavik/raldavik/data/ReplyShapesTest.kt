@@ -10,8 +10,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** The reply shapes the jobs rest on, read through the app's own Moshi set-up. */
+@RunWith(RobolectricTestRunner::class)
 class ReplyShapesTest {
 
     private fun <T> read(json: String, vararg inner: java.lang.reflect.Type): ResponseWrapper<T>? =
