@@ -2,75 +2,24 @@ package com.raldavik.raldavik
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.raldavik.raldavik.ui.activity.MainActivity
 import com.raldavik.raldavik.ui.adapter.home.HomeFitUpAdapter
 import com.raldavik.stubserver.StubServer
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /**
  * The start job: the launcher activity, against the stub server, reaches the main screen whose home
  * tab shows the server's home blocks. Saves a PNG of each screen it reaches into
  * `-Dscreens.dir` (default target/screens).
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartJobTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("townew.api.url", server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
-
-        /** Runs the main looper until [probe] gives a value, while the app's network threads work. */
-        fun <T> waitFor(what: String, probe: () -> T?): T {
-            val end = System.currentTimeMillis() + 30_000
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
-                probe()?.let { return it }
-                if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-                Thread.sleep(20)
-            }
-        }
-
-        fun View.tree(): List<View> =
-            listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).tree() } } ?: emptyList())
-
-        fun shot(activity: Activity, name: String) {
-            val root = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
-            File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-    }
+class StartJobTest : JobTest() {
 
     @Test
     fun launcherReachesMainScreenWithTheServersHomeBlocks() {

@@ -1,0 +1,126 @@
+package com.raldavik.raldavik
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.raldavik.raldavik.data.bean.request.CaptchaRequest
+import com.raldavik.raldavik.data.bean.request.LoginRequestByPhoneCode
+import com.raldavik.raldavik.data.bean.response.User
+import com.raldavik.raldavik.network.ApiClient
+import com.raldavik.raldavik.support.LoginStatusManager
+import com.raldavik.stubserver.StubServer
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Base of the job tests: one stub server per test class (the app reads its address from
+ * `townew.api.url` when the application starts), reset before each test, and the helpers the
+ * job tests share. Screens are saved as PNGs into `-Dscreens.dir` (default target/screens).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class JobTest {
+
+    companion object {
+        lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("townew.api.url", server.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+
+        /** Runs the main looper until [probe] gives a value, while the app's network threads work. */
+        fun <T> waitFor(what: String, probe: () -> T?): T {
+            val end = System.currentTimeMillis() + 30_000
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle()
+                probe()?.let { if (it != false) return it }
+                if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+                Thread.sleep(20)
+            }
+        }
+
+        /** Lets the app's requests finish: runs the main looper for [ms] milliseconds. */
+        fun settle(ms: Long = 600) {
+            val end = System.currentTimeMillis() + ms
+            while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        }
+
+        fun View.tree(): List<View> =
+            listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).tree() } } ?: emptyList())
+
+        fun Activity.views(): List<View> = window.decorView.tree()
+
+        /** Texts of the shown TextViews (buttons and edits too) of [activity]. */
+        fun Activity.texts(): List<String> = views().filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
+
+        fun shot(activity: Activity, name: String) {
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+            File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+
+        /** Calls the stub server directly (its /__test/ endpoints, or to see its state); gives `data`. */
+        fun http(method: String, path: String, body: String? = null, token: String? = null): Any? {
+            val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+            c.requestMethod = method
+            token?.let { c.setRequestProperty("Authorization", it) }
+            if (body != null) {
+                c.doOutput = true
+                c.setRequestProperty("Content-Type", "application/json")
+                c.outputStream.use { it.write(body.toByteArray()) }
+            }
+            val text = (if (c.responseCode < 400) c.inputStream else c.errorStream).reader().readText()
+            return JSONObject(text).opt("data")
+        }
+
+        /** The code the server last "sent" to [to] for [purpose] (login, register, reset, verify, bind). */
+        fun codeSentTo(to: String, purpose: String): String =
+            (http("GET", "__test/codes?to=$to") as JSONObject).getJSONObject("codes").getString(purpose)
+    }
+
+    @Before
+    fun resetServer() {
+        http("POST", "__test/reset")
+    }
+
+    /** Starts [cls] with [intent] as the screen that opens it would, created, started and resumed. */
+    fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): A =
+        Robolectric.buildActivity(cls, intent ?: Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls)).setup().get()
+
+    /** The screen [from] asked to open, waited for. */
+    fun nextStarted(from: Activity): Intent = waitFor("a screen to open from ${from.javaClass.simpleName}") { shadowOf(from).nextStartedActivity }
+
+    /** Signs in through the app's own API client with a phone and the SMS code the server sent, as J27 does. */
+    fun signIn(phone: String = "0412345678"): User {
+        val api = ApiClient.instance.apiService
+        api.sendLoginMessage(CaptchaRequest(phone)).blockingAwait()
+        val user = api.loginByPhoneCode(LoginRequestByPhoneCode(phone, codeSentTo(phone, "login"))).blockingFirst().data!!
+        LoginStatusManager.instance.login(user)
+        return user
+    }
+}
