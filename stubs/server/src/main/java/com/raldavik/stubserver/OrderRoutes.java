@@ -882,6 +882,9 @@ final class OrderRoutes {
         J.list(t, "discount").forEach(d -> payList.add(J.o("title", J.str(d, "title"), "amount", "-" + J.str(d, "amount"))));
         payList.add(J.o("title", "Shipping", "amount", J.str(t, "shipping_fee")));
         JsonObject dt = o.deliveryTime;
+        // A pick-up order's place and contact are read from shipping[0].pickup (OrderDetail.getShippingPickup).
+        if (addr != null && o.type.equals("pickup"))
+            J.put(j, "shipping", List.of(J.o("type", o.type, "pickup", J.with(addr, "address_detail", J.str(a, "address_detail")))));
         return J.with(j, "customer_id", o.userId, "discount_amount", J.money(discount), "expect_amount", J.str(t, "expect_amount"),
                 "product_tax_fee", J.str(t, "product_tax_fee"), "shipping_tax_fee", J.str(t, "shipping_tax_fee"), "gateway_fee", "0.00",
                 "pay_processing_fee", "0.00", "refund_sum_amount", J.money(refunded), "note", o.note, "discount_list", J.list(t, "discount"),

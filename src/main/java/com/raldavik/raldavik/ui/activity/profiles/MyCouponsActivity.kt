@@ -55,13 +55,13 @@ class MyCouponsActivity : BaseActivity<ActivityMyCouponsBinding>() {
     }
 
     /**
-     * Created on first tap; a redeemed code goes to vm.redeemCoupon, and the result comes back
+     * Created on first tap; a typed code goes to vm.validateCode, and the result comes back
      * through vm.codeInfo rather than the dialog.
      */
     private val addCouponDialog: AddCouponDialog by lazy {
         AddCouponDialog(this).apply {
             couponListener = {
-                vm.redeemCoupon(it)
+                vm.validateCode(it)
             }
         }
     }
