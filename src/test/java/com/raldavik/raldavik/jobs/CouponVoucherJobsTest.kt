@@ -4,11 +4,10 @@ import android.Manifest
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
 import com.raldavik.raldavik.JobTest
 import com.raldavik.raldavik.data.bean.request.AddCartOrderRequest
 import com.raldavik.raldavik.data.bean.request.AddCartRequest
@@ -23,13 +22,12 @@ import com.raldavik.raldavik.ui.activity.profiles.VoucherWalletActivity
 import com.raldavik.raldavik.ui.fragment.profiles.MyCouponFrag
 import com.raldavik.raldavik.ui.fragment.profiles.VoucherWalletFrag
 import com.raldavik.townew.R
-import org.json.JSONArray
+import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -137,8 +135,8 @@ class CouponVoucherJobsTest : JobTest() {
         // The scanner hands a shop's QR code to onScanResultCallback, which opens RedeemActivity.start(ctx).
         val redeemIntent = launched { RedeemActivity.start(it) }
         val redeem = start(RedeemActivity::class.java, redeemIntent)
-        settle(3000)
-        println("DEBUG redeem state=" + redeem.binding.refreshLayout.state + " list=" + redeem.vm.refreshedVoucherListState.value + " toast=" + ShadowToast.getTextOfLatestToast())
+        // autoRefresh() before the window is attached starts 400 ms later: let the clock pass.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         waitFor("the vouchers to redeem") { redeem.voucherAdapter.data.isNotEmpty() }
         settle()
         (0..1).forEach { row(redeem.window.decorView, it).findViewById<View>(R.id.checkbox).performClick() }

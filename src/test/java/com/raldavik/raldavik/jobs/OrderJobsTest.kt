@@ -72,8 +72,8 @@ class OrderJobsTest : JobTest() {
     @Test
     fun orderListShowsOrdersByStatusAndBuysAgain() {
         val user = signIn()
-        val unpaid = order("2")
-        val paid = order("4", "2")
+        val unpaid = order("4")
+        val paid = order("2", "2")
         http("POST", "__test/orders/$paid/paid")
 
         val list = start(MineOrderActivity::class.java, fromMeTab(R.id.cl_profiles_unpaid))
