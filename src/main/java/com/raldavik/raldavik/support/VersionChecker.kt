@@ -104,7 +104,8 @@ class VersionChecker(
             resultCallback?.let {
                 it.invoke(true)
             }
-            showLaterAndNowDialog()
+            // "Later" lets the caller go on (the splash stayed on screen for good without it).
+            showLaterAndNowDialog { resultCallback?.invoke(false) }
         } else if (it?.mode == "force") {
             // Forced upgrade
             resultCallback?.let {
@@ -119,7 +120,7 @@ class VersionChecker(
         }
     }
 
-    private fun showLaterAndNowDialog() {
+    private fun showLaterAndNowDialog(onLater: (() -> Unit)? = null) {
         AlertDialogUtil.showOkCancel(
             context,
             messageText = context.getString(R.string.home_new_version_upgrade),
@@ -127,7 +128,8 @@ class VersionChecker(
             cancelText = context.getString(R.string.home_later),
             onOk = {
                 ShareUtils.openGooglePlay(context)
-            }
+            },
+            onCancel = onLater
         )
     }
 
