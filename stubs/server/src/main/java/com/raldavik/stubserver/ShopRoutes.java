@@ -421,7 +421,7 @@ final class ShopRoutes {
                 java.time.LocalDateTime.parse(J.str(a, "starts_at"), Store.TIME)).getSeconds());
         JsonObject o = J.o("id", id, "title", J.str(a, "title"), "cover", J.str(a, "cover"), "starts_at", J.str(a, "starts_at"),
                 "ends_at", J.str(a, "ends_at"), "like", J.i(a, "like", 0), "is_like", u != null && u.likedActivities.contains(id) ? 1 : 0,
-                "is_offline", J.i(a, "is_offline", 0), "countdown", countdown, "countdown_display", countdown > 0 ? countdown / 86400 + " days" : "",
+                "is_offline", J.i(a, "is_offline", 0), "countdown", countdown, "countdown_display", countdown > 0 ? "start" : "nil",
                 "address", a.get("address"), "tags", a.get("tags"), "activity_url", a.get("activity_url"));
         return o;
     }
