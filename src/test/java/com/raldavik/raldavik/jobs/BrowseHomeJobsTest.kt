@@ -44,7 +44,7 @@ class BrowseHomeJobsTest : JobTest() {
 
     private fun Dialog.texts() = window!!.decorView.tree().filterIsInstance<TextView>().map { it.text.toString() }
 
-    private fun Dialog.click(text: String) = window!!.decorView.tree().filterIsInstance<TextView>().first { it.text.toString() == text }.performClick()
+    private fun Dialog.click(text: String) = window!!.decorView.clickText(text)
 
     private fun shot(dialog: Dialog, name: String) {
         val root = dialog.window!!.decorView
@@ -157,10 +157,11 @@ class BrowseHomeJobsTest : JobTest() {
 
     @Test
     fun j06CategoryScreenListsItsProductsNarrowsToASubcategoryAndSorts() {
-        // As Link.jump opens it for a first-level category (home navigation "Coffee").
-        val intent = Intent(app, CategoryActivity::class.java).putExtra("categoryId", "1").putExtra("discountId", -1)
-            .putExtra("categorySource", "home_item_first")
-        val screen = start(CategoryActivity::class.java, intent)
+        // From the home navigation's "Coffee" (a first-level category link).
+        val main = launchMain()
+        waitFor("the home navigation") { main.texts().contains("Coffee") }
+        main.window.decorView.clickText("Coffee")
+        val screen = start(CategoryActivity::class.java, nextStarted(main))
         fun server(order: String, category: Int) =
             titles((http("GET", "app/v1.0/theme/custom-page/products?order_by=$order&category_ids[]=$category&skip=1&num=15") as JSONObject).getJSONArray("list"))
         fun shown() = screen.views().filterIsInstance<RecyclerView>().mapNotNull { it.adapter as? ProductListAdapter }.firstOrNull()?.data?.map { it.title }
@@ -168,8 +169,8 @@ class BrowseHomeJobsTest : JobTest() {
         val coffee = server("recommended", 1)
         waitFor("the category's products") { shown() == coffee }
         settle()
-        assertTrue(screen.texts().containsAll(listOf("Coffee", "All", "Blends", "Single origin") + coffee))
         shot(screen, "j06-category")
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Coffee", "All", "Blends", "Single origin") + coffee))
 
         screen.window.decorView.clickText("Blends")
         val blends = server("recommended", 11)
