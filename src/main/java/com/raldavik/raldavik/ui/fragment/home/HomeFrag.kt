@@ -154,10 +154,9 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
 
 
         vm.loading.observe(this) {
-            if (it) {
-                AlertDialogUtil.showOkCancel(requireContext(), getString(R.string.redeem_nostore_title), getString(R.string.redeem_nostore_info),
-                        okText = getString(R.string.redeem_nostore_ok))
-            }
+            // Loading the fit-up showed the voucher's "redeem in store" dialog; it shows the loading one.
+            if (it) LoadingDialog.instance.show(requireContext())
+            else LoadingDialog.instance.dismiss()
         }
 
         productVM.productDetail.observe(this) { product ->
