@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import com.raldavik.raldavik.JobTest
 import com.raldavik.raldavik.data.bean.request.AddCartOrderRequest
 import com.raldavik.raldavik.data.bean.request.AddCartRequest
@@ -131,9 +133,14 @@ class CouponVoucherJobsTest : JobTest() {
         // A customer voucher opens the camera scanner once the camera is allowed.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         row(unused.requireView(), 0).findViewById<View>(R.id.status).performClick()
-        assertEquals(ScannerActivity::class.java.name, nextStarted(wallet).component?.className)
-        // The scanner hands a shop's QR code to onScanResultCallback, which opens RedeemActivity.start(ctx).
-        val redeemIntent = launched { RedeemActivity.start(it) }
+        val scannerIntent = nextStarted(wallet)
+        assertEquals(ScannerActivity::class.java.name, scannerIntent.component?.className)
+        val scanner = start(ScannerActivity::class.java, scannerIntent)
+        shot(scanner, "J45-scanner")
+        // zxing-lite's analyzer hands the decoded shop QR code to the activity's scan-result callback.
+        scanner.onScanResultCallback(Result("https://shop.example/voucher?shop=store", null, null, BarcodeFormat.QR_CODE))
+        val redeemIntent = nextStarted(scanner)
+        assertEquals(RedeemActivity::class.java.name, redeemIntent.component?.className)
         val redeem = start(RedeemActivity::class.java, redeemIntent)
         // autoRefresh() before the window is attached starts 400 ms later: let the clock pass.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
