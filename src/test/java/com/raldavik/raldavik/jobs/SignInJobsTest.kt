@@ -1,20 +1,33 @@
 package com.raldavik.raldavik.jobs
 
+import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.localcache.CacheStore
 import com.facebook.FacebookSdk
 import com.facebook.internal.FacebookInitProvider
 import com.raldavik.raldavik.JobTest
 import com.raldavik.raldavik.support.LoginStatusManager
 import com.raldavik.raldavik.ui.activity.MainActivity
+import com.raldavik.raldavik.ui.activity.profiles.auth.AccountPendingActivity
+import com.raldavik.raldavik.ui.activity.profiles.auth.FormActivity
 import com.raldavik.raldavik.ui.activity.profiles.auth.LoginActivity
+import com.raldavik.raldavik.widget.PasswordView
 import com.raldavik.townew.R
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Issue 13: sign-in (J27-J31), the post-login form (J32), register (J33), reset password (J34). */
 class SignInJobsTest : JobTest() {
@@ -25,28 +38,122 @@ class SignInJobsTest : JobTest() {
         if (!FacebookSdk.isInitialized()) Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.raldavik.townew.FacebookInitProvider")
     }
 
-    /** Opens the login screen as LoginActivity.start does, waiting for the login relations. */
+    /** Opens the login screen as LoginActivity.start does from a screen, waiting for the login relations. */
     private fun openLogin(): LoginActivity {
-        val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         LoginActivity.start(from)
-        val intent = nextStarted(from)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
-        waitFor("login relations") { login.findViewById<android.view.View>(R.id.code_layout).isShown.takeIf { it } }
+        val login = Robolectric.buildActivity(LoginActivity::class.java, nextStarted(from)).setup().get()
+        waitFor("login relations") { login.findViewById<View>(R.id.code_layout).isShown }
         return login
+    }
+
+    private fun Activity.edit(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    private fun Activity.password(text: String) = findViewById<PasswordView>(R.id.password).setText(text)
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    private fun Dialog.views() = window!!.decorView.tree()
+    private fun dialogText(text: String): TextView = waitFor("a dialog row '$text'") {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.views()?.filterIsInstance<TextView>()?.firstOrNull { it.isShown && it.text.toString() == text }
+    }
+
+    /** Opens the login-method dialog and picks [label]. */
+    private fun LoginActivity.pickMethod(label: String) {
+        click(R.id.change_login_method)
+        dialogText(label).performClick()
+        settle(200)
+    }
+
+    private fun registerPhone(phone: String, password: String): JSONObject {
+        http("POST", "app/v1.0/auth/mobile/sms-register", """{"phone":"$phone","country_calling_code":"61"}""")
+        return http("POST", "app/v1.0/auth/mobile/register", """{"phone":"$phone","code":"${codeSentTo(phone, "register")}","password":"$password","country_calling_code":"61"}""") as JSONObject
+    }
+
+    private fun registerEmail(email: String, password: String): JSONObject {
+        http("GET", "app/v1.0/auth/email/register-code?email=$email")
+        return http("POST", "app/v1.0/auth/email/register", """{"email":"$email","code":"${codeSentTo(email, "register")}","password":"$password"}""") as JSONObject
+    }
+
+    private fun loggedIn(login: Activity): String {
+        assertEquals(MainActivity::class.java.name, nextStarted(login).component?.className)
+        return LoginStatusManager.instance.currentUser!!.customer.id!!
     }
 
     @Test
     fun j27LogInWithPhoneAndSmsCode() {
         val login = openLogin()
         val phone = "0412345678"
-        login.findViewById<EditText>(R.id.et_input_phone).setText(phone)
-        login.findViewById<android.view.View>(R.id.get_code_button).performClick()
+        login.edit(R.id.et_input_phone, phone)
+        login.click(R.id.get_code_button)
         val code = waitFor("the SMS code") { runCatching { codeSentTo(phone, "login") }.getOrNull() }
-        login.findViewById<EditText>(R.id.et_input_code).setText(code)
+        login.edit(R.id.et_input_code, code)
         shot(login, "j27-login-phone-code")
-        login.findViewById<android.view.View>(R.id.login_button).performClick()
-        val next = nextStarted(login)
-        assertEquals(MainActivity::class.java.name, next.component?.className)
-        assertEquals(phone.trimStart('0'), LoginStatusManager.instance.currentUser!!.customer.phone?.trimStart('0'))
+        login.click(R.id.login_button)
+        loggedIn(login)
+        assertEquals("412345678", LoginStatusManager.instance.currentUser!!.customer.phone?.trimStart('0'))
+    }
+
+    @Test
+    fun j27WrongSmsCodeLeavesTheUserSignedOut() {
+        val login = openLogin()
+        login.click(R.id.tv_country_code)
+        dialogText("AU(+61)").performClick()
+        login.edit(R.id.et_input_phone, "0412345678")
+        login.click(R.id.get_code_button)
+        waitFor("the SMS code") { runCatching { codeSentTo("0412345678", "login") }.getOrNull() }
+        login.edit(R.id.et_input_code, "0000")
+        login.click(R.id.login_button)
+        val toast = waitFor("the server's message") { ShadowToast.getTextOfLatestToast() }
+        assertTrue(toast, toast.isNotBlank())
+        assertNull(LoginStatusManager.instance.currentUser)
+    }
+
+    @Test
+    fun j28LogInWithPhoneAndPassword() {
+        val id = (registerPhone("0423456789", "secret1").getJSONObject("customer")).getString("id")
+        val login = openLogin()
+        login.pickMethod(login.getString(R.string.login_with_phone_password))
+        login.edit(R.id.et_input_phone, "0423456789")
+        login.password("secret1")
+        shot(login, "j28-login-phone-password")
+        login.click(R.id.login_button)
+        assertEquals(id, loggedIn(login))
+    }
+
+    @Test
+    fun j29LogInWithEmailAndPassword() {
+        val id = registerEmail("ann@example.com", "secret1").getJSONObject("customer").getString("id")
+        val login = openLogin()
+        login.pickMethod(login.getString(R.string.login_with_email))
+        login.edit(R.id.et_input_email, "ann@example.com")
+        login.password("secret1")
+        shot(login, "j29-login-email")
+        login.click(R.id.login_button)
+        assertEquals(id, loggedIn(login))
+        assertEquals(3, CacheStore.getLastLoginType())
+    }
+
+    @Test
+    fun j32FormThenPendingReview() {
+        http("POST", "__test/shop", """{"settings":{"need_collection":1,"need_examine":1,"examine_message":["We review new accounts.","review@shop.example"]}}""")
+        val login = openLogin()
+        login.edit(R.id.et_input_phone, "0434567890")
+        login.click(R.id.get_code_button)
+        login.edit(R.id.et_input_code, waitFor("the SMS code") { runCatching { codeSentTo("0434567890", "login") }.getOrNull() })
+        login.click(R.id.login_button)
+        val formIntent = nextStarted(login)
+        assertEquals(FormActivity::class.java.name, formIntent.component?.className)
+        val form = Robolectric.buildActivity(FormActivity::class.java, formIntent).setup().get()
+        waitFor("the form fields") { form.views().filterIsInstance<RecyclerView>().firstOrNull { it.childCount == 2 } }
+        form.views().filter { it.id == R.id.input && it.isShown }.filterIsInstance<EditText>().first().setText("Acme Pty Ltd")
+        form.views().filter { it.id == R.id.input_phone && it.isShown }.filterIsInstance<EditText>().last().setText("0434567890")
+        shot(form, "j32-form")
+        form.click(R.id.submit_button)
+        val pendingIntent = nextStarted(form)
+        assertEquals(AccountPendingActivity::class.java.name, pendingIntent.component?.className)
+        val sent = (http("GET", "__test/log") as JSONObject).getJSONArray("form_submissions").getJSONObject(0).getJSONArray("form_data")
+        assertTrue(sent.toString(), sent.toString().contains("Acme Pty Ltd"))
+        val pending = Robolectric.buildActivity(AccountPendingActivity::class.java, pendingIntent).setup().get()
+        assertEquals("review@shop.example", pending.findViewById<TextView>(R.id.tv_email).text.toString())
+        shot(pending, "j32-pending")
     }
 }
