@@ -8,7 +8,16 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.localcache.CacheStore
+import android.os.Bundle
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookActivity
 import com.facebook.FacebookSdk
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
+import com.raldavik.raldavik.ui.activity.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.facebook.internal.FacebookInitProvider
 import com.raldavik.raldavik.JobTest
 import com.raldavik.raldavik.support.LoginStatusManager
@@ -26,6 +35,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -39,12 +51,14 @@ class SignInJobsTest : JobTest() {
     }
 
     /** Opens the login screen as LoginActivity.start does from a screen, waiting for the login relations. */
-    private fun openLogin(): LoginActivity {
+    private fun openLogin(): LoginActivity = openLoginScreen().get()
+
+    private fun openLoginScreen(): ActivityController<LoginActivity> {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         LoginActivity.start(from)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, nextStarted(from)).setup().get()
-        waitFor("login relations") { login.findViewById<View>(R.id.code_layout).isShown }
-        return login
+        val screen = Robolectric.buildActivity(LoginActivity::class.java, nextStarted(from)).setup()
+        waitFor("login relations") { screen.get().findViewById<View>(R.id.code_layout).isShown }
+        return screen
     }
 
     private fun Activity.edit(id: Int, text: String) = findViewById<EditText>(id).setText(text)
@@ -130,6 +144,43 @@ class SignInJobsTest : JobTest() {
         login.click(R.id.login_button)
         assertEquals(id, loggedIn(login))
         assertEquals(3, CacheStore.getLastLoginType())
+    }
+
+    @Test
+    fun j30LogInWithWeChat() {
+        val screen = openLoginScreen()
+        val login = screen.get()
+        login.pickMethod(login.getString(R.string.login_with_wechat))
+        screen.pause()
+        // WeChat answers the SendAuth request through the SDK's channel, to <package>.wxapi.WXEntryActivity.
+        val app = RuntimeEnvironment.getApplication()
+        val answer = Bundle().also { SendAuth.Resp().apply { code = "wx-auth-1"; transaction = "login"; errCode = 0 }.toBundle(it) }
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName; bundle = answer; content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"; token = "com.tencent.mm.openapi.token"
+        })
+        val wx = shadowOf(app).nextStartedActivity
+        assertEquals("com.raldavik.townew.wxapi.WXEntryActivity", wx.component?.className)
+        assertTrue(Robolectric.buildActivity(WXEntryActivity::class.java, wx).setup().get().isFinishing)
+        screen.resume()
+        loggedIn(login)
+        assertEquals("WeChat user", LoginStatusManager.instance.currentUser!!.customer.nickname)
+    }
+
+    @Test
+    fun j31LogInWithFacebook() {
+        val login = openLogin()
+        login.pickMethod(login.getString(R.string.login_with_facebook))
+        // The SDK opened its FacebookActivity for a result; it answers with an access token for the request.
+        val asked = shadowOf(login).nextStartedActivityForResult
+        assertEquals(FacebookActivity::class.java.name, asked.intent.component?.className)
+        val request = asked.intent.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val token = AccessToken("fb-token-1", FacebookSdk.getApplicationId(), "fb-user-1", listOf("public_profile"), null, null,
+            AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
+        shadowOf(login).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)))
+        shadowOf(login).nextStartedActivity
+        loggedIn(login)
+        assertEquals("Facebook user", LoginStatusManager.instance.currentUser!!.customer.nickname)
     }
 
     @Test
