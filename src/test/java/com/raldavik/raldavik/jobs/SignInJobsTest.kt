@@ -23,7 +23,10 @@ import com.raldavik.raldavik.JobTest
 import com.raldavik.raldavik.support.LoginStatusManager
 import com.raldavik.raldavik.ui.activity.MainActivity
 import com.raldavik.raldavik.ui.activity.profiles.auth.AccountPendingActivity
+import com.raldavik.raldavik.ui.activity.profiles.auth.EmailSentActivity
+import com.raldavik.raldavik.ui.activity.profiles.auth.ForgetPasswordActivity
 import com.raldavik.raldavik.ui.activity.profiles.auth.FormActivity
+import com.raldavik.raldavik.ui.activity.profiles.auth.RegisterEmailActivity
 import com.raldavik.raldavik.ui.activity.profiles.auth.LoginActivity
 import com.raldavik.raldavik.widget.PasswordView
 import com.raldavik.townew.R
@@ -206,5 +209,96 @@ class SignInJobsTest : JobTest() {
         val pending = Robolectric.buildActivity(AccountPendingActivity::class.java, pendingIntent).setup().get()
         assertEquals("review@shop.example", pending.findViewById<TextView>(R.id.tv_email).text.toString())
         shot(pending, "j32-pending")
+    }
+
+    /** From the login screen in [method] (a dialog row; [row] picks among equal labels), taps [link] and opens the screen it starts. */
+    private fun <A : Activity> fromLogin(method: String, row: Int, link: Int, cls: Class<A>): A {
+        val login = openLogin()
+        login.click(R.id.change_login_method)
+        waitFor("the method rows") { ShadowDialog.getLatestDialog()?.views()?.filterIsInstance<TextView>()?.filter { it.isShown && it.text.toString() == method }?.getOrNull(row) }.performClick()
+        login.click(link)
+        val next = nextStarted(login)
+        assertEquals(cls.name, next.component?.className)
+        return Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    @Test
+    fun j33RegisterWithPhoneAndCode() {
+        val reg = fromLogin(RuntimeEnvironment.getApplication().getString(R.string.login_with_phone_password), 0, R.id.sign_up, RegisterEmailActivity::class.java)
+        reg.edit(R.id.et_input_phone, "0445678901")
+        reg.click(R.id.tv_get_code)
+        reg.edit(R.id.et_input_code, waitFor("the SMS code") { runCatching { codeSentTo("0445678901", "register") }.getOrNull() })
+        reg.password("Secret123")
+        shot(reg, "j33-register-phone")
+        reg.click(R.id.tv_sign_up)
+        assertEquals(MainActivity::class.java.name, nextStarted(reg).component?.className)
+        val user = http("POST", "app/v1.0/auth/mobile/login", """{"phone":"0445678901","password":"Secret123"}""") as JSONObject
+        assertEquals(LoginStatusManager.instance.currentUser!!.customer.id, user.getJSONObject("customer").getString("id"))
+    }
+
+    @Test
+    fun j33RegisterWithEmailAndCode() {
+        val reg = fromLogin(RuntimeEnvironment.getApplication().getString(R.string.login_with_email), 1, R.id.sign_up, RegisterEmailActivity::class.java)
+        reg.edit(R.id.et_input_email, "bob@example.com")
+        reg.click(R.id.tv_get_code)
+        reg.edit(R.id.et_input_code, waitFor("the e-mailed code") { runCatching { codeSentTo("bob@example.com", "register") }.getOrNull() })
+        reg.password("Secret123")
+        shot(reg, "j33-register-email-code")
+        reg.click(R.id.tv_sign_up)
+        assertEquals(MainActivity::class.java.name, nextStarted(reg).component?.className)
+        assertEquals("bob@example.com", LoginStatusManager.instance.currentUser!!.customer.email)
+    }
+
+    @Test
+    fun j33RegisterByEmailLink() {
+        val reg = fromLogin(RuntimeEnvironment.getApplication().getString(R.string.login_with_email), 0, R.id.sign_up, RegisterEmailActivity::class.java)
+        reg.edit(R.id.et_input_email, "cat@example.com")
+        reg.password("Secret123")
+        reg.click(R.id.tv_sign_up)
+        val sentIntent = nextStarted(reg)
+        assertEquals(EmailSentActivity::class.java.name, sentIntent.component?.className)
+        val sent = Robolectric.buildActivity(EmailSentActivity::class.java, sentIntent).setup().get()
+        shot(sent, "j33-email-sent")
+        assertEquals(codeSentTo("cat@example.com", "register_link"), sentIntent.getStringExtra("code"))
+    }
+
+    @Test
+    fun j33ShortPasswordIsRefused() {
+        val reg = fromLogin(RuntimeEnvironment.getApplication().getString(R.string.login_with_email), 0, R.id.sign_up, RegisterEmailActivity::class.java)
+        reg.edit(R.id.et_input_email, "dan@example.com")
+        reg.password("short")
+        reg.click(R.id.tv_sign_up)
+        assertEquals(reg.getString(R.string.register_email_incorrect_password), ShadowToast.getTextOfLatestToast())
+        assertTrue(runCatching { codeSentTo("dan@example.com", "register_link") }.isFailure)
+    }
+
+    @Test
+    fun j34ResetPasswordByPhone() {
+        registerPhone("0456789012", "Old12345")
+        val reset = fromLogin(RuntimeEnvironment.getApplication().getString(R.string.login_with_phone_password), 0, R.id.forget_password, ForgetPasswordActivity::class.java)
+        reset.edit(R.id.et_input_phone, "0456789012")
+        reset.click(R.id.get_code_text)
+        reset.edit(R.id.et_input_code, waitFor("the SMS code") { runCatching { codeSentTo("0456789012", "reset") }.getOrNull() })
+        reset.password("New12345")
+        shot(reset, "j34-reset-phone")
+        reset.click(R.id.submit_text)
+        waitFor("the screen to close") { reset.isFinishing }
+        val user = http("POST", "app/v1.0/auth/mobile/login", """{"phone":"0456789012","password":"New12345"}""") as JSONObject
+        assertTrue(user.getString("token").isNotEmpty())
+    }
+
+    @Test
+    fun j34ResetPasswordByEmailCode() {
+        registerEmail("eve@example.com", "Old12345")
+        val reset = fromLogin(RuntimeEnvironment.getApplication().getString(R.string.login_with_email), 1, R.id.forget_password, ForgetPasswordActivity::class.java)
+        reset.edit(R.id.et_input_email, "eve@example.com")
+        reset.click(R.id.get_code_text)
+        reset.edit(R.id.et_input_code, waitFor("the e-mailed code") { runCatching { codeSentTo("eve@example.com", "reset") }.getOrNull() })
+        reset.password("New12345")
+        shot(reset, "j34-reset-email")
+        reset.click(R.id.submit_text)
+        waitFor("the screen to close") { reset.isFinishing }
+        val user = http("POST", "app/v1.0/auth/email/login", """{"email":"eve@example.com","password":"New12345"}""") as JSONObject
+        assertTrue(user.getString("token").isNotEmpty())
     }
 }
