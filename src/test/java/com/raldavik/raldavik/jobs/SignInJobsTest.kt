@@ -66,6 +66,9 @@ class SignInJobsTest : JobTest() {
 
     private fun Activity.edit(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.password(text: String) = findViewById<PasswordView>(R.id.password).setText(text)
+    /** The text of the app's icon toast (ToastUtils reuses one Toast and puts the message into its view). */
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_message)?.text?.toString()
+
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
     private fun Dialog.views() = window!!.decorView.tree()
@@ -119,8 +122,7 @@ class SignInJobsTest : JobTest() {
         waitFor("the SMS code") { runCatching { codeSentTo("0412345678", "login") }.getOrNull() }
         login.edit(R.id.et_input_code, "0000")
         login.click(R.id.login_button)
-        val toast = waitFor("the server's message") { ShadowToast.getTextOfLatestToast() }
-        assertTrue(toast, toast.isNotBlank())
+        assertEquals("The verification code is wrong or has expired", waitFor("the server's message") { toast() })
         assertNull(LoginStatusManager.instance.currentUser)
     }
 
@@ -268,7 +270,7 @@ class SignInJobsTest : JobTest() {
         reg.edit(R.id.et_input_email, "dan@example.com")
         reg.password("short")
         reg.click(R.id.tv_sign_up)
-        assertEquals(reg.getString(R.string.register_email_incorrect_password), ShadowToast.getTextOfLatestToast())
+        assertEquals(reg.getString(R.string.register_email_incorrect_password), toast())
         assertTrue(runCatching { codeSentTo("dan@example.com", "register_link") }.isFailure)
     }
 

@@ -189,7 +189,8 @@ final class AccountRoutes {
             accounts.add(account("wechat", u.wechat == null ? null : "WeChat"));
             accounts.add(account("facebook", u.facebook == null ? null : "Facebook"));
             accounts.add(account("apple", u.apple == null ? null : "Apple"));
-            return J.o("accounts", accounts, "password_status", u.password == null ? "no_password" : "change_password");
+            // The app shows "set password" for set_password and "change password" for change_password.
+            return J.o("accounts", accounts, "password_status", u.password == null ? "set_password" : "change_password");
         });
         r.get(V + "account/verification", q -> {
             User u = q.user();
@@ -279,7 +280,8 @@ final class AccountRoutes {
         r.post(V + "account/set_password", q -> {
             User u = q.user();
             if (u.password != null) throw fail("A password is already set");
-            verified(u);
+            // A user with no phone or e-mail has no identity check (account/verification lists none).
+            if (u.phone != null || u.email != null) verified(u);
             u.password = q.need("password");
             return null;
         });

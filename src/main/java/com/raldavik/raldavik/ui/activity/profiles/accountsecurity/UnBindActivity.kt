@@ -68,7 +68,7 @@ class UnBindActivity : BaseActivity<ActivityUnbindBinding>() {
     override fun initListener() {
         // Unbinding does not start here. The account security load decides, through
         // verificationTypes, whether identity must be verified first.
-        binding.nextButton.setOnSingleClick { viewModel.loadAccountSecurity() }
+        binding.nextButton.setOnSingleClick { viewModel.loadVerificationTypes() }
         binding.cancelText.setOnSingleClick { finish() }
     }
 
