@@ -101,8 +101,7 @@ class AccountSecurityJobsTest : JobTest() {
         val intent = nextStarted(settings)
         assertEquals(AccountSecurityActivity::class.java.name, intent.component?.className)
         val screen = Robolectric.buildActivity(AccountSecurityActivity::class.java, intent).setup()
-        try { waitFor("the account rows") { screen.get().views().filterIsInstance<RecyclerView>().firstOrNull { it.adapter is AccountAdapter && it.childCount == 5 } } }
-        catch (e: AssertionError) { screen.get().views().filterIsInstance<RecyclerView>().forEach { println("RV ${it.adapter} ${it.childCount} ${it.height} ${(it.adapter as? AccountAdapter)?.data}") }; throw e }
+        waitFor("the account rows") { screen.get().views().filterIsInstance<RecyclerView>().firstOrNull { it.adapter is AccountAdapter && it.childCount == 5 } }
         return screen
     }
     private fun AccountSecurityActivity.row(title: String): View =
@@ -292,5 +291,26 @@ class AccountSecurityJobsTest : JobTest() {
         assertEquals(MainActivity::class.java.name, main.component?.className)
         assertNull(LoginStatusManager.instance.currentUser)
         assertTrue(runCatching { http("GET", "app/v1.0/account/profile", token = token) }.getOrNull() == null)
+    }
+
+    @Test
+    fun logoutFromSettingsSignsTheAppOut() {
+        signIn("0412345678")
+        val settings = start(SettingsActivity::class.java)
+        settings.click(R.id.logout)
+        assertEquals(MainActivity::class.java.name, nextStarted(settings).component?.className)
+        assertNull(LoginStatusManager.instance.currentUser)
+        assertNull(app.localcache.CacheStore.getUser())
+    }
+
+    @Test
+    fun a4001ReplySignsTheAppOut() {
+        signIn("0412345678")
+        http("POST", "__test/reset")
+        val settings = start(SettingsActivity::class.java)
+        settings.click(R.id.account_security_layout)
+        Robolectric.buildActivity(AccountSecurityActivity::class.java, nextStarted(settings)).setup()
+        waitFor("the app to sign out") { LoginStatusManager.instance.currentUser == null }
+        assertNull(app.localcache.CacheStore.getUser())
     }
 }
