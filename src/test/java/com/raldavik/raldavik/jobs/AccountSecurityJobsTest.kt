@@ -39,7 +39,6 @@ import com.raldavik.raldavik.widget.PasswordView
 import com.raldavik.townew.R
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -30,7 +30,6 @@ import com.raldavik.raldavik.ui.activity.profiles.auth.RegisterEmailActivity
 import com.raldavik.raldavik.ui.activity.profiles.auth.LoginActivity
 import com.raldavik.raldavik.widget.PasswordView
 import com.raldavik.townew.R
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -60,7 +59,7 @@ class SignInJobsTest : JobTest() {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         LoginActivity.start(from)
         val screen = Robolectric.buildActivity(LoginActivity::class.java, nextStarted(from)).setup()
-        waitFor("login relations") { screen.get().findViewById<View>(R.id.code_layout).isShown }
+        waitFor("login relations") { screen.get()._vm.relationsData.value }
         return screen
     }
 
@@ -76,10 +75,21 @@ class SignInJobsTest : JobTest() {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.views()?.filterIsInstance<TextView>()?.firstOrNull { it.isShown && it.text.toString() == text }
     }
 
+    /** Saves the shown dialog's window as a PNG, as shot does for a screen. */
+    private fun shotDialog(name: String) {
+        val root = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        val dir = java.io.File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+        java.io.File(dir, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     /** Opens the login-method dialog and picks [label]. */
-    private fun LoginActivity.pickMethod(label: String) {
+    private fun LoginActivity.pickMethod(label: String, shotName: String? = null) {
         click(R.id.change_login_method)
-        dialogText(label).performClick()
+        val row = dialogText(label)
+        shotName?.let { shotDialog(it) }
+        row.performClick()
         settle(200)
     }
 
@@ -116,11 +126,14 @@ class SignInJobsTest : JobTest() {
     fun j27WrongSmsCodeLeavesTheUserSignedOut() {
         val login = openLogin()
         login.click(R.id.tv_country_code)
+        dialogText("AU(+61)")
+        shotDialog("j27-phone-codes")
         dialogText("AU(+61)").performClick()
         login.edit(R.id.et_input_phone, "0412345678")
         login.click(R.id.get_code_button)
         waitFor("the SMS code") { runCatching { codeSentTo("0412345678", "login") }.getOrNull() }
         login.edit(R.id.et_input_code, "0000")
+        ShadowToast.reset()
         login.click(R.id.login_button)
         assertEquals("The verification code is wrong or has expired", waitFor("the server's message") { toast() })
         assertNull(LoginStatusManager.instance.currentUser)
@@ -130,7 +143,7 @@ class SignInJobsTest : JobTest() {
     fun j28LogInWithPhoneAndPassword() {
         val id = (registerPhone("0423456789", "secret1").getJSONObject("customer")).getString("id")
         val login = openLogin()
-        login.pickMethod(login.getString(R.string.login_with_phone_password))
+        login.pickMethod(login.getString(R.string.login_with_phone_password), "j28-login-methods")
         login.edit(R.id.et_input_phone, "0423456789")
         login.password("secret1")
         shot(login, "j28-login-phone-password")
@@ -211,6 +224,17 @@ class SignInJobsTest : JobTest() {
         val pending = Robolectric.buildActivity(AccountPendingActivity::class.java, pendingIntent).setup().get()
         assertEquals("review@shop.example", pending.findViewById<TextView>(R.id.tv_email).text.toString())
         shot(pending, "j32-pending")
+        // The shop reviews the account; from the pending screen the user signs in again and reaches the main screen.
+        val userId = (http("GET", "__test/log") as JSONObject).getJSONArray("form_submissions").getJSONObject(0).getInt("user_id")
+        http("POST", "__test/users/$userId/examine", """{"status":"passed"}""")
+        pending.click(R.id.btn_login)
+        val again = Robolectric.buildActivity(LoginActivity::class.java, nextStarted(pending)).setup().get()
+        waitFor("login relations") { again._vm.relationsData.value }
+        again.edit(R.id.et_input_phone, "0434567890")
+        again.click(R.id.get_code_button)
+        again.edit(R.id.et_input_code, waitFor("the SMS code") { runCatching { codeSentTo("0434567890", "login") }.getOrNull() })
+        again.click(R.id.login_button)
+        assertEquals(userId.toString(), loggedIn(again))
     }
 
     /** From the login screen in [method] (a dialog row; [row] picks among equal labels), taps [link] and opens the screen it starts. */
