@@ -204,6 +204,8 @@ class AccountSecurityJobsTest : JobTest() {
         screen.resume()
         waitFor("WeChat bound") { bound("wechat") }
         waitFor("the WeChat row to show it") { (security.views().filterIsInstance<RecyclerView>().first().adapter as AccountAdapter).data.first { it.type == "wechat" }.isBind }
+        settle(200)
+        shot(security, "j38-wechat-bound")
     }
 
     @Test
