@@ -87,9 +87,6 @@ class SearchResultFrag : BaseFrag<FragSearchResultBinding>() {
     }
 
     override fun initListener() {
-        (activity as? SearchActivity)?.searchKeyword?.let {
-            viewModel.saveKeyword(it)
-        }
         binding.refreshLayout.setOnLoadMoreListener {
             onEventClick()
         }
@@ -115,6 +112,11 @@ class SearchResultFrag : BaseFrag<FragSearchResultBinding>() {
 
 
     override fun initData() {
+        // Mended: the keyword was saved in initListener, which BaseFrag runs after initData, so
+        // the first search went out without it.
+        (activity as? SearchActivity)?.searchKeyword?.let {
+            viewModel.saveKeyword(it)
+        }
         runByType({
             viewModel.searchProducts()
         }, {

@@ -54,7 +54,7 @@ class BlogVideoAdapter(private val isShowLikeCount: Boolean? = true, private val
                     } else {
                         like--
                     }
-                    titleText.text = item.likeText()
+                    likeCountText.text = item.likeText()
                     likeChangedListener?.invoke(id)
                     // Payload is the adapter's source, the item id and the new state as 1 or 0.
                     EventHub.getInstance().post(
