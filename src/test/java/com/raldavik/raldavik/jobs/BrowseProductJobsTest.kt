@@ -6,13 +6,18 @@ import com.raldavik.raldavik.JobTest
 import com.raldavik.raldavik.network.ApiClient
 import com.raldavik.raldavik.support.BaseFitUpConfigurator
 import com.raldavik.raldavik.ui.activity.home.SearchActivity
+import com.raldavik.raldavik.ui.activity.product.ProductDetailActivity
 import com.raldavik.raldavik.ui.adapter.home.search.SearchProductAdapter
 import com.raldavik.raldavik.ui.adapter.home.search.SearchSuggestionAdapter
 import com.raldavik.raldavik.ui.adapter.home.search.SearchVideoAdapter
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** Browse the shop, second half: search (J07), product detail (J08), "see all" and recommended (J09). */
 class BrowseProductJobsTest : JobTest() {
@@ -23,7 +28,7 @@ class BrowseProductJobsTest : JobTest() {
         BaseFitUpConfigurator.instance.updateFitUp(ApiClient.instance.apiService.getCustomSettings().blockingFirst().data!!)
     }
 
-    private fun list(path: String) = (http("GET", path) as JSONObject).getJSONArray("list").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+    private fun list(path: String, token: String? = null) = (http("GET", path, token = token) as JSONObject).getJSONArray("list").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
 
     private inline fun <reified A> SearchActivity.resultsOf(): A = waitFor("${A::class.simpleName} results") {
         views().filterIsInstance<RecyclerView>().map { it.adapter }.filterIsInstance<A>()
@@ -59,5 +64,33 @@ class BrowseProductJobsTest : JobTest() {
         settle()
         assertEquals("", search.binding.input.text.toString())
         assertEquals(null, search.viewModel.tabsLive.value)
+    }
+
+    /** The intent a screen's own start function makes (called from a plain activity). */
+    private fun opened(launch: (android.app.Activity) -> Unit): android.content.Intent =
+        Robolectric.buildActivity(android.app.Activity::class.java).setup().get().let { launch(it); nextStarted(it) }
+
+    private fun arr(a: Any?) = (a as org.json.JSONArray).let { x -> (0 until x.length()).map { x.getJSONObject(it) } }
+
+    @Test
+    fun productDetailShowsTheServersProductCouponsAndRecommendationsAndCollectsIt() {
+        val user = signIn()
+        val detail = start(ProductDetailActivity::class.java, opened { ProductDetailActivity.start(it, "1") })
+        val product = http("GET", "app/v1.0/product/show/1") as JSONObject
+        waitFor("the product") { detail.binding.soldCountText.text.toString() == product.getString("title") }
+        assertEquals("$" + product.getString("price"), detail.binding.promotionText.text.toString())
+        val discount = http("GET", "app/v1.0/product/discount/1", token = user.token) as JSONObject
+        val coupons = arr(discount.getJSONArray("auto_discount")) + arr(discount.getJSONArray("coupons"))
+        waitFor("the coupons") { detail.couponAdapter.data.isNotEmpty() }
+        assertEquals(coupons.map { it.getString("title") }, detail.couponAdapter.data.map { it.title })
+        val recommended = arr(http("GET", "app/v1.0/theme/block/products?products[]=2&products[]=3&products[]=4&product_collection[]=3&num=6"))
+        waitFor("the recommendations") { detail.recommendProductAdapter.data.isNotEmpty() }
+        assertEquals(recommended.map { it.getString("title") }, detail.recommendProductAdapter.data.map { it.title })
+        settle()
+        shot(detail, "J08-product-detail")
+
+        detail.binding.favoriteIcon.performClick()
+        waitFor("the favourite on the server") { list("app/v1.0/product/collect?skip=1&num=15", user.token).any { it.getString("id") == "1" } }
+        assertTrue(detail.binding.collectedImage.isShown)
     }
 }
