@@ -70,6 +70,14 @@ class BrowseProductJobsTest : JobTest() {
     private fun opened(launch: (android.app.Activity) -> Unit): android.content.Intent =
         Robolectric.buildActivity(android.app.Activity::class.java).setup().get().let { launch(it); nextStarted(it) }
 
+    /** A PNG of a dialog's own window, as [shot] does for a screen. */
+    private fun shotOf(root: android.view.View, name: String) {
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        val dir = java.io.File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+        java.io.File(dir, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     private fun arr(a: Any?) = (a as org.json.JSONArray).let { x -> (0 until x.length()).map { x.getJSONObject(it) } }
 
     @Test
@@ -92,5 +100,17 @@ class BrowseProductJobsTest : JobTest() {
         detail.binding.favoriteIcon.performClick()
         waitFor("the favourite on the server") { list("app/v1.0/product/collect?skip=1&num=15", user.token).any { it.getString("id") == "1" } }
         assertTrue(detail.binding.collectedImage.isShown)
+
+        settle(400)
+        detail.binding.buyButton.performClick()
+        val sheet = waitFor("the option sheet") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        fun chip(text: String) = sheet.window!!.decorView.tree().filterIsInstance<com.raldavik.raldavik.widget.BorderFillTextView>().first { it.text == text }
+        chip("Espresso").performClick(); settle(400)
+        chip("1kg").performClick(); settle(400)
+        val variant = arr(product.getJSONArray("variant")).first { it.getString("sku_ids") == "1:12_2:22" }
+        val texts = sheet.window!!.decorView.tree().filterIsInstance<android.widget.TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), "$" + variant.getString("price") in texts)
+        assertEquals(false, chip("Filter").isEnabled) // no Filter variant in stock
+        shotOf(sheet.window!!.decorView, "J08-product-options")
     }
 }
