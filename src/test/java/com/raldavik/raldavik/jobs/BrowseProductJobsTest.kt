@@ -7,6 +7,8 @@ import com.raldavik.raldavik.network.ApiClient
 import com.raldavik.raldavik.support.BaseFitUpConfigurator
 import com.raldavik.raldavik.ui.activity.home.SearchActivity
 import com.raldavik.raldavik.ui.activity.product.ProductDetailActivity
+import com.raldavik.raldavik.ui.activity.product.RecommendProductsActivity
+import com.raldavik.raldavik.ui.activity.product.SeeAllProductsActivity
 import com.raldavik.raldavik.ui.adapter.home.search.SearchProductAdapter
 import com.raldavik.raldavik.ui.adapter.home.search.SearchSuggestionAdapter
 import com.raldavik.raldavik.ui.adapter.home.search.SearchVideoAdapter
@@ -112,5 +114,24 @@ class BrowseProductJobsTest : JobTest() {
         assertTrue(texts.toString(), "$" + variant.getString("price") in texts)
         assertEquals(false, chip("Filter").isEnabled) // no Filter variant in stock
         shotOf(sheet.window!!.decorView, "J08-product-options")
+    }
+
+    @Test
+    fun seeAllShowsTheBlocksProductsAndRecommendedShowsTheDetailPagesPicks() {
+        val seeAll = start(SeeAllProductsActivity::class.java, opened { SeeAllProductsActivity.start(it, "Best sellers", 1004) })
+        waitFor("the block's products") { seeAll.productAdapter.data.isNotEmpty() }
+        assertEquals(list("app/v1.0/theme/product/see-all?block_id=1004&skip=1&num=15").map { it.getString("title") }, seeAll.productAdapter.data.map { it.title })
+        settle()
+        shot(seeAll, "J09-see-all")
+
+        val detail = start(ProductDetailActivity::class.java, opened { ProductDetailActivity.start(it, "2") })
+        waitFor("the recommended strip") { detail.recommendProductAdapter.data.isNotEmpty() }
+        detail.binding.tabLayout.performClick()
+        val recommended = start(RecommendProductsActivity::class.java, nextStarted(detail))
+        waitFor("the recommended products") { recommended.productAdapter.data.isNotEmpty() }
+        assertEquals(arr(http("GET", "app/v1.0/theme/block/products?products[]=2&products[]=3&products[]=4&product_collection[]=3")).map { it.getString("title") },
+            recommended.productAdapter.data.map { it.title })
+        settle()
+        shot(recommended, "J09-recommended")
     }
 }
