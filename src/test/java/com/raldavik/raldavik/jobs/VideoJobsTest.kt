@@ -3,7 +3,15 @@ package com.raldavik.raldavik.jobs
 import com.raldavik.raldavik.JobTest
 import com.raldavik.raldavik.network.ApiClient
 import com.raldavik.raldavik.support.BaseFitUpConfigurator
+import com.raldavik.raldavik.databinding.ItemBlogVideoDetailBinding
 import com.raldavik.raldavik.ui.activity.MainActivity
+import com.raldavik.raldavik.ui.activity.home.BlogVideoDetailActivity
+import com.raldavik.raldavik.ui.adapter.home.blogvideo.BlogVideoDetailAdapter
+import com.raldavik.raldavik.ui.fragment.home.CommentDialogFrag
+import com.raldavik.raldavik.ui.fragment.home.RelatedItemDialogFrag
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import com.raldavik.raldavik.ui.fragment.home.MenuVideoDataFrag
 import com.raldavik.raldavik.ui.fragment.home.MenuVideoFrag
 import org.json.JSONObject
@@ -55,5 +63,66 @@ class VideoJobsTest : JobTest() {
         val countText = (row.parent as android.view.ViewGroup).let { p -> (0 until p.childCount).map { p.getChildAt(it) } }
             .filterIsInstance<android.widget.TextView>().map { it.text.toString() }
         assertEquals(true, countText.contains(first.likeText()))
+    }
+
+    private fun arr(a: Any?) = (a as org.json.JSONArray).let { x -> (0 until x.length()).map { x.getJSONObject(it) } }
+
+    @Test
+    fun videoDetailShowsTheFeedTakesALikeACollectAndACommentAndListsTheRelatedItems() {
+        val user = signIn()
+        // As the video tab's recommended page opens its first video (3 videos loaded, topic -1).
+        val detail = start(BlogVideoDetailActivity::class.java, opened { BlogVideoDetailActivity.start(it, "MENU_VIDEO", 1, 3, topicId = -1) })
+        val feed = http("GET", "app/v1.0/podcast/1?topic_id=-1&num=3", token = user.token) as JSONObject
+        val adapter = detail.binding.viewPager.adapter as BlogVideoDetailAdapter
+        waitFor("the feed") { adapter.data.isNotEmpty() }
+        settle(800)
+        assertEquals((arr(feed.getJSONArray("pre")).reversed() + feed.getJSONObject("podcast") + arr(feed.getJSONArray("next"))).map { it.getString("title") },
+            adapter.data.map { it.title })
+        @Suppress("UNCHECKED_CAST")
+        val page = waitFor("the first page") {
+            ((detail.binding.viewPager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(0)
+                as? BaseDataBindingHolder<ItemBlogVideoDetailBinding>)?.dataBinding
+        }
+        shot(detail, "J50-video-detail")
+
+        page.likeButton.performClick()
+        page.collectButton.performClick()
+        waitFor("the like and the collect on the server") { podcast(1, user.token).let { it.getInt("is_like") == 1 && it.getInt("is_collect") == 1 } }
+        assertEquals(listOf(1), list("app/v1.0/podcast/collect/list?skip=1&num=15", user.token).map { it.getInt("id") })
+
+        page.commentLayout.performClick()
+        val comments = waitFor("the comment sheet") { detail.supportFragmentManager.fragments.filterIsInstance<CommentDialogFrag>().firstOrNull()?.takeIf { it.view != null } }
+        val input = comments.view!!.tree().filterIsInstance<EditText>().first()
+        input.setText("Lovely grind")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        waitFor("the comment on the server") { list("app/v1.0/podcast/comment/1/list?num=15&skip=1", user.token).any { it.getString("comment") == "Lovely grind" } }
+        waitFor("the comment in the sheet") { comments.contentCommentAdapter.data.firstOrNull()?.comment == "Lovely grind" }
+        settle()
+        shotOf(comments.dialog!!.window!!.decorView, "J50-comments")
+        settle(400)
+        @Suppress("UNCHECKED_CAST")
+        (comments.contentCommentAdapter.recyclerView.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<com.raldavik.raldavik.databinding.ItemCommentBinding>)
+            .dataBinding!!.selfLabel.performClick()
+        val confirm = waitFor("the delete question") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !== comments.dialog } }
+        confirm.window!!.decorView.tree().filterIsInstance<android.widget.TextView>().first { it.text == detail.getString(com.raldavik.townew.R.string.common_ok) }.performClick()
+        waitFor("the comment gone from the server") { list("app/v1.0/podcast/comment/1/list?num=15&skip=1", user.token).isEmpty() }
+        comments.dismiss()
+
+        settle(400)
+        page.relationText.performClick()
+        val related = waitFor("the related items") {
+            detail.supportFragmentManager.fragments.filterIsInstance<RelatedItemDialogFrag>().firstOrNull()?.takeIf { it.relationProductAdapter.data.isNotEmpty() }
+        }
+        assertEquals(arr(http("GET", "app/v1.0/podcast/relation/list/1")).map { it.getString("title") }, related.relationProductAdapter.data.map { it.title })
+        settle()
+        shotOf(related.dialog!!.window!!.decorView, "J50-related-items")
+    }
+
+    /** A PNG of a dialog's own window, as [shot] does for a screen. */
+    private fun shotOf(root: android.view.View, name: String) {
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        val dir = java.io.File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+        java.io.File(dir, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

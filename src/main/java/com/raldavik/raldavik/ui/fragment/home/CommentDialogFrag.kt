@@ -64,8 +64,10 @@ class CommentDialogFrag : BaseFixedDialogFrag<DialogFragCommentBinding>() {
     val contentCommentAdapter: CommentAdapter by lazy {
         CommentAdapter().apply {
             onCommentClick = { id, position ->
+                // Mended: the adapter's context is the dialog's wrapper, not the Activity the
+                // question needs.
                 AlertDialogUtil.showOkCancel(
-                    context,
+                    requireActivity(),
                     null,
                     context.getString(R.string.blog_video_comments_delete_message),
                     context.getString(R.string.common_ok),
