@@ -51,7 +51,7 @@ class VideoJobsTest : JobTest() {
         assertEquals(topics.length() + 1, tab.childFragmentManager.fragments.filterIsInstance<MenuVideoDataFrag>().size) // "recommend" first
         val videos = list("app/v1.0/podcast?topic_id=-1&num=15&skip=1", user.token)
         assertEquals(videos.map { it.getString("title") }, page.blogVideoAdapter.data.map { it.title })
-        settle()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the pager's scroll to the tab
         shot(main, "J49-video-tab")
 
         val first = page.blogVideoAdapter.data[0]
@@ -75,7 +75,8 @@ class VideoJobsTest : JobTest() {
         val feed = http("GET", "app/v1.0/podcast/1?topic_id=-1&num=3", token = user.token) as JSONObject
         val adapter = detail.binding.viewPager.adapter as BlogVideoDetailAdapter
         waitFor("the feed") { adapter.data.isNotEmpty() }
-        settle(800)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)) // the screen's delayed start of the first page
+        settle()
         assertEquals((arr(feed.getJSONArray("pre")).reversed() + feed.getJSONObject("podcast") + arr(feed.getJSONArray("next"))).map { it.getString("title") },
             adapter.data.map { it.title })
         @Suppress("UNCHECKED_CAST")
@@ -113,9 +114,19 @@ class VideoJobsTest : JobTest() {
         val related = waitFor("the related items") {
             detail.supportFragmentManager.fragments.filterIsInstance<RelatedItemDialogFrag>().firstOrNull()?.takeIf { it.relationProductAdapter.data.isNotEmpty() }
         }
-        assertEquals(arr(http("GET", "app/v1.0/podcast/relation/list/1")).map { it.getString("title") }, related.relationProductAdapter.data.map { it.title })
+        val relations = arr(http("GET", "app/v1.0/podcast/relation/list/1"))
+        assertEquals(relations.map { it.getString("title") }, related.relationProductAdapter.data.map { it.title })
         settle()
         shotOf(related.dialog!!.window!!.decorView, "J50-related-items")
+
+        val coupon = relations.indexOfFirst { it.getString("type") == "coupon" }
+        @Suppress("UNCHECKED_CAST")
+        (related.relationProductAdapter.recyclerView.findViewHolderForAdapterPosition(coupon) as BaseDataBindingHolder<com.raldavik.raldavik.databinding.ItemRelatedItemBinding>)
+            .dataBinding!!.priceTagText.performClick()
+        waitFor("the coupon claimed on the server") {
+            list("app/v1.0/discount/coupon?skip=1&num=15", user.token).any { it.getString("title") == relations[coupon].getString("title") }
+        }
+        waitFor("the coupon marked claimed") { related.relationProductAdapter.data[coupon].grabbed == true }
     }
 
     /** A PNG of a dialog's own window, as [shot] does for a screen. */
