@@ -14,10 +14,9 @@ import com.raldavik.raldavik.ui.adapter.home.search.SearchSuggestionAdapter
 import com.raldavik.raldavik.ui.adapter.home.search.SearchVideoAdapter
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -39,7 +38,7 @@ class BrowseProductJobsTest : JobTest() {
 
     @Test
     fun searchShowsSuggestionsThenTheServersProductsAndVideosAndRemembersTheKeyword() {
-        val search = start(SearchActivity::class.java)
+        val search = start(SearchActivity::class.java, opened { SearchActivity.start(it) })
         assertEquals(listOf("espresso", "grinder", "decaf"), (search.binding.rvSuggestion.adapter as SearchSuggestionAdapter).data)
         shot(search, "J07-search-suggestions")
 
@@ -53,14 +52,14 @@ class BrowseProductJobsTest : JobTest() {
         search.binding.viewpagerSearchResult.currentItem = 1
         val videos = search.resultsOf<SearchVideoAdapter>().data.map { it.title }
         assertEquals(list("app/v1.0/podcast/search?keywords=brew&skip=1&num=15").map { it.getString("title") }, videos)
-        settle()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the pager's scroll to the tab
         shot(search, "J07-search-videos")
         assertEquals(listOf("brew"), (search.binding.rvHistory.adapter as SearchSuggestionAdapter).data)
     }
 
     @Test
     fun aBlankSearchIsRefusedAndNothingIsAsked() {
-        val search = start(SearchActivity::class.java)
+        val search = start(SearchActivity::class.java, opened { SearchActivity.start(it) })
         search.binding.input.setText("   ")
         search.binding.input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         settle()
