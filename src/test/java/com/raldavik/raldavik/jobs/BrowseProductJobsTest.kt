@@ -102,6 +102,9 @@ class BrowseProductJobsTest : JobTest() {
         waitFor("the favourite on the server") { list("app/v1.0/product/collect?skip=1&num=15", user.token).any { it.getString("id") == "1" } }
         assertTrue(detail.binding.collectedImage.isShown)
 
+        detail.binding.shareNormal.performClick()
+        waitFor("the share sheet") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.dismiss()
+
         settle(400)
         detail.binding.buyButton.performClick()
         val sheet = waitFor("the option sheet") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }

@@ -91,6 +91,11 @@ class VideoJobsTest : JobTest() {
         waitFor("the like and the collect on the server") { podcast(1, user.token).let { it.getInt("is_like") == 1 && it.getInt("is_collect") == 1 } }
         assertEquals(listOf(1), list("app/v1.0/podcast/collect/list?skip=1&num=15", user.token).map { it.getInt("id") })
 
+        val shares = podcast(1).getInt("share")
+        page.shareLayout.performClick()
+        waitFor("the share counted on the server") { podcast(1).getInt("share") == shares + 1 }
+        waitFor("the share sheet") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.dismiss()
+
         page.commentLayout.performClick()
         val comments = waitFor("the comment sheet") { detail.supportFragmentManager.fragments.filterIsInstance<CommentDialogFrag>().firstOrNull()?.takeIf { it.view != null } }
         val input = comments.view!!.tree().filterIsInstance<EditText>().first()
