@@ -102,6 +102,20 @@ class BrowseProductJobsTest : JobTest() {
         waitFor("the favourite on the server") { list("app/v1.0/product/collect?skip=1&num=15", user.token).any { it.getString("id") == "1" } }
         assertTrue(detail.binding.collectedImage.isShown)
 
+        detail.binding.promotionDivider.performClick()
+        val promotions = waitFor("the promotions sheet") {
+            detail.supportFragmentManager.fragments.filterIsInstance<com.raldavik.raldavik.ui.fragment.product.PromotionDialogFrag>().firstOrNull()?.takeIf { it.productCouponAdapter.data.isNotEmpty() }
+        }
+        assertEquals(arr(discount.getJSONArray("coupons")).map { it.getString("title") }, promotions.productCouponAdapter.data.map { it.title })
+        settle()
+        shotOf(promotions.dialog!!.window!!.decorView, "J08-promotions")
+        @Suppress("UNCHECKED_CAST")
+        (promotions.productCouponAdapter.recyclerView.findViewHolderForAdapterPosition(0) as com.chad.library.adapter.base.viewholder.BaseDataBindingHolder<com.raldavik.raldavik.databinding.ItemMyCouponsBinding>)
+            .dataBinding!!.grabButton.performClick()
+        val claimed = promotions.productCouponAdapter.data[0].title
+        waitFor("the coupon claimed on the server") { list("app/v1.0/discount/coupon?skip=1&num=15", user.token).any { it.getString("title") == claimed } }
+        promotions.dismiss()
+
         detail.binding.shareNormal.performClick()
         waitFor("the share sheet") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.dismiss()
 

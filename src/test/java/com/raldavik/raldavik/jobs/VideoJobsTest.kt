@@ -56,13 +56,13 @@ class VideoJobsTest : JobTest() {
 
         val first = page.blogVideoAdapter.data[0]
         val likes = podcast(first.id).getInt("like")
-        val row = page.blogVideoAdapter.getViewByPosition(0, com.raldavik.townew.R.id.like)!!
-        row.performClick()
+        @Suppress("UNCHECKED_CAST")
+        val row = (page.blogVideoAdapter.recyclerView.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<com.raldavik.raldavik.databinding.ItemBlogVideoBinding>).dataBinding!!
+        row.likeView.performClick()
         waitFor("the like on the server") { podcast(first.id, user.token).getInt("is_like") == 1 }
         assertEquals(likes + 1, podcast(first.id).getInt("like"))
-        val countText = (row.parent as android.view.ViewGroup).let { p -> (0 until p.childCount).map { p.getChildAt(it) } }
-            .filterIsInstance<android.widget.TextView>().map { it.text.toString() }
-        assertEquals(true, countText.contains(first.likeText()))
+        assertEquals((likes + 1).toString(), row.likeCountText.text.toString())
+        assertEquals(first.title, row.titleText.text.toString())
     }
 
     private fun arr(a: Any?) = (a as org.json.JSONArray).let { x -> (0 until x.length()).map { x.getJSONObject(it) } }
