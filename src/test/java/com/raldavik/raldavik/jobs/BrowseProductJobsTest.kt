@@ -55,6 +55,14 @@ class BrowseProductJobsTest : JobTest() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the pager's scroll to the tab
         shot(search, "J07-search-videos")
         assertEquals(listOf("brew"), (search.binding.rvHistory.adapter as SearchSuggestionAdapter).data)
+
+        // A video result opens the video detail on that one video.
+        val videoResults = search.resultsOf<SearchVideoAdapter>()
+        videoResults.getViewByPosition(0, com.raldavik.townew.R.id.root_layout)!!.performClick()
+        val video = start(com.raldavik.raldavik.ui.activity.home.BlogVideoDetailActivity::class.java, nextStarted(search))
+        val feed = video.binding.viewPager.adapter as com.raldavik.raldavik.ui.adapter.home.blogvideo.BlogVideoDetailAdapter
+        waitFor("the searched video") { feed.data.isNotEmpty() }
+        assertEquals(listOf(videoResults.data[0].title), feed.data.map { it.title })
     }
 
     @Test
