@@ -119,8 +119,9 @@ fun String.parseUrlParams(): Map<String, String> {
         // Skips params with no '=', an empty key or an empty value, such as "a" or "=b". A
         // repeated key keeps its last value.
         if (!(position <= 0 || position >= param.length - 1)) {
-          val key = URLDecoder.decode(param.substring(0, position), Xml.Encoding.UTF_8.name)
-          val value = URLDecoder.decode(param.substring(position + 1), Xml.Encoding.UTF_8.name)
+          // Mended: the enum's name "UTF_8" is no charset name off Android; "UTF-8" is.
+          val key = URLDecoder.decode(param.substring(0, position), Charsets.UTF_8.name())
+          val value = URLDecoder.decode(param.substring(position + 1), Charsets.UTF_8.name())
           paramsMap[key] = value
         }
       }

@@ -148,7 +148,7 @@ class PaymentJobsTest : JobTest() {
         val fee = waitFor("the surcharge dialog") { frag.childFragmentManager.fragments.filterIsInstance<PaySurchargeFeeDialogFrag>().firstOrNull()?.takeIf { it.dialog != null } }
         val surcharge = http("GET", "app/v1.0/stripe/order/surcharge") as JSONObject
         val text = waitFor("the stripe surcharge") { fee.dialog!!.window!!.decorView.tree().filterIsInstance<TextView>().map { it.text.toString() }
-            .firstOrNull { it.contains(surcharge.get("surcharge_percentage").toString()) } }
+            .firstOrNull { it.startsWith("%.2f%%".format(surcharge.getDouble("surcharge_percentage") * 100)) } }
         shotDialog(fee, "J16-surcharge")
     }
 
@@ -220,17 +220,17 @@ class PaymentJobsTest : JobTest() {
         payBy(frag, "credit_card")
         val list = startFrom(host, CreditCardListActivity::class.java)
         val rv = list.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor("the saved cards") { (rv.adapter as? CreditCardAdapter)?.data?.size == 2 }
+        waitFor("the saved cards") { list.adapter.data.size == 2 }
         shot(list, "J18-cards")
         assertEquals(listOf("**** **** **** 1111", "**** **** **** 4444"), list.texts().filter { it.startsWith("****") })
 
         // delete the second card: its swipe menu's delete, then the confirm
         (rv as SwipeRecyclerView).smoothOpenRightMenu(1)
         settle(400)
-        rv.tree().filterIsInstance<TextView>().first { it.text == list.getString(R.string.shopping_cart_delete) && it.isShown }.performClick()
+        (rv.tree().filterIsInstance<TextView>().first { it.text == list.getString(R.string.shopping_cart_delete) }.parent as View).performClick()
         val confirm = waitFor("the delete confirm") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         confirm.window!!.decorView.tree().filterIsInstance<TextView>().first { it.text == list.getString(R.string.common_confirm) }.performClick()
-        waitFor("the card list without the deleted card") { (rv.adapter as CreditCardAdapter).data.size == 1 }
+        waitFor("the card list without the deleted card") { list.adapter.data.size == 1 }
         assertEquals(1, (http("GET", "app/v1.0/credit-card", token = user.token) as JSONArray).length())
 
         // pay with the card left
