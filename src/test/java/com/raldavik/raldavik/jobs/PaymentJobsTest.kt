@@ -36,6 +36,8 @@ import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.order.PayVM
 import com.yanzhenjie.recyclerview.SwipeMenuBridge
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import com.raldavik.raldavik.ui.activity.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -263,6 +265,37 @@ class PaymentJobsTest : JobTest() {
         val result = nextStarted(host)
         assertEquals("FAILED", result.getStringExtra("resultType"))
         assertEquals(listOf("stripe"), attempts(order.orderId))
+        assertFalse(paidStatus(order.orderId))
+    }
+
+    @Test
+    fun wechatPayIsConfirmedByPollingTheServer() {
+        installed("com.tencent.mm") // WeChat Pay is offered only with WeChat installed
+        val order = order()
+        val (host, frag) = paySheet(order)
+        payBy(frag, "wxpay")
+        waitFor("the WeChat pay request") { attempts(order.orderId).isNotEmpty() }
+        assertEquals(listOf("WXPAY"), attempts(order.orderId))
+        // WeChat pays (the shop's server hears of it: the test's call) and answers the app through its entry screen
+        http("POST", "__test/orders/${order.orderId}/paid")
+        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
+        entry.onResp(PayResp().apply { errCode = 0 })
+        val result = nextStarted(host)
+        assertEquals(PaymentResultActivity::class.java.name, result.component?.className)
+        assertEquals("SUCCESS", result.getStringExtra("resultType"))
+    }
+
+    @Test
+    fun alipayHandsTheOrderStringToTheSdk() {
+        val order = order()
+        val (host, frag) = paySheet(order)
+        payBy(frag, "alipay")
+        waitFor("the Alipay pay request") { attempts(order.orderId).isNotEmpty() }
+        assertEquals(listOf("ALIPAY"), attempts(order.orderId))
+        // the served Alipay SDK, with no Alipay app to pay in, answers not paid ("9000" only when paid): the sheet stays, unpaid
+        val vm = ViewModelProvider(frag, ViewModelFactories.providePayVMFactory())[PayVM::class.java] // the sheet's own
+        assertEquals(false, waitFor("the Alipay SDK's answer") { vm.alipayPaid.value?.let { listOf(it) } }.single())
+        assertTrue(frag.dialog!!.isShowing)
         assertFalse(paidStatus(order.orderId))
     }
 
