@@ -38,6 +38,18 @@ import com.yanzhenjie.recyclerview.SwipeMenuBridge
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import com.raldavik.raldavik.ui.activity.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
+import android.graphics.Bitmap
+import android.graphics.Color
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.raldavik.raldavik.ui.activity.order.ManualBankTransferActivity
+import com.raldavik.stubserver.StubServer
+import java.io.File
+import javax.net.ssl.HttpsURLConnection
+import android.net.InetAddresses
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -300,6 +312,45 @@ class PaymentJobsTest : JobTest() {
     }
 
     @Test
+    @Config(shadows = [NumericAddresses::class])
+    fun bankTransferUploadsTheProofAndSubmits() {
+        val order = order()
+        val (host, frag) = paySheet(order)
+        payBy(frag, "bank_deposit")
+        val transfer = startFrom(host, ManualBankTransferActivity::class.java)
+        val bank = (http("GET", "app/v1.0/pay/order/bank-transfer/${order.orderId}", token = user.token) as JSONObject).getJSONObject("bank_account")
+        waitFor("the bank details") { transfer.texts().containsAll(listOf(bank.getString("name"), bank.getString("bsb"), bank.getString("number"))) }
+        val submit = transfer.findViewById<View>(R.id.submit)
+        assertFalse(submit.isEnabled) // no proof yet
+
+        // the device trusts the server's TLS key, as it would the real storage's
+        System.setProperty("javax.net.ssl.trustStore", server.trustStore())
+        System.setProperty("javax.net.ssl.trustStorePassword", StubServer.TRUST_STORE_PASSWORD)
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        HttpsURLConnection.setDefaultHostnameVerifier { h, _ -> h == "localhost" }
+
+        // the gallery (PictureSelector) opens; the user picks one image there and taps done
+        transfer.findViewById<View>(R.id.add_image).performClick()
+        val gallery = nextStarted(transfer)
+        assertTrue(gallery.component!!.className.startsWith("com.luck.picture.lib."))
+        val photo = File(transfer.cacheDir, "receipt.png").apply {
+            outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val media = LocalMedia().apply { path = photo.path; realPath = photo.path; compressPath = photo.path; isCompressed = true; mimeType = "image/png" }
+        PictureSelectionConfig.listener.onResult(mutableListOf(media))
+
+        waitFor("the upload") { submit.isEnabled }
+        val uploads = (http("GET", "__test/log") as JSONObject).getJSONArray("uploads")
+        assertEquals(1, uploads.length())
+        shot(transfer, "J21-bank-transfer")
+        submit.performClick()
+        val result = nextStarted(transfer)
+        assertEquals("SUCCESS", result.getStringExtra("resultType"))
+        assertEquals("payment_processing", orderJson(order.orderId).getString("payment_status"))
+        assertFalse(paidStatus(order.orderId)) // submitted, waiting for the shop to check the transfer
+    }
+
+    @Test
     fun paidOrderOpensTheSuccessResult() {
         val order = order()
         val (host, frag) = paySheet(order)
@@ -329,5 +380,15 @@ class PaymentJobsTest : JobTest() {
         settle()
         assertEquals(bind.getString(R.string.pay_please_enter_card_cvv), ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<String>(), attempts(order.orderId))
+    }
+}
+
+/** Under Robolectric android.net.InetAddresses calls every host numeric, so the OSS client takes "localhost" for an IP: answer as Android does. */
+@Implements(InetAddresses::class)
+class NumericAddresses {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun isNumericAddress(address: String): Boolean = address.matches(Regex("[0-9.]+|[0-9a-fA-F]*:[0-9a-fA-F:.]*"))
     }
 }

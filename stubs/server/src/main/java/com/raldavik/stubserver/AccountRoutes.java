@@ -381,7 +381,7 @@ final class AccountRoutes {
             JsonObject oss = J.obj(q.store.shop, "oss");
             String dir = q.q("dir") != null ? q.q("dir") : J.str(oss, "dir") + (q.q("type") == null ? "file" : q.q("type")) + "/";
             return J.o("Credentials", J.o("AccessKeyId", "STS.stub", "AccessKeySecret", "stub-secret", "SecurityToken", Store.token()),
-                    "bucket", q.q("bucket") != null ? q.q("bucket") : J.str(oss, "bucket"), "dir", dir, "endpoint", "127.0.0.1:" + srv.port());
+                    "bucket", q.q("bucket") != null ? q.q("bucket") : J.str(oss, "bucket"), "dir", dir, "endpoint", host(q) + ":" + srv.httpsPort());
         });
 
         // ---- push devices (J56), page views (J62), upgrade (J01/J02) ----
@@ -406,6 +406,17 @@ final class AccountRoutes {
             if (up == null || J.str(up, "version", "").compareTo(J.str(q.body(), "version", "")) <= 0) return null;
             return up;
         });
+    }
+
+    /**
+     * The host name the app reached this server by (the OSS endpoint is this server's TLS listener
+     * on it); the OSS client refuses an https endpoint given as an IP address, so an address
+     * becomes "localhost", which the listener's key also names.
+     */
+    private static String host(StubServer.Req q) {
+        String h = q.header("Host");
+        h = h.startsWith("[") ? h.substring(0, h.indexOf(']') + 1) : h.split(":")[0];
+        return h.matches("[0-9.]+|\\[.*\\]") ? "localhost" : h;
     }
 
     private static String need(String v, String name) {

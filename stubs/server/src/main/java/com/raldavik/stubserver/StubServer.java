@@ -63,7 +63,64 @@ public final class StubServer {
     /** E.g. {@code http://127.0.0.1:41234/}, to be given to {@code ApiClient.initRetrofit}. */
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
+    private com.sun.net.httpserver.HttpsServer https;
+    private java.io.File keyStore;
+
+    /** Password of {@link #trustStore()}. */
+    public static final String TRUST_STORE_PASSWORD = "stubstub";
+
+    /**
+     * The port of a TLS listener that serves the same routes, started on first use (the OSS client
+     * only speaks https): its key is a self-signed one made with the JDK's keytool.
+     */
+    synchronized int httpsPort() {
+        if (https == null) {
+            try {
+                java.io.File ks = trustStoreFile();
+                java.security.KeyStore store = java.security.KeyStore.getInstance("PKCS12");
+                try (InputStream in = new java.io.FileInputStream(ks)) { store.load(in, TRUST_STORE_PASSWORD.toCharArray()); }
+                javax.net.ssl.KeyManagerFactory kmf = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+                kmf.init(store, TRUST_STORE_PASSWORD.toCharArray());
+                javax.net.ssl.SSLContext ssl = javax.net.ssl.SSLContext.getInstance("TLS");
+                ssl.init(kmf.getKeyManagers(), null, null);
+                https = com.sun.net.httpserver.HttpsServer.create(new InetSocketAddress(0), 0);
+                https.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(ssl));
+                https.setExecutor(pool);
+                https.createContext("/", this::handle);
+                https.start();
+            } catch (Exception e) {
+                throw new IllegalStateException("stub server could not start its TLS listener", e);
+            }
+        }
+        return https.getAddress().getPort();
+    }
+
+    /** The PKCS12 key store of the TLS listener, for a client to trust (password {@link #TRUST_STORE_PASSWORD}). */
+    public synchronized String trustStore() {
+        httpsPort();
+        return keyStore.getAbsolutePath();
+    }
+
+    private java.io.File trustStoreFile() throws IOException, InterruptedException {
+        if (keyStore == null) {
+            java.io.File dir = java.nio.file.Files.createTempDirectory("stub-tls").toFile();
+            java.io.File ks = new java.io.File(dir, "stub.p12");
+            String host = java.net.URI.create(baseUrl()).getHost(); // the name clients reach this server by
+            Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "stub", "-keyalg", "RSA",
+                    "-keysize", "2048", "-validity", "3650", "-dname", "CN=stub", "-ext", "SAN=" + (host.matches("[0-9.]+|\\[.*\\]") ? "ip:" : "dns:") + host.replaceAll("[\\[\\]]", "") + ",dns:localhost",
+                    "-keystore", ks.getAbsolutePath(), "-storetype", "PKCS12", "-storepass", TRUST_STORE_PASSWORD, "-keypass", TRUST_STORE_PASSWORD)
+                    .redirectErrorStream(true).start();
+            String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (p.waitFor() != 0) throw new IOException("keytool failed: " + out);
+            ks.deleteOnExit();
+            dir.deleteOnExit();
+            keyStore = ks;
+        }
+        return keyStore;
+    }
+
     public void stop() {
+        if (https != null) https.stop(0);
         http.stop(0);
         pool.shutdownNow();
     }
