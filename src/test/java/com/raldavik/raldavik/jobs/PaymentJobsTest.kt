@@ -276,6 +276,9 @@ class PaymentJobsTest : JobTest() {
         payBy(frag, "stripe")
         val result = nextStarted(host)
         assertEquals("FAILED", result.getStringExtra("resultType"))
+        val screen = start(PaymentResultActivity::class.java, result)
+        shot(screen, "J23-result-failed")
+        assertTrue(screen.findViewById<View>(R.id.tv_change_method).isShown)
         assertEquals(listOf("stripe"), attempts(order.orderId))
         assertFalse(paidStatus(order.orderId))
     }
@@ -320,6 +323,8 @@ class PaymentJobsTest : JobTest() {
         val transfer = startFrom(host, ManualBankTransferActivity::class.java)
         val bank = (http("GET", "app/v1.0/pay/order/bank-transfer/${order.orderId}", token = user.token) as JSONObject).getJSONObject("bank_account")
         waitFor("the bank details") { transfer.texts().containsAll(listOf(bank.getString("name"), bank.getString("bsb"), bank.getString("number"))) }
+        transfer.findViewById<View>(R.id.bsb_copy).performClick()
+        assertEquals(bank.getString("bsb"), (transfer.getSystemService(android.content.ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text)
         val submit = transfer.findViewById<View>(R.id.submit)
         assertFalse(submit.isEnabled) // no proof yet
 

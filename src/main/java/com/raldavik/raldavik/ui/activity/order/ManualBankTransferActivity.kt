@@ -163,23 +163,24 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
         }
 
         binding.orderNoCopy.setOnSingleClick {
-            binding.orderNoCopy.textOrEmpty().copyToClipboard(this)
+            // Mended: each copy button copied its own label; it copies the value beside it.
+            binding.orderNumberValue.textOrEmpty().copyToClipboard(this)
             getString(R.string.manual_bank_copied).showToast(this)
         }
         binding.orderAmountCopy.setOnSingleClick {
-            binding.orderAmountCopy.textOrEmpty().copyToClipboard(this)
+            binding.amountValue.textOrEmpty().copyToClipboard(this)
             getString(R.string.manual_bank_copied).showToast(this)
         }
         binding.accountNameCopy.setOnSingleClick {
-            binding.accountNameCopy.textOrEmpty().copyToClipboard(this)
+            binding.accountNameValue.textOrEmpty().copyToClipboard(this)
             getString(R.string.manual_bank_copied).showToast(this)
         }
         binding.bsbCopy.setOnSingleClick {
-            binding.bsbCopy.textOrEmpty().copyToClipboard(this)
+            binding.bsbValue.textOrEmpty().copyToClipboard(this)
             getString(R.string.manual_bank_copied).showToast(this)
         }
         binding.accountNoCopy.setOnSingleClick {
-            binding.accountNoCopy.textOrEmpty().copyToClipboard(this)
+            binding.accountNoValue.textOrEmpty().copyToClipboard(this)
             getString(R.string.manual_bank_copied).showToast(this)
         }
     }
