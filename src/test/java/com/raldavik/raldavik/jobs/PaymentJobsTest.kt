@@ -40,8 +40,6 @@ import com.raldavik.raldavik.ui.activity.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
 import android.graphics.Bitmap
 import android.graphics.Color
-import com.luck.picture.lib.config.PictureSelectionConfig
-import com.luck.picture.lib.entity.LocalMedia
 import com.raldavik.raldavik.ui.activity.order.ManualBankTransferActivity
 import com.raldavik.stubserver.StubServer
 import java.io.File
@@ -72,6 +70,14 @@ class PaymentJobsTest : JobTest() {
 
     @org.junit.Before
     fun logs() { org.robolectric.shadows.ShadowLog.stream = System.out }
+
+    private val verifier = HttpsURLConnection.getDefaultHostnameVerifier()
+
+    @org.junit.After
+    fun untrust() {
+        listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType").forEach { System.clearProperty(it) }
+        HttpsURLConnection.setDefaultHostnameVerifier(verifier)
+    }
 
     private lateinit var user: com.raldavik.raldavik.data.bean.response.User
 
@@ -334,19 +340,30 @@ class PaymentJobsTest : JobTest() {
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
         HttpsURLConnection.setDefaultHostnameVerifier { h, _ -> h == "localhost" }
 
-        // the gallery (PictureSelector) opens; the user picks one image there and taps done
-        transfer.findViewById<View>(R.id.add_image).performClick()
-        val gallery = nextStarted(transfer)
-        assertTrue(gallery.component!!.className.startsWith("com.luck.picture.lib."))
+        // the gallery (PictureSelector) opens on the phone's pictures (a media store holding one receipt); the user ticks it and taps done
         val photo = File(transfer.cacheDir, "receipt.png").apply {
             outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        val media = LocalMedia().apply { path = photo.path; realPath = photo.path; compressPath = photo.path; isCompressed = true; mimeType = "image/png" }
-        PictureSelectionConfig.listener.onResult(mutableListOf(media))
-
+        PhoneGallery.photo = photo
+        Robolectric.setupContentProvider(PhoneGallery::class.java, "media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            android.Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES")
+        transfer.findViewById<View>(R.id.add_image).performClick()
+        val gallery = nextStarted(transfer)
+        @Suppress("UNCHECKED_CAST")
+        val picker = Robolectric.buildActivity(Class.forName(gallery.component!!.className) as Class<Activity>, gallery).setup().get()
+        settle(2000)
+        val tick = picker.views().filter { it.isShown && it.id != View.NO_ID && picker.resources.getResourceEntryName(it.id) == "btnCheck" }
+        assertEquals(1, tick.size) // the one picture
+        tick.single().performClick()
+        settle(300)
+        shot(picker, "J21-gallery")
+        picker.views().first { it.id != View.NO_ID && picker.resources.getResourceEntryName(it.id) == "picture_right" }.performClick()
         waitFor("the upload") { submit.isEnabled }
         val uploads = (http("GET", "__test/log") as JSONObject).getJSONArray("uploads")
         assertEquals(1, uploads.length())
+        transfer.views().filterIsInstance<android.widget.ScrollView>().first().fullScroll(View.FOCUS_DOWN)
+        settle(500)
         shot(transfer, "J21-bank-transfer")
         submit.performClick()
         val result = nextStarted(transfer)
@@ -396,4 +413,26 @@ class NumericAddresses {
         @Implementation
         fun isNumericAddress(address: String): Boolean = address.matches(Regex("[0-9.]+|[0-9a-fA-F]*:[0-9a-fA-F:.]*"))
     }
+}
+
+/** The phone's media store as the gallery sees it: one picture, [photo]. */
+class PhoneGallery : android.content.ContentProvider() {
+    companion object { lateinit var photo: File }
+    override fun onCreate() = true
+    override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): android.database.Cursor {
+        val columns = (projection ?: arrayOf("_id", "_data", "mime_type", "width", "height", "duration", "_size", "bucket_display_name", "_display_name", "bucket_id", "date_added"))
+            .map { if (it.contains(" AS ")) it.substringAfterLast(" AS ") else it }.toTypedArray()
+        val row = mapOf("_id" to 1L, "_data" to photo.path, "mime_type" to "image/png", "width" to 60, "height" to 40, "duration" to 0L, "_size" to photo.length(),
+            "bucket_display_name" to "Camera", "_display_name" to photo.name, "bucket_id" to 1L, "date_added" to photo.lastModified() / 1000, "count" to 1, "orientation" to 0)
+        return android.database.MatrixCursor(columns).apply { addRow(columns.map { row[it] }.toTypedArray()) }
+    }
+    // the gallery pages through the store: only its first page holds the picture
+    override fun query(uri: android.net.Uri, projection: Array<out String>?, queryArgs: android.os.Bundle?, signal: android.os.CancellationSignal?): android.database.Cursor =
+        if (queryArgs?.getString(android.content.ContentResolver.QUERY_ARG_SQL_LIMIT)?.substringAfter("offset ", "0")?.trim() != "0") android.database.MatrixCursor(projection ?: arrayOf("_id"))
+        else query(uri, projection, null, null, null)
+    override fun openFile(uri: android.net.Uri, mode: String) = android.os.ParcelFileDescriptor.open(photo, android.os.ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun getType(uri: android.net.Uri) = "image/png"
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = null
+    override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
