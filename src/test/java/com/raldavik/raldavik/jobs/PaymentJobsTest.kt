@@ -1,65 +1,62 @@
 package com.raldavik.raldavik.jobs
 
 import android.app.Activity
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.InetAddresses
 import android.view.View
+import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.github.gzuliyujiang.dialog.ModalDialog
 import com.raldavik.raldavik.JobTest
 import com.raldavik.raldavik.data.bean.request.AddCartOrderRequest
 import com.raldavik.raldavik.data.bean.request.AddCartRequest
 import com.raldavik.raldavik.data.bean.request.AddOrderPickup
 import com.raldavik.raldavik.data.bean.request.SpecificationRequest
+import com.raldavik.raldavik.data.bean.request.ThreeDomainSecurePayRequest
 import com.raldavik.raldavik.data.bean.response.AddOrder
 import com.raldavik.raldavik.network.ApiClient
 import com.raldavik.raldavik.support.OrderPaymentHelper
-import com.raldavik.raldavik.ui.adapter.order.PaymentMethodAdapter
-import com.raldavik.raldavik.ui.fragment.order.PayDialogFrag
-import com.raldavik.townew.R
-import org.json.JSONArray
-import org.json.JSONObject
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.webkit.WebView
-import android.widget.CheckBox
-import android.widget.EditText
-import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
-import com.github.gzuliyujiang.dialog.ModalDialog
-import com.raldavik.raldavik.data.bean.request.ThreeDomainSecurePayRequest
 import com.raldavik.raldavik.ui.activity.order.BindCreditCardActivity
 import com.raldavik.raldavik.ui.activity.order.CreditCardListActivity
+import com.raldavik.raldavik.ui.activity.order.ManualBankTransferActivity
 import com.raldavik.raldavik.ui.activity.order.PaymentResultActivity
 import com.raldavik.raldavik.ui.activity.order.ThreeDSActivity
-import com.raldavik.raldavik.ui.adapter.order.CreditCardAdapter
+import com.raldavik.raldavik.ui.activity.wxapi.WXPayEntryActivity
+import com.raldavik.raldavik.ui.fragment.order.PayDialogFrag
 import com.raldavik.raldavik.ui.fragment.order.PaySurchargeFeeDialogFrag
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.order.PayVM
-import com.yanzhenjie.recyclerview.SwipeMenuBridge
-import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import com.raldavik.raldavik.ui.activity.wxapi.WXPayEntryActivity
-import com.tencent.mm.opensdk.modelpay.PayResp
-import android.graphics.Bitmap
-import android.graphics.Color
-import com.raldavik.raldavik.ui.activity.order.ManualBankTransferActivity
 import com.raldavik.stubserver.StubServer
+import com.raldavik.townew.R
+import com.tencent.mm.opensdk.modelpay.PayResp
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import java.io.File
-import javax.net.ssl.HttpsURLConnection
-import android.net.InetAddresses
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import javax.net.ssl.HttpsURLConnection
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Issue 11, second half: paying an order (J16-J23). Orders are made as the checkout makes them,
@@ -67,9 +64,6 @@ import org.robolectric.Robolectric
  * (OrderPaymentHelper.showPaymentDialog with the created AddOrder).
  */
 class PaymentJobsTest : JobTest() {
-
-    @org.junit.Before
-    fun logs() { org.robolectric.shadows.ShadowLog.stream = System.out }
 
     private val verifier = HttpsURLConnection.getDefaultHostnameVerifier()
 
@@ -94,11 +88,11 @@ class PaymentJobsTest : JobTest() {
     }
 
     /** Shows the pay sheet for [order] over a plain screen, as SettleActivity does after creating it. */
-    private fun paySheet(order: AddOrder, onPaySuccess: (() -> Unit)? = null): Pair<AppCompatActivity, PayDialogFrag> {
+    private fun paySheet(order: AddOrder): Pair<AppCompatActivity, PayDialogFrag> {
         val ctl = Robolectric.buildActivity(AppCompatActivity::class.java)
         ctl.get().setTheme(R.style.AppTheme)
         val host = ctl.setup().get()
-        OrderPaymentHelper.showPaymentDialog(host.supportFragmentManager, order, onPaySuccess)
+        OrderPaymentHelper.showPaymentDialog(host.supportFragmentManager, order) { }
         settle(100)
         val frag = host.supportFragmentManager.fragments.filterIsInstance<PayDialogFrag>().single()
         return host to frag
@@ -167,7 +161,7 @@ class PaymentJobsTest : JobTest() {
         stripe.findViewById<View>(R.id.iv_payment_details).performClick()
         val fee = waitFor("the surcharge dialog") { frag.childFragmentManager.fragments.filterIsInstance<PaySurchargeFeeDialogFrag>().firstOrNull()?.takeIf { it.dialog != null } }
         val surcharge = http("GET", "app/v1.0/stripe/order/surcharge") as JSONObject
-        val text = waitFor("the stripe surcharge") { fee.dialog!!.window!!.decorView.tree().filterIsInstance<TextView>().map { it.text.toString() }
+        waitFor("the stripe surcharge") { fee.dialog!!.window!!.decorView.tree().filterIsInstance<TextView>().map { it.text.toString() }
             .firstOrNull { it.startsWith("%.2f%%".format(surcharge.getDouble("surcharge_percentage") * 100)) } }
         shotDialog(fee, "J16-surcharge")
     }
