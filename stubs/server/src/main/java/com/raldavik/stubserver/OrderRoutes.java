@@ -632,13 +632,17 @@ final class OrderRoutes {
                 "create_order", J.o("allow", stockError == null, "message", stockError == null ? "" : stockError),
                 "member_redeem", J.o("display", 1, "is_use", usePoints && units > 0 ? 1 : 0, "deduction_rule", J.o("price", J.money(price), "points", String.valueOf(per)),
                         "error_message", u.points < per ? "You need at least " + per + " " + J.str(pts, "name") : null),
-                "customer_coupon_id", chosen == null ? null : chosen.id, "_points_used", units * per);
+                "customer_coupon_id", chosen == null ? null : chosen.id, "_points_used", units * per, "_goods_amount", J.money(goods));
     }
 
     /** The figures without the server's own bookkeeping keys. */
     static JsonObject reply(JsonObject preparation) {
         preparation.remove("_points_used");
-        return preparation;
+        // The app reads a preview's total_amount as the sum to pay (bottom bar, "free" label) and its expect_amount as the
+        // goods' amount that the shipping rules are asked with.
+        JsonObject out = J.with(preparation, "total_amount", J.str(preparation, "expect_amount"), "expect_amount", J.str(preparation, "_goods_amount"));
+        out.remove("_goods_amount");
+        return out;
     }
 
     static BigDecimal tax(BigDecimal gross, BigDecimal rate) {

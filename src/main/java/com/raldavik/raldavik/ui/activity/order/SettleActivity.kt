@@ -284,50 +284,14 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
     private fun onPickUp(method: DeliveryMethod?) {
         when (method){
             null -> showSettleContent()
-            else -> method.applyMethod(
-                {
-                    // 仅配送
-                    val frag = DeliveryFrag()
-                    deliveryFrag = frag
-                    supportFragmentManager.beginTransaction()
-                        .replace(binding.containerLayout.id, frag)
-                        .commit()
-                },
-                {
-                    // 仅自提
-                    val frag = PickUpFrag()
-                    pickUpFrag = frag
-                    supportFragmentManager.beginTransaction()
-                        .replace(binding.containerLayout.id, frag)
-                        .commit()
-                },
-                {
-                    // 配送与自提都可用，默认显示配送
-                    val delivery = DeliveryFrag()
-                    val pickUp = PickUpFrag()
-                    deliveryFrag = delivery
-                    pickUpFrag = pickUp
-                    // Both fragments are added to the same container with pick-up hidden, so
-                    // delivery is what shows first and what isVisible picks.
-                    supportFragmentManager.beginTransaction()
-                        .add(binding.containerLayout.id, delivery)
-                        .add(binding.containerLayout.id, pickUp)
-                        .hide(pickUp)
-                        .commit()
-                },
-                { showSettleContent() }
-            )
+            // The helpers give the tabs their amount and weight; "no method" comes first.
+            else -> method.applyMethod(SettleShowContentAction(this), SettleShowDeliveryAction(this), SettleShowPickUpAction(this), SettleShowBothAction(this))
         }
         // Registered after the transaction. Both callbacks are skipped when there is no delivery
         // fragment.
-        deliveryFrag?.methodCallback = { _, _ ->
-            settleVM.fetchCoupons(
-                productList = couponProducts,
-                couponBlocked = true,
-                addressId = deliveryFrag?.addressId
-            )
-        }
-        deliveryFrag?.addressCallback = { settleVM.fetchDeliveryMethod() }
+        // The fee goes into the preview (SettleFeeHandler); an address refreshes the coupons, not the tabs.
+        deliveryFrag?.methodCallback = SettleFeeHandler(this)
+        deliveryFrag?.addressCallback = SettleAddressSelectAction(this)
     }
 
     private fun onAddOrder(order: AddOrder) {

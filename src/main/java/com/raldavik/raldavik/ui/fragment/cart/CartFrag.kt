@@ -98,6 +98,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
     override fun createBinding(): FragCartBinding {
         return FragCartBinding.inflate(layoutInflater).also { viewDataBinding ->
             viewDataBinding.lifecycleOwner = this@CartFrag
+            viewDataBinding.setFrag(this@CartFrag)
         }
     }
 

@@ -1,0 +1,98 @@
+package com.raldavik.raldavik.jobs
+
+import android.app.Activity
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import androidx.fragment.app.FragmentActivity
+import com.raldavik.raldavik.JobTest
+import com.raldavik.raldavik.ui.activity.cart.CartActivity
+import com.raldavik.raldavik.ui.activity.order.SettleActivity
+import com.raldavik.raldavik.ui.fragment.cart.CartFrag
+import com.raldavik.raldavik.ui.fragment.order.PayDialogFrag
+import androidx.recyclerview.widget.RecyclerView
+import com.raldavik.townew.R
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+
+/** Cart, checkout and delivery (J10-J15): from the product and cart screens to an unpaid order on the server. */
+class CartCheckoutJobsTest : JobTest() {
+
+    private fun addToCart(token: String, productId: Int, qty: Int, variantId: Int = 0) =
+        http("POST", "app/v1.0/cart", """{"product":{"product_id":"$productId","product_variant_id":"$variantId","option":[]},"quantity":"$qty"}""", token)
+
+    private fun addAddress(token: String, zip: String = "2150") =
+        http("POST", "app/v1.0/address", """{"name":"Ann Lee","phone":"0412345678","address1":"5 Church St","city":"Parramatta","province":"NSW","zip":"$zip","country":"Australia"}""", token)
+
+    private fun serverCart(token: String) = http("GET", "app/v1.0/cart", token = token) as JSONObject
+
+    private fun JSONArray.objects() = (0 until length()).map { getJSONObject(it) }
+
+    private fun orders(token: String) = (http("GET", "app/v1.0/order/order?skip=1&num=15", token = token) as JSONObject).getJSONArray("list").objects()
+
+    private fun cartFrag(activity: FragmentActivity) = activity.supportFragmentManager.fragments.filterIsInstance<CartFrag>().first()
+
+    private fun click(v: View) { assertTrue("${v.javaClass.simpleName} clickable", v.performClick()); settle(300) }
+
+    @Test
+    fun j11CartShowsTheServersLinesAndChangesQuantitySelectionAndDeletes() {
+        val token = signIn().token!!
+        addToCart(token, 2, 1)
+        addToCart(token, 5, 1)
+        val cart = start(CartActivity::class.java)
+        val frag = cartFrag(cart)
+        waitFor("cart lines") { frag.cartAdapter.data.size == 2 }
+        settle()
+        assertEquals(serverCart(token).getJSONArray("products").objects().map { it.getString("title") }, frag.cartAdapter.data.map { it.title })
+        assertEquals("Cart (2)", cart.findViewById<TextView>(R.id.title).text.toString())
+        shot(cart, "J11-cart")
+        val list = cart.views().filterIsInstance<SwipeRecyclerView>().first()
+        fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
+
+        // plus on the first line (the grinder, added last), untick the second
+        click(row(0).findViewById(R.id.text_plus))
+        waitFor("quantity 2 on the server") { serverCart(token).getJSONArray("products").getJSONObject(0).getInt("quantity") == 2 }
+        waitFor("the badge") { cart.findViewById<TextView>(R.id.title).text.toString() == "Cart (3)" }
+        val second = frag.cartAdapter.data[1].cartId
+        click(row(1).tree().filterIsInstance<CheckBox>().first())
+        waitFor("the line unticked on the server") { serverCart(token).getJSONArray("products").objects().first { it.getInt("cart_id") == second }.getInt("is_select") == 0 }
+        shot(cart, "J11-cart-edited")
+
+        // edit mode: the ticked line is deleted
+        click(cart.findViewById(R.id.edit))
+        click(cart.findViewById(R.id.btn_deal))
+        waitFor("one line left on the server") { serverCart(token).getJSONArray("products").length() == 1 }
+        assertEquals(second, serverCart(token).getJSONArray("products").getJSONObject(0).getInt("cart_id"))
+        waitFor("the list redrawn") { frag.cartAdapter.data.map { it.cartId } == listOf(second) }
+    }
+
+    @Test
+    fun j12CheckoutFromTheCartPlacesAnUnpaidOrderWithTheShippingFee() {
+        val token = signIn().token!!
+        addAddress(token)
+        addToCart(token, 2, 1)
+        val cart = start(CartActivity::class.java)
+        val frag = cartFrag(cart)
+        waitFor("cart lines") { frag.cartAdapter.data.size == 1 }
+        settle()
+        click(cart.findViewById(R.id.btn_deal))
+        val intent = nextStarted(cart)
+        val settle = Robolectric.buildActivity(SettleActivity::class.java, intent).setup().get()
+        waitFor("the delivery fee in the totals") { settle.settleVM.getExpressPreparation().value }
+        settle()
+        shot(settle, "J12-settle")
+        val preview = http("GET", "app/v1.0/cart/preview?cart_ids[]=${frag.cartAdapter.data[0].cartId}&shipping_fee=9.95&use_coupon=1", token = token) as JSONObject
+        assertEquals(preview.getString("total_amount"), settle.binding.totalPriceText.text.toString())
+        click(settle.binding.payButton)
+        val order = waitFor("an order on the server") { orders(token).firstOrNull() }
+        assertEquals("unpaid", order.getString("status"))
+        assertEquals("9.95", order.getString("shipping_fee"))
+        val pay = waitFor("the pay dialog") { settle.supportFragmentManager.fragments.filterIsInstance<PayDialogFrag>().firstOrNull() }
+        assertTrue(pay.requireArguments().toString().contains(order.getString("id")))
+    }
+}
