@@ -1,6 +1,7 @@
 package com.raldavik.raldavik.jobs
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -8,6 +9,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import androidx.fragment.app.FragmentActivity
 import com.raldavik.raldavik.JobTest
 import com.raldavik.raldavik.ui.activity.cart.CartActivity
+import com.raldavik.raldavik.ui.activity.product.ProductDetailActivity
 import com.raldavik.raldavik.ui.activity.order.SettleActivity
 import com.raldavik.raldavik.ui.fragment.cart.CartFrag
 import com.raldavik.raldavik.ui.fragment.order.PayDialogFrag
@@ -19,6 +21,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Cart, checkout and delivery (J10-J15): from the product and cart screens to an unpaid order on the server. */
 class CartCheckoutJobsTest : JobTest() {
@@ -38,6 +43,37 @@ class CartCheckoutJobsTest : JobTest() {
     private fun cartFrag(activity: FragmentActivity) = activity.supportFragmentManager.fragments.filterIsInstance<CartFrag>().first()
 
     private fun click(v: View) { assertTrue("${v.javaClass.simpleName} clickable", v.performClick()); settle(300) }
+
+    /** The detail screen with the extra that ProductDetailActivity.start(ctx, id) gives it. */
+    private fun productDetail(id: String): ProductDetailActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val detail = start(ProductDetailActivity::class.java, Intent(app, ProductDetailActivity::class.java).putExtra("productId", id))
+        waitFor("product $id") { detail.vm.productDetail.value }
+        settle()
+        return detail
+    }
+
+    @Test
+    fun j10AddToCartFromProductDetailAndItsOptionDialog() {
+        val token = signIn().token!!
+        val plain = productDetail("2")
+        click(plain.binding.addCartButton)
+        waitFor("product 2 in the server's cart") { serverCart(token).getJSONArray("products").length() == 1 }
+        waitFor("the cart badge") { plain.binding.cartBadge.visibility == View.VISIBLE }
+        shot(plain, "J10-added")
+
+        val withOptions = productDetail("1")
+        click(withOptions.binding.addCartButton)
+        val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        fun choose(text: String) = click(sheet.tree().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text })
+        choose("Espresso")
+        choose("1kg")
+        shot(withOptions, "J10-options")
+        click(sheet.findViewById(R.id.buy_button))
+        val line = waitFor("the 1kg espresso line") { serverCart(token).getJSONArray("products").objects().firstOrNull { it.getString("product_variant_id") == "105" } }
+        assertEquals(1, line.getInt("quantity"))
+        assertEquals(2, (http("GET", "app/v1.0/cart/count", token = token) as JSONObject).getInt("count"))
+    }
 
     @Test
     fun j11CartShowsTheServersLinesAndChangesQuantitySelectionAndDeletes() {
@@ -86,6 +122,7 @@ class CartCheckoutJobsTest : JobTest() {
         waitFor("the delivery fee in the totals") { settle.settleVM.getExpressPreparation().value }
         settle()
         shot(settle, "J12-settle")
+        println("DBG bottom=${settle.binding.bottomLayout.visibility} h=${settle.binding.bottomLayout.height} content=${settle.binding.contentLayout.visibility} ch=${settle.binding.contentLayout.height} msg=${settle.binding.messageText.text} sv=${settle.binding.scrollView.height} decor=${settle.window.decorView.height} pay=${settle.binding.payButton.text}")
         val preview = http("GET", "app/v1.0/cart/preview?cart_ids[]=${frag.cartAdapter.data[0].cartId}&shipping_fee=9.95&use_coupon=1", token = token) as JSONObject
         assertEquals(preview.getString("total_amount"), settle.binding.totalPriceText.text.toString())
         click(settle.binding.payButton)
