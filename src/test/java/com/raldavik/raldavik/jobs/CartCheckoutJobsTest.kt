@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import androidx.fragment.app.FragmentActivity
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Cart, checkout and delivery (J10-J15): from the product and cart screens to an unpaid order on the server. */
 class CartCheckoutJobsTest : JobTest() {
@@ -122,7 +124,7 @@ class CartCheckoutJobsTest : JobTest() {
         waitFor("the delivery fee in the totals") { settle.settleVM.getExpressPreparation().value }
         settle()
         shot(settle, "J12-settle")
-        println("DBG bottom=${settle.binding.bottomLayout.visibility} h=${settle.binding.bottomLayout.height} content=${settle.binding.contentLayout.visibility} ch=${settle.binding.contentLayout.height} msg=${settle.binding.messageText.text} sv=${settle.binding.scrollView.height} decor=${settle.window.decorView.height} pay=${settle.binding.payButton.text}")
+        //println("DBG bottom=${settle.binding.bottomLayout.visibility} h=${settle.binding.bottomLayout.height} content=${settle.binding.contentLayout.visibility} ch=${settle.binding.contentLayout.height} msg=${settle.binding.messageText.text} sv=${settle.binding.scrollView.height} decor=${settle.window.decorView.height} pay=${settle.binding.payButton.text}")
         val preview = http("GET", "app/v1.0/cart/preview?cart_ids[]=${frag.cartAdapter.data[0].cartId}&shipping_fee=9.95&use_coupon=1", token = token) as JSONObject
         assertEquals(preview.getString("total_amount"), settle.binding.totalPriceText.text.toString())
         click(settle.binding.payButton)
@@ -131,5 +133,58 @@ class CartCheckoutJobsTest : JobTest() {
         assertEquals("9.95", order.getString("shipping_fee"))
         val pay = waitFor("the pay dialog") { settle.supportFragmentManager.fragments.filterIsInstance<PayDialogFrag>().firstOrNull() }
         assertTrue(pay.requireArguments().toString().contains(order.getString("id")))
+    }
+
+    /** Checkout of the cart's lines, opened with the extras the cart's checkout button gives it. */
+    private fun settleCart(token: String): SettleActivity {
+        val ids = serverCart(token).getJSONArray("products").objects().map { it.getInt("cart_id") }
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, SettleActivity::class.java).putIntegerArrayListExtra("cardIds", ArrayList(ids)).putExtra("settleType", "CART")
+        return Robolectric.buildActivity(SettleActivity::class.java, intent).setup().get()
+    }
+
+    private fun lastToast(): String = ShadowToast.getLatestToast()?.view?.tree()?.filterIsInstance<TextView>()?.joinToString(" ") { it.text } ?: ShadowToast.getTextOfLatestToast().orEmpty()
+
+    @Test
+    fun j14PickUpAtAChosenStoreWithNameAndPhone() {
+        val token = signIn().token!!
+        addToCart(token, 2, 1)
+        val settle = settleCart(token)
+        waitFor("the delivery tab") { settle.deliveryFrag?.view }
+        settle()
+        click(settle.deliveryFrag!!.requireView().findViewById(R.id.tv_pick_up_uncheck))
+        val pickUp = waitFor("the pick-up tab") { settle.pickUpFrag?.takeIf { it.isVisible } }
+        waitFor("the stores") { pickUp.viewModel.pickUpAddressesLive.value }
+        settle()
+        click(pickUp.requireView().findViewById(R.id.no_address_notice))
+        val stores = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        click(stores.tree().filterIsInstance<TextView>().first { it.text.toString() == "Surry Hills roastery" }.parent.parent as View)
+        waitFor("the store's pick-up info") { pickUp.viewModel.pickUpInfoLive.value?.shopLocation?.name == "Surry Hills roastery" }
+        settle()
+        pickUp.requireView().findViewById<EditText>(R.id.input_pick_up_name).setText("Ann Lee")
+        pickUp.requireView().findViewById<EditText>(R.id.input_pick_up_phone).setText("0412345678")
+        shot(settle, "J14-pick-up")
+        click(settle.binding.payButton)
+        val order = waitFor("an order on the server") { orders(token).firstOrNull() }
+        val detail = http("GET", "app/v1.0/order/order/${order.getString("id")}", token = token) as JSONObject
+        assertEquals("pickup", detail.getString("type"))
+        val address = detail.getJSONArray("address").getJSONObject(0)
+        assertEquals("Surry Hills roastery", address.getString("location_name"))
+        assertEquals("Ann Lee", address.getString("name"))
+        assertEquals("0.00", detail.getString("shipping_fee"))
+    }
+
+    @Test
+    fun checkoutWithoutAnAddressIsRefusedWithAMessage() {
+        val token = signIn().token!!
+        addToCart(token, 2, 1)
+        val settle = settleCart(token)
+        waitFor("the delivery tab without an address") { settle.deliveryFrag?.takeIf { it.isVisible }?.viewModel?.expressDataLive?.value }
+        settle()
+        shot(settle, "J13-no-address")
+        click(settle.binding.payButton)
+        assertEquals(settle.getString(R.string.check_out_select_address), lastToast())
+        settle()
+        assertEquals(0, orders(token).size)
     }
 }
