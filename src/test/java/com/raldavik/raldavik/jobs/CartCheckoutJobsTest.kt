@@ -187,4 +187,46 @@ class CartCheckoutJobsTest : JobTest() {
         settle()
         assertEquals(0, orders(token).size)
     }
+
+    private fun View.up(id: Int): View = if (this.id == id) this else (parent as View).up(id)
+
+    private fun couponSheet(settle: SettleActivity): View {
+        click(settle.findViewById(R.id.agree_layout))
+        return ShadowDialog.getLatestDialog()!!.window!!.decorView
+    }
+
+    @Test
+    fun j15CouponsAtCheckoutAutoChosenPickedAndByCode() {
+        val token = signIn().token!!
+        http("POST", "app/v1.0/discount/coupon/1", "{}", token)
+        http("POST", "app/v1.0/discount/coupon/2", "{}", token)
+        addAddress(token)
+        addToCart(token, 2, 2)
+        val settle = settleCart(token)
+        waitFor("the delivery fee in the totals") { settle.settleVM.getExpressPreparation().value }
+        waitFor("the coupon list") { settle.settleVM.getCoupons().value }
+        settle()
+        // the server's best coupon for 2 x 19.50 of coffee: $5 off
+        assertEquals("\$5 off coffee over \$30", settle.findViewById<TextView>(R.id.agree_link_text).text.toString())
+        shot(settle, "J15-auto-coupon")
+
+        click(couponSheet(settle).tree().filterIsInstance<TextView>().first { it.text.toString() == "10% off everything" }.up(R.id.coupon_layout))
+        waitFor("10% applied") { settle.findViewById<TextView>(R.id.agree_link_text).text.toString() == "10% off everything" }
+        settle()
+        assertEquals("45.05", settle.binding.totalPriceText.text.toString()) // 39.00 - 3.90 + 9.95 shipping
+
+        val sheet = couponSheet(settle)
+        sheet.findViewById<EditText>(R.id.edit_text_add_coupon).setText("SHIPFREE")
+        click(sheet.findViewById(R.id.btn_add_coupon))
+        waitFor("free shipping applied") { settle.findViewById<TextView>(R.id.agree_link_text).text.toString() == "Free shipping" }
+        settle()
+        shot(settle, "J15-code-coupon")
+        assertEquals("39.00", settle.binding.totalPriceText.text.toString())
+
+        click(settle.binding.payButton)
+        val order = waitFor("an order on the server") { orders(token).firstOrNull() }
+        assertEquals("39.00", order.getString("total_amount"))
+        val used = (http("GET", "app/v1.0/discount/coupon?status=used&skip=1&num=15", token = token) as JSONObject).getJSONArray("list").objects()
+        assertEquals(listOf("Free shipping"), used.map { it.getString("title") })
+    }
 }

@@ -602,7 +602,7 @@ final class OrderRoutes {
                 shippingOff = couponOff;
                 couponOff = BigDecimal.ZERO;
             }
-            discounts.add(J.o("type", "coupon", "title", J.str(def, "title"), "amount", J.money(couponOff.add(shippingOff))));
+            discounts.add(J.o("type", "manual", "title", J.str(def, "title"), "amount", J.money(couponOff.add(shippingOff))));
         }
         BigDecimal goods = products.subtract(off).subtract(couponOff).max(BigDecimal.ZERO);
         JsonObject pts = J.obj(s.shop, "points");
