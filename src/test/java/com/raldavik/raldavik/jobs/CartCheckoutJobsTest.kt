@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.raldavik.raldavik.JobTest
 import com.raldavik.raldavik.ui.activity.cart.CartActivity
 import com.raldavik.raldavik.ui.activity.product.ProductDetailActivity
+import com.raldavik.raldavik.ui.activity.order.OrderNoteActivity
 import com.raldavik.raldavik.ui.activity.order.SettleActivity
 import com.raldavik.raldavik.ui.fragment.cart.CartFrag
 import com.raldavik.raldavik.ui.fragment.order.PayDialogFrag
@@ -23,11 +24,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Cart, checkout and delivery (J10-J15): from the product and cart screens to an unpaid order on the server. */
+@Config(qualifiers = "w360dp-h760dp")
 class CartCheckoutJobsTest : JobTest() {
 
     private fun addToCart(token: String, productId: Int, qty: Int, variantId: Int = 0) =
@@ -124,15 +127,48 @@ class CartCheckoutJobsTest : JobTest() {
         waitFor("the delivery fee in the totals") { settle.settleVM.getExpressPreparation().value }
         settle()
         shot(settle, "J12-settle")
-        //println("DBG bottom=${settle.binding.bottomLayout.visibility} h=${settle.binding.bottomLayout.height} content=${settle.binding.contentLayout.visibility} ch=${settle.binding.contentLayout.height} msg=${settle.binding.messageText.text} sv=${settle.binding.scrollView.height} decor=${settle.window.decorView.height} pay=${settle.binding.payButton.text}")
         val preview = http("GET", "app/v1.0/cart/preview?cart_ids[]=${frag.cartAdapter.data[0].cartId}&shipping_fee=9.95&use_coupon=1", token = token) as JSONObject
         assertEquals(preview.getString("total_amount"), settle.binding.totalPriceText.text.toString())
+
+        // the note screen, and its note back on the checkout
+        click(settle.findViewById(R.id.store_layout))
+        val noteIntent = nextStarted(settle)
+        val noteScreen = Robolectric.buildActivity(OrderNoteActivity::class.java, noteIntent).setup().get()
+        noteScreen.findViewById<EditText>(R.id.edit).setText("Leave at the door")
+        shot(noteScreen, "J12-note")
+        click(noteScreen.views().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == noteScreen.getString(R.string.common_done) })
+        val noteResult = shadowOf(noteScreen)
+        shadowOf(settle).receiveResult(noteIntent, noteResult.resultCode, noteResult.resultIntent)
+        assertEquals("Leave at the door", settle.findViewById<TextView>(R.id.note_text).text.toString())
+
         click(settle.binding.payButton)
         val order = waitFor("an order on the server") { orders(token).firstOrNull() }
         assertEquals("unpaid", order.getString("status"))
         assertEquals("9.95", order.getString("shipping_fee"))
+        assertEquals("Leave at the door", (http("GET", "app/v1.0/order/order/${order.getString("id")}", token = token) as JSONObject).getString("note"))
+        assertEquals(0, serverCart(token).getJSONArray("products").length())
         val pay = waitFor("the pay dialog") { settle.supportFragmentManager.fragments.filterIsInstance<PayDialogFrag>().firstOrNull() }
         assertTrue(pay.requireArguments().toString().contains(order.getString("id")))
+    }
+
+    @Test
+    fun j12BuyNowFromTheProductSheetPlacesAnUnpaidOrder() {
+        val token = signIn().token!!
+        addAddress(token)
+        val detail = productDetail("4")
+        click(detail.binding.buyButton)
+        val sheet = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        click(sheet.findViewById(R.id.buy_button))
+        val settle = Robolectric.buildActivity(SettleActivity::class.java, nextStarted(detail)).setup().get()
+        waitFor("the delivery fee in the totals") { settle.settleVM.getExpressPreparation().value }
+        settle()
+        shot(settle, "J12-buy-now")
+        assertEquals("23.95", settle.binding.totalPriceText.text.toString()) // 14.00 + 9.95 standard post
+        click(settle.binding.payButton)
+        val order = waitFor("an order on the server") { orders(token).firstOrNull() }
+        assertEquals("23.95", order.getString("total_amount"))
+        assertEquals("Cold Brew 1L", order.getJSONArray("detail").getJSONObject(0).getString("product_title"))
+        waitFor("the pay dialog") { settle.supportFragmentManager.fragments.filterIsInstance<PayDialogFrag>().firstOrNull() }
     }
 
     /** Checkout of the cart's lines, opened with the extras the cart's checkout button gives it. */
@@ -230,3 +266,4 @@ class CartCheckoutJobsTest : JobTest() {
         assertEquals(listOf("Free shipping"), used.map { it.getString("title") })
     }
 }
+
