@@ -14,7 +14,9 @@ import com.raldavik.raldavik.ui.activity.product.ProductDetailActivity
 import com.raldavik.raldavik.ui.activity.order.OrderNoteActivity
 import com.raldavik.raldavik.ui.activity.order.SettleActivity
 import com.raldavik.raldavik.ui.fragment.cart.CartFrag
+import com.raldavik.raldavik.ui.fragment.order.DeliveryMethodDialogFrag
 import com.raldavik.raldavik.ui.fragment.order.PayDialogFrag
+import com.raldavik.raldavik.ui.activity.profiles.AddressActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.raldavik.townew.R
 import org.json.JSONArray
@@ -36,8 +38,8 @@ class CartCheckoutJobsTest : JobTest() {
     private fun addToCart(token: String, productId: Int, qty: Int, variantId: Int = 0) =
         http("POST", "app/v1.0/cart", """{"product":{"product_id":"$productId","product_variant_id":"$variantId","option":[]},"quantity":"$qty"}""", token)
 
-    private fun addAddress(token: String, zip: String = "2150") =
-        http("POST", "app/v1.0/address", """{"name":"Ann Lee","phone":"0412345678","address1":"5 Church St","city":"Parramatta","province":"NSW","zip":"$zip","country":"Australia"}""", token)
+    private fun addAddress(token: String, zip: String = "2150", street: String = "5 Church St", city: String = "Parramatta") =
+        http("POST", "app/v1.0/address", """{"name":"Ann Lee","phone":"0412345678","address1":"$street","city":"$city","province":"NSW","zip":"$zip","country":"Australia"}""", token)
 
     private fun serverCart(token: String) = http("GET", "app/v1.0/cart", token = token) as JSONObject
 
@@ -265,5 +267,61 @@ class CartCheckoutJobsTest : JobTest() {
         val used = (http("GET", "app/v1.0/discount/coupon?status=used&skip=1&num=15", token = token) as JSONObject).getJSONArray("list").objects()
         assertEquals(listOf("Free shipping"), used.map { it.getString("title") })
     }
-}
 
+    /** Lets the looper's clock run, so a dialog window gets its layout pass. */
+    private fun frames() = repeat(5) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+
+    private fun RecyclerView.row(i: Int): View { frames(); return findViewHolderForAdapterPosition(i)!!.itemView }
+
+    @Test
+    fun j13DeliveryToAChosenAddressByLocalDeliveryAtAChosenTime() {
+        val token = signIn().token!!
+        addAddress(token, "2000", "9 Pitt St", "Sydney")
+        addAddress(token)
+        addToCart(token, 2, 1)
+        val settle = settleCart(token)
+        val delivery = waitFor("the delivery tab") { settle.deliveryFrag?.takeIf { it.isVisible } }
+        waitFor("the first address") { delivery.viewModel.expressDataLive.value?.address?.address1 == "5 Church St" }
+        settle()
+
+        // the address list opens in delivery mode on the current address; it answers as its list does on a pick
+        // (its own layout belongs to the address job)
+        click(delivery.requireView().findViewById(R.id.address_name_layout))
+        val pickerIntent = nextStarted(settle)
+        assertEquals(AddressActivity::class.java.name, pickerIntent.component!!.className)
+        assertEquals("TYPE_DELIVERY", pickerIntent.getStringExtra("addressType"))
+        val addresses = (http("GET", "app/v1.1/shipping/address", token = token) as JSONArray).objects()
+        assertEquals(addresses.first { it.getString("address1") == "5 Church St" }.getString("id"), pickerIntent.getStringExtra("selectedId"))
+        val cbd = addresses.first { it.getString("address1") == "9 Pitt St" }.getString("id")
+        shadowOf(settle).receiveResult(pickerIntent, Activity.RESULT_OK, Intent().putExtra("ADDRESS_ID", cbd))
+        waitFor("the CBD address") { delivery.viewModel.expressDataLive.value?.address?.address1 == "9 Pitt St" }
+        settle()
+
+        // the delivery methods: local delivery on the first day, first slot
+        click(delivery.requireView().findViewById(R.id.delivery_method_layout))
+        val dialog = waitFor("the delivery methods") { delivery.childFragmentManager.fragments.filterIsInstance<DeliveryMethodDialogFrag>().firstOrNull()?.takeIf { it.deliveryMethodAdapter.data.isNotEmpty() } }
+        settle()
+        val sheet = dialog.requireView()
+        click(sheet.tree().filterIsInstance<TextView>().first { it.text.contains("Local delivery") }.up(R.id.method_layout))
+        val days = waitFor("the days") { sheet.findViewById<RecyclerView>(R.id.date_list).takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }
+        settle()
+        click(days.row(0).findViewById(R.id.day_layout))
+        settle()
+        val times = sheet.findViewById<RecyclerView>(R.id.time_list)
+        click(times.row(1))
+        shot(settle, "J13-methods")
+        click(sheet.findViewById(R.id.confirm))
+        waitFor("the local delivery fee in the totals") { settle.settleVM.getExpressPreparation().value?.shippingFee == "6.00" }
+        settle()
+        shot(settle, "J13-local-delivery")
+
+        click(settle.binding.payButton)
+        val order = waitFor("an order on the server") { orders(token).firstOrNull() }
+        val detail = http("GET", "app/v1.0/order/order/${order.getString("id")}", token = token) as JSONObject
+        assertEquals("delivery", detail.getString("type"))
+        assertEquals("6.00", detail.getString("shipping_fee"))
+        assertEquals("9 Pitt St", detail.getJSONArray("address").getJSONObject(0).getString("address1"))
+        assertEquals(java.time.LocalDate.now().plusDays(1).toString(), detail.getString("delivery_date"))
+        assertEquals("12:00", detail.getString("delivery_start_at"))
+    }
+}
