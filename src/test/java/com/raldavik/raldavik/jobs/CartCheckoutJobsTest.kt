@@ -16,6 +16,7 @@ import com.raldavik.raldavik.ui.activity.order.SettleActivity
 import com.raldavik.raldavik.ui.fragment.cart.CartFrag
 import com.raldavik.raldavik.ui.fragment.order.DeliveryMethodDialogFrag
 import com.raldavik.raldavik.ui.fragment.order.PayDialogFrag
+import com.raldavik.raldavik.ui.fragment.order.PickUpSelectTimeDialogFrag
 import com.raldavik.raldavik.ui.activity.profiles.AddressActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.raldavik.townew.R
@@ -184,7 +185,7 @@ class CartCheckoutJobsTest : JobTest() {
     private fun lastToast(): String = ShadowToast.getLatestToast()?.view?.tree()?.filterIsInstance<TextView>()?.joinToString(" ") { it.text } ?: ShadowToast.getTextOfLatestToast().orEmpty()
 
     @Test
-    fun j14PickUpAtAChosenStoreWithNameAndPhone() {
+    fun j14PickUpAtAChosenStoreOnAChosenDayAndTime() {
         val token = signIn().token!!
         addToCart(token, 2, 1)
         val settle = settleCart(token)
@@ -199,6 +200,13 @@ class CartCheckoutJobsTest : JobTest() {
         click(stores.tree().filterIsInstance<TextView>().first { it.text.toString() == "Surry Hills roastery" }.parent.parent as View)
         waitFor("the store's pick-up info") { pickUp.viewModel.pickUpInfoLive.value?.shopLocation?.name == "Surry Hills roastery" }
         settle()
+        // this store lets the customer choose the day and the slot
+        click(pickUp.requireView().tree().filterIsInstance<TextView>().first { it.text.toString() == settle.getString(R.string.settle_please_select_method) })
+        val times = waitFor("the pick-up days") { pickUp.childFragmentManager.fragments.filterIsInstance<PickUpSelectTimeDialogFrag>().firstOrNull()?.view?.takeIf { v -> (v.findViewById<RecyclerView>(R.id.date_list).adapter?.itemCount ?: 0) > 0 } }
+        click(times.findViewById<RecyclerView>(R.id.date_list).row(1).findViewById(R.id.day_layout))
+        click(times.findViewById<RecyclerView>(R.id.time_list).row(0))
+        click(times.findViewById(R.id.confirm))
+        settle()
         pickUp.requireView().findViewById<EditText>(R.id.input_pick_up_name).setText("Ann Lee")
         pickUp.requireView().findViewById<EditText>(R.id.input_pick_up_phone).setText("0412345678")
         shot(settle, "J14-pick-up")
@@ -210,6 +218,8 @@ class CartCheckoutJobsTest : JobTest() {
         assertEquals("Surry Hills roastery", address.getString("location_name"))
         assertEquals("Ann Lee", address.getString("name"))
         assertEquals("0.00", detail.getString("shipping_fee"))
+        assertEquals(java.time.LocalDate.now().plusDays(2).toString(), detail.getString("delivery_date"))
+        assertEquals("09:00", detail.getString("delivery_start_at"))
     }
 
     @Test

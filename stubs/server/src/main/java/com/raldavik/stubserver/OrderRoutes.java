@@ -213,7 +213,7 @@ final class OrderRoutes {
             JsonObject loc = location(q.store, q.q("location_id") == null ? J.str(J.list(q.store.seed, "pickup_locations").get(0), "id") : q.q("location_id"));
             return J.o("customer", J.o("nickname", u.nickname == null ? "" : u.nickname, "phone", u.phone == null ? "" : u.phone),
                     "pick_up", J.o("id", J.i(loc, "id", 0), "location_id", J.i(loc, "id", 0), "delivery_information", J.str(loc, "delivery_information"),
-                            "pickup_time", J.str(loc, "pickup_time"), "delivery_time", J.o("custom_delivery_time", 0)),
+                            "pickup_time", J.str(loc, "pickup_time"), "delivery_time", J.o("custom_delivery_time", J.i(loc, "custom_delivery_time", 0))),
                     "shop_location", shopLocation(loc));
         });
 
