@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.raldavik.townew.R;
 
 /**
- * No expression reads item: it is only stored. Flag 0x1 is item, 0x2 a full refresh.
+ * The row shows item.title and item.amount (as "-$amount"). Flag 0x1 is item, 0x2 a full refresh.
  */
 public class ItemCartDiscountBindingImpl extends ItemCartDiscountBinding  {
 
@@ -26,9 +26,13 @@ public class ItemCartDiscountBindingImpl extends ItemCartDiscountBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemCartDiscountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemCartDiscountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +40,10 @@ public class ItemCartDiscountBindingImpl extends ItemCartDiscountBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,8 +95,21 @@ public class ItemCartDiscountBindingImpl extends ItemCartDiscountBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.raldavik.raldavik.data.bean.response.CartDiscount item = mItem;
+        java.lang.String itemTitle = null;
+        java.lang.String itemAmount = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                itemTitle = item.getTitle();
+                itemAmount = this.mboundView3.getResources().getString(R.string.placeholder_common_negative_dollar, item.getAmount());
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemAmount);
         }
     }
 

@@ -50,6 +50,15 @@ class CartCheckoutJobsTest : JobTest() {
 
     private fun cartFrag(activity: FragmentActivity) = activity.supportFragmentManager.fragments.filterIsInstance<CartFrag>().first()
 
+    /** A PNG of a dialog's window, as JobTest.shot does for a screen. */
+    private fun shotView(root: View, name: String) {
+        frames()
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        val dir = java.io.File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+        java.io.File(dir, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     private fun click(v: View) { assertTrue("${v.javaClass.simpleName} clickable", v.performClick()); settle(300) }
 
     /** The detail screen with the extra that ProductDetailActivity.start(ctx, id) gives it. */
@@ -76,7 +85,7 @@ class CartCheckoutJobsTest : JobTest() {
         fun choose(text: String) = click(sheet.tree().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text })
         choose("Espresso")
         choose("1kg")
-        shot(withOptions, "J10-options")
+        shotView(sheet, "J10-options")
         click(sheet.findViewById(R.id.buy_button))
         val line = waitFor("the 1kg espresso line") { serverCart(token).getJSONArray("products").objects().firstOrNull { it.getString("product_variant_id") == "105" } }
         assertEquals(1, line.getInt("quantity"))
@@ -102,6 +111,20 @@ class CartCheckoutJobsTest : JobTest() {
         click(row(0).findViewById(R.id.text_plus))
         waitFor("quantity 2 on the server") { serverCart(token).getJSONArray("products").getJSONObject(0).getInt("quantity") == 2 }
         waitFor("the badge") { cart.findViewById<TextView>(R.id.title).text.toString() == "Cart (3)" }
+        // the number opens the quantity dialog
+        click(row(0).findViewById(R.id.layout_number))
+        val quantity = ShadowDialog.getLatestDialog()!!
+        quantity.findViewById<EditText>(R.id.edit_number).setText("3")
+        click(quantity.findViewById(R.id.confirm_view))
+        waitFor("quantity 3 on the server") { serverCart(token).getJSONArray("products").getJSONObject(0).getInt("quantity") == 3 }
+        // the discount breakdown: the shop's automatic discount on the ticked lines
+        settle()
+        click(cart.findViewById(R.id.ll_discount_details))
+        val discounts = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        frames()
+        assertTrue(discounts.tree().filterIsInstance<TextView>().any { it.text.toString() == "Spend \$100, save \$10" })
+        shotView(discounts, "J11-cart-discounts")
+        ShadowDialog.getLatestDialog()!!.dismiss()
         val second = frag.cartAdapter.data[1].cartId
         click(row(1).tree().filterIsInstance<CheckBox>().first())
         waitFor("the line unticked on the server") { serverCart(token).getJSONArray("products").objects().first { it.getInt("cart_id") == second }.getInt("is_select") == 0 }
@@ -205,6 +228,7 @@ class CartCheckoutJobsTest : JobTest() {
         val times = waitFor("the pick-up days") { pickUp.childFragmentManager.fragments.filterIsInstance<PickUpSelectTimeDialogFrag>().firstOrNull()?.view?.takeIf { v -> (v.findViewById<RecyclerView>(R.id.date_list).adapter?.itemCount ?: 0) > 0 } }
         click(times.findViewById<RecyclerView>(R.id.date_list).row(1).findViewById(R.id.day_layout))
         click(times.findViewById<RecyclerView>(R.id.time_list).row(0))
+        shotView(times, "J14-pick-up-time")
         click(times.findViewById(R.id.confirm))
         settle()
         pickUp.requireView().findViewById<EditText>(R.id.input_pick_up_name).setText("Ann Lee")
@@ -258,7 +282,9 @@ class CartCheckoutJobsTest : JobTest() {
         assertEquals("\$5 off coffee over \$30", settle.findViewById<TextView>(R.id.agree_link_text).text.toString())
         shot(settle, "J15-auto-coupon")
 
-        click(couponSheet(settle).tree().filterIsInstance<TextView>().first { it.text.toString() == "10% off everything" }.up(R.id.coupon_layout))
+        val coupons = couponSheet(settle)
+        shotView(coupons, "J15-coupons")
+        click(coupons.tree().filterIsInstance<TextView>().first { it.text.toString() == "10% off everything" }.up(R.id.coupon_layout))
         waitFor("10% applied") { settle.findViewById<TextView>(R.id.agree_link_text).text.toString() == "10% off everything" }
         settle()
         assertEquals("45.05", settle.binding.totalPriceText.text.toString()) // 39.00 - 3.90 + 9.95 shipping
@@ -319,7 +345,7 @@ class CartCheckoutJobsTest : JobTest() {
         settle()
         val times = sheet.findViewById<RecyclerView>(R.id.time_list)
         click(times.row(1))
-        shot(settle, "J13-methods")
+        shotView(sheet, "J13-methods")
         click(sheet.findViewById(R.id.confirm))
         waitFor("the local delivery fee in the totals") { settle.settleVM.getExpressPreparation().value?.shippingFee == "6.00" }
         settle()
