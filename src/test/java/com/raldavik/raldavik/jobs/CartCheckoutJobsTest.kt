@@ -59,6 +59,9 @@ class CartCheckoutJobsTest : JobTest() {
         java.io.File(dir, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** JobTest.shot after the pending frames, so the data bindings have drawn. */
+    private fun snap(activity: Activity, name: String) { frames(); shot(activity, name) }
+
     private fun click(v: View) { assertTrue("${v.javaClass.simpleName} clickable", v.performClick()); settle(300) }
 
     /** The detail screen with the extra that ProductDetailActivity.start(ctx, id) gives it. */
@@ -77,7 +80,7 @@ class CartCheckoutJobsTest : JobTest() {
         click(plain.binding.addCartButton)
         waitFor("product 2 in the server's cart") { serverCart(token).getJSONArray("products").length() == 1 }
         waitFor("the cart badge") { plain.binding.cartBadge.visibility == View.VISIBLE }
-        shot(plain, "J10-added")
+        snap(plain, "J10-added")
 
         val withOptions = productDetail("1")
         click(withOptions.binding.addCartButton)
@@ -103,7 +106,7 @@ class CartCheckoutJobsTest : JobTest() {
         settle()
         assertEquals(serverCart(token).getJSONArray("products").objects().map { it.getString("title") }, frag.cartAdapter.data.map { it.title })
         assertEquals("Cart (2)", cart.findViewById<TextView>(R.id.title).text.toString())
-        shot(cart, "J11-cart")
+        snap(cart, "J11-cart")
         val list = cart.views().filterIsInstance<SwipeRecyclerView>().first()
         fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
 
@@ -128,7 +131,7 @@ class CartCheckoutJobsTest : JobTest() {
         val second = frag.cartAdapter.data[1].cartId
         click(row(1).tree().filterIsInstance<CheckBox>().first())
         waitFor("the line unticked on the server") { serverCart(token).getJSONArray("products").objects().first { it.getInt("cart_id") == second }.getInt("is_select") == 0 }
-        shot(cart, "J11-cart-edited")
+        snap(cart, "J11-cart-edited")
 
         // edit mode: the ticked line is deleted
         click(cart.findViewById(R.id.edit))
@@ -152,7 +155,7 @@ class CartCheckoutJobsTest : JobTest() {
         val settle = Robolectric.buildActivity(SettleActivity::class.java, intent).setup().get()
         waitFor("the delivery fee in the totals") { settle.settleVM.getExpressPreparation().value }
         settle()
-        shot(settle, "J12-settle")
+        snap(settle, "J12-settle")
         val preview = http("GET", "app/v1.0/cart/preview?cart_ids[]=${frag.cartAdapter.data[0].cartId}&shipping_fee=9.95&use_coupon=1", token = token) as JSONObject
         assertEquals(preview.getString("total_amount"), settle.binding.totalPriceText.text.toString())
 
@@ -161,7 +164,7 @@ class CartCheckoutJobsTest : JobTest() {
         val noteIntent = nextStarted(settle)
         val noteScreen = Robolectric.buildActivity(OrderNoteActivity::class.java, noteIntent).setup().get()
         noteScreen.findViewById<EditText>(R.id.edit).setText("Leave at the door")
-        shot(noteScreen, "J12-note")
+        snap(noteScreen, "J12-note")
         click(noteScreen.views().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == noteScreen.getString(R.string.common_done) })
         val noteResult = shadowOf(noteScreen)
         shadowOf(settle).receiveResult(noteIntent, noteResult.resultCode, noteResult.resultIntent)
@@ -188,7 +191,7 @@ class CartCheckoutJobsTest : JobTest() {
         val settle = Robolectric.buildActivity(SettleActivity::class.java, nextStarted(detail)).setup().get()
         waitFor("the delivery fee in the totals") { settle.settleVM.getExpressPreparation().value }
         settle()
-        shot(settle, "J12-buy-now")
+        snap(settle, "J12-buy-now")
         assertEquals("23.95", settle.binding.totalPriceText.text.toString()) // 14.00 + 9.95 standard post
         click(settle.binding.payButton)
         val order = waitFor("an order on the server") { orders(token).firstOrNull() }
@@ -233,7 +236,7 @@ class CartCheckoutJobsTest : JobTest() {
         settle()
         pickUp.requireView().findViewById<EditText>(R.id.input_pick_up_name).setText("Ann Lee")
         pickUp.requireView().findViewById<EditText>(R.id.input_pick_up_phone).setText("0412345678")
-        shot(settle, "J14-pick-up")
+        snap(settle, "J14-pick-up")
         click(settle.binding.payButton)
         val order = waitFor("an order on the server") { orders(token).firstOrNull() }
         val detail = http("GET", "app/v1.0/order/order/${order.getString("id")}", token = token) as JSONObject
@@ -253,7 +256,7 @@ class CartCheckoutJobsTest : JobTest() {
         val settle = settleCart(token)
         waitFor("the delivery tab without an address") { settle.deliveryFrag?.takeIf { it.isVisible }?.viewModel?.expressDataLive?.value }
         settle()
-        shot(settle, "J13-no-address")
+        snap(settle, "J13-no-address")
         click(settle.binding.payButton)
         assertEquals(settle.getString(R.string.check_out_select_address), lastToast())
         settle()
@@ -280,7 +283,7 @@ class CartCheckoutJobsTest : JobTest() {
         settle()
         // the server's best coupon for 2 x 19.50 of coffee: $5 off
         assertEquals("\$5 off coffee over \$30", settle.findViewById<TextView>(R.id.agree_link_text).text.toString())
-        shot(settle, "J15-auto-coupon")
+        snap(settle, "J15-auto-coupon")
 
         val coupons = couponSheet(settle)
         shotView(coupons, "J15-coupons")
@@ -294,7 +297,7 @@ class CartCheckoutJobsTest : JobTest() {
         click(sheet.findViewById(R.id.btn_add_coupon))
         waitFor("free shipping applied") { settle.findViewById<TextView>(R.id.agree_link_text).text.toString() == "Free shipping" }
         settle()
-        shot(settle, "J15-code-coupon")
+        snap(settle, "J15-code-coupon")
         assertEquals("39.00", settle.binding.totalPriceText.text.toString())
 
         click(settle.binding.payButton)
@@ -349,7 +352,7 @@ class CartCheckoutJobsTest : JobTest() {
         click(sheet.findViewById(R.id.confirm))
         waitFor("the local delivery fee in the totals") { settle.settleVM.getExpressPreparation().value?.shippingFee == "6.00" }
         settle()
-        shot(settle, "J13-local-delivery")
+        snap(settle, "J13-local-delivery")
 
         click(settle.binding.payButton)
         val order = waitFor("an order on the server") { orders(token).firstOrNull() }
