@@ -213,7 +213,7 @@ final class OrderRoutes {
             JsonObject loc = location(q.store, q.q("location_id") == null ? J.str(J.list(q.store.seed, "pickup_locations").get(0), "id") : q.q("location_id"));
             return J.o("customer", J.o("nickname", u.nickname == null ? "" : u.nickname, "phone", u.phone == null ? "" : u.phone),
                     "pick_up", J.o("id", J.i(loc, "id", 0), "location_id", J.i(loc, "id", 0), "delivery_information", J.str(loc, "delivery_information"),
-                            "pickup_time", J.str(loc, "pickup_time"), "delivery_time", J.o("custom_delivery_time", 0)),
+                            "pickup_time", J.str(loc, "pickup_time"), "delivery_time", J.o("custom_delivery_time", J.i(loc, "custom_delivery_time", 0))),
                     "shop_location", shopLocation(loc));
         });
 
@@ -602,7 +602,7 @@ final class OrderRoutes {
                 shippingOff = couponOff;
                 couponOff = BigDecimal.ZERO;
             }
-            discounts.add(J.o("type", "coupon", "title", J.str(def, "title"), "amount", J.money(couponOff.add(shippingOff))));
+            discounts.add(J.o("type", "manual", "title", J.str(def, "title"), "amount", J.money(couponOff.add(shippingOff))));
         }
         BigDecimal goods = products.subtract(off).subtract(couponOff).max(BigDecimal.ZERO);
         JsonObject pts = J.obj(s.shop, "points");
@@ -632,13 +632,17 @@ final class OrderRoutes {
                 "create_order", J.o("allow", stockError == null, "message", stockError == null ? "" : stockError),
                 "member_redeem", J.o("display", 1, "is_use", usePoints && units > 0 ? 1 : 0, "deduction_rule", J.o("price", J.money(price), "points", String.valueOf(per)),
                         "error_message", u.points < per ? "You need at least " + per + " " + J.str(pts, "name") : null),
-                "customer_coupon_id", chosen == null ? null : chosen.id, "_points_used", units * per);
+                "customer_coupon_id", chosen == null ? null : chosen.id, "_points_used", units * per, "_goods_amount", J.money(goods));
     }
 
     /** The figures without the server's own bookkeeping keys. */
     static JsonObject reply(JsonObject preparation) {
         preparation.remove("_points_used");
-        return preparation;
+        // The app reads a preview's total_amount as the sum to pay (bottom bar, "free" label) and its expect_amount as the
+        // goods' amount that the shipping rules are asked with.
+        JsonObject out = J.with(preparation, "total_amount", J.str(preparation, "expect_amount"), "expect_amount", J.str(preparation, "_goods_amount"));
+        out.remove("_goods_amount");
+        return out;
     }
 
     static BigDecimal tax(BigDecimal gross, BigDecimal rate) {
