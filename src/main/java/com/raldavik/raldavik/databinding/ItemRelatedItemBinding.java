@@ -17,8 +17,9 @@ import com.raldavik.raldavik.widget.BorderFillTextView;
 import com.raldavik.townew.R;
 
 /**
- * Views of item_related_item plus the relation and context variables. productLayout is the root;
- * the cover, title and prices are bound from relation, the price tag is set by RelatedItemAdapter.
+ * Views of item_related_item plus the relation and context variables. productLayout is the product
+ * row (cover, title, prices, buy text), shown for product relations; the coupon row (description,
+ * title and the price tag set by RelatedItemAdapter) is shown for coupon relations.
  */
 public abstract class ItemRelatedItemBinding extends ViewDataBinding {
   @NonNull

@@ -13,8 +13,8 @@ import app.binding.ImageBindingAdapters;
 import app.binding.ViewBindingAdapters;
 
 /**
- * Binds a BlogVideoRelation row. Flag 0x1 is relation, 0x2 is context (stored only) and 0x4 is a
- * full refresh.
+ * Binds a BlogVideoRelation row: the product row or the coupon row by its type. Flag 0x1 is
+ * relation, 0x2 is context (for the coupon and buy texts) and 0x4 is a full refresh.
  */
 public class ItemRelatedItemBindingImpl extends ItemRelatedItemBinding  {
 
@@ -25,36 +25,56 @@ public class ItemRelatedItemBindingImpl extends ItemRelatedItemBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.price_tag_text, 5);
+        sViewsWithIds.put(R.id.price_tag_text, 10);
     }
     // views
     @NonNull
-    private final android.widget.ImageView mboundView1;
+    private final android.widget.FrameLayout mboundView0;
     @NonNull
-    private final android.widget.TextView mboundView2;
+    private final android.widget.ImageView mboundView2;
     @NonNull
     private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.LinearLayout mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemRelatedItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ItemRelatedItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[4]
-            , (com.raldavik.raldavik.widget.BorderFillTextView) bindings[5]
-            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[5]
+            , (com.raldavik.raldavik.widget.BorderFillTextView) bindings[10]
+            , (android.widget.LinearLayout) bindings[1]
             );
-        this.mboundView1 = (android.widget.ImageView) bindings[1];
-        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
         this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView7 = (android.widget.LinearLayout) bindings[7];
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView0.setTag(null);
         this.productLayout.setTag(null);
-        this.mboundView1.setTag(null);
         this.mboundView2.setTag(null);
         this.mboundView3.setTag(null);
+        this.mboundView4.setTag(null);
+        this.mboundView6.setTag(null);
+        this.mboundView7.setTag(null);
+        this.mboundView8.setTag(null);
+        this.mboundView9.setTag(null);
         this.originalPriceText.setTag(null);
         setRootTag(root);
         // listeners
@@ -128,6 +148,10 @@ public class ItemRelatedItemBindingImpl extends ItemRelatedItemBinding  {
             mDirtyFlags = 0;
         }
         com.raldavik.raldavik.data.bean.response.BlogVideoRelation relation = mRelation;
+        android.content.Context context = mContext;
+        boolean relationTypeEqualsTYPECOUPON = false;
+        java.lang.String relationCouponTextContext = null;
+        java.lang.String relationBuyTextContext = null;
         java.lang.String relationCover = null;
         java.lang.String relationTitle = null;
         java.lang.String relationPriceWithUnit = null;
@@ -146,16 +170,34 @@ public class ItemRelatedItemBindingImpl extends ItemRelatedItemBinding  {
                     relationOriginalPriceWithUnit = relation.getOriginalPriceWithUnit();
                     // read relation.isShowOriginalPrice()
                     relationIsShowOriginalPrice = relation.isShowOriginalPrice();
+                    // read relation.type == BlogVideoRelation.TYPE_COUPON
+                    relationTypeEqualsTYPECOUPON = com.raldavik.raldavik.data.bean.response.BlogVideoRelation.TYPE_COUPON.equals(relation.getType());
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (relation != null && context != null) {
+                    // read relation.couponText(context)
+                    relationCouponTextContext = relation.couponText(context);
+                    // read relation.buyText(context)
+                    relationBuyTextContext = relation.buyText(context);
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
             // api target 1
-            ImageBindingAdapters.bindImageUrl(this.mboundView1, relationCover);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, relationTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, relationPriceWithUnit);
+            ViewBindingAdapters.bindViewVisibility(this.productLayout, !relationTypeEqualsTYPECOUPON);
+            ImageBindingAdapters.bindImageUrl(this.mboundView2, relationCover);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, relationTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, relationPriceWithUnit);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, relationOriginalPriceWithUnit);
             ViewBindingAdapters.bindViewVisibility(this.originalPriceText, relationIsShowOriginalPrice);
+            ViewBindingAdapters.bindViewVisibility(this.mboundView7, relationTypeEqualsTYPECOUPON);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, relationTitle);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, relationBuyTextContext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, relationCouponTextContext);
         }
     }
     // Listener Stub Implementations

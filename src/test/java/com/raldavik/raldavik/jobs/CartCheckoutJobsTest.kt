@@ -10,6 +10,9 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import androidx.fragment.app.FragmentActivity
 import com.raldavik.raldavik.JobTest
 import com.raldavik.raldavik.ui.activity.cart.CartActivity
+import com.raldavik.raldavik.ui.activity.MainActivity
+import com.raldavik.raldavik.ui.activity.SplashActivity
+import com.raldavik.raldavik.ui.adapter.home.ProductListAdapter
 import com.raldavik.raldavik.ui.activity.product.ProductDetailActivity
 import com.raldavik.raldavik.ui.activity.order.OrderNoteActivity
 import com.raldavik.raldavik.ui.activity.order.SettleActivity
@@ -93,6 +96,23 @@ class CartCheckoutJobsTest : JobTest() {
         val line = waitFor("the 1kg espresso line") { serverCart(token).getJSONArray("products").objects().firstOrNull { it.getString("product_variant_id") == "105" } }
         assertEquals(1, line.getInt("quantity"))
         assertEquals(2, (http("GET", "app/v1.0/cart/count", token = token) as JSONObject).getInt("count"))
+    }
+
+    @Test
+    fun j10AddToCartFromTheHomeProductList() {
+        val token = signIn().token!!
+        val app = RuntimeEnvironment.getApplication()
+        val splash = start(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash)).setup().get()
+        val list = waitFor("the home product block") {
+            main.views().filterIsInstance<RecyclerView>().firstOrNull { (it.adapter as? ProductListAdapter)?.data?.any { p -> p.id == "2" } == true }
+        }
+        settle()
+        val row = list.findViewHolderForAdapterPosition((list.adapter as ProductListAdapter).data.indexOfFirst { it.id == "2" })!!.itemView
+        click(listOf(R.id.add_button, R.id.fixed_add_button).map { row.findViewById<View>(it) }.first { it.isShown })
+        val line = waitFor("product 2 in the server's cart") { serverCart(token).getJSONArray("products").objects().firstOrNull { it.getString("product_id") == "2" } }
+        assertEquals(1, line.getInt("quantity"))
+        snap(main, "J10-home-added")
     }
 
     @Test

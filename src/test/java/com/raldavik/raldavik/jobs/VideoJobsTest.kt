@@ -16,6 +16,7 @@ import com.raldavik.raldavik.ui.fragment.home.MenuVideoDataFrag
 import com.raldavik.raldavik.ui.fragment.home.MenuVideoFrag
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -125,6 +126,11 @@ class VideoJobsTest : JobTest() {
         shotOf(related.dialog!!.window!!.decorView, "J50-related-items")
 
         val coupon = relations.indexOfFirst { it.getString("type") == "coupon" }
+        val couponRow = related.relationProductAdapter.recyclerView.findViewHolderForAdapterPosition(coupon)!!.itemView
+            .tree().filterIsInstance<android.widget.TextView>().filter { it.isShown }.map { it.text.toString() }
+        val description = related.relationProductAdapter.data[coupon].couponText(detail)
+        assertTrue(couponRow.toString(), description.isNotBlank() && description in couponRow && relations[coupon].getString("title") in couponRow)
+        assertTrue(couponRow.toString(), couponRow.none { "null" in it })
         @Suppress("UNCHECKED_CAST")
         (related.relationProductAdapter.recyclerView.findViewHolderForAdapterPosition(coupon) as BaseDataBindingHolder<com.raldavik.raldavik.databinding.ItemRelatedItemBinding>)
             .dataBinding!!.priceTagText.performClick()
