@@ -1,51 +1,84 @@
 package com.raldavik.raldavik.jobs
 
-import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.raldavik.raldavik.JobTest
 import com.raldavik.raldavik.ui.activity.MainActivity
+import com.raldavik.raldavik.ui.activity.profiles.AddressActivity
+import com.raldavik.raldavik.ui.activity.profiles.EditAddressActivity
 import com.raldavik.raldavik.ui.activity.profiles.ModifyUserInformationActivity
+import com.raldavik.raldavik.ui.activity.profiles.MyFavouriteActivity
+import com.raldavik.raldavik.ui.activity.profiles.MyLikeActivity
 import com.raldavik.raldavik.ui.activity.profiles.UserInformationActivity
+import com.raldavik.raldavik.ui.activity.profiles.member.MemberCentreActivity
+import com.raldavik.raldavik.ui.activity.profiles.member.MyMemberActivity
+import com.raldavik.raldavik.ui.activity.profiles.member.MyPointsActivity
+import com.raldavik.raldavik.ui.adapter.profiles.AddressAdapter
+import com.raldavik.raldavik.ui.adapter.profiles.PlacesAdapter
+import com.raldavik.raldavik.ui.adapter.profiles.member.PointRecordAdapter
+import com.raldavik.raldavik.ui.adapter.profiles.ProfileMenuAdapter
 import com.raldavik.raldavik.ui.fragment.profiles.ProfilesFrag
 import com.raldavik.townew.R
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** Jobs of the "me" tab: profile, addresses, member centre, favourites and likes. */
+/** Jobs of the "me" tab: profile, addresses, member centre and points, favourites, likes. */
 class MeJobsTest : JobTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** The main screen on the "profiles" tab, started as MainActivity.start(ctx, "profiles") does. */
     private fun meTab(): MainActivity {
-        val from = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         MainActivity.start(from, "profiles")
         return start(MainActivity::class.java, nextStarted(from))
     }
 
-    private fun <A : android.app.Activity> startNext(from: android.app.Activity, cls: Class<A>): A {
+    private fun <A : Activity> startNext(from: Activity, cls: Class<A>): A {
         val next = nextStarted(from)
         assertEquals(cls.name, next.component?.className)
         return start(cls, next)
     }
 
+    private fun Activity.view(id: Int): View = views().first { it.id == id }
+
+    /** The row [pos] of the list whose adapter is an [A], laid out if it was not yet. */
+    private inline fun <reified A> Activity.row(pos: Int): View = waitFor("row $pos of ${A::class.java.simpleName}") {
+        val rv = views().filterIsInstance<RecyclerView>().firstOrNull { it.adapter is A && it.adapter!!.itemCount > pos }
+        rv?.findViewHolderForAdapterPosition(pos)?.itemView
+    }
+
+    /** Taps the me tab's menu entry [key] (ProfileMenuAdapter). */
+    private fun MainActivity.menu(key: String) {
+        val adapter = views().filterIsInstance<RecyclerView>().mapNotNull { it.adapter as? ProfileMenuAdapter }.first()
+        row<ProfileMenuAdapter>(adapter.data.indexOfFirst { it.key == key }).let { item ->
+            item.tree().first { it.hasOnClickListeners() }.performClick()
+        }
+    }
+
+    private fun user(token: String) = http("GET", "app/v1.0/user-center/info", token = token) as JSONObject
+
     @Test
     fun j42_meTabShowsTheUserAndTheNameIsEdited() {
         val user = signIn()
         http("POST", "app/v1.0/user-center/info", """{"nickname":"Grace Hopper"}""", token = user.token)
-        val info = http("GET", "app/v1.0/user-center/info", token = user.token) as JSONObject
         val main = meTab()
-        waitFor("the user's name on the me tab") { main.texts().contains(info.getString("nickname")) }
+        waitFor("the user's name on the me tab") { main.texts().contains("Grace Hopper") }
         shot(main, "j42-me-tab")
 
         val frag = main.supportFragmentManager.fragments.filterIsInstance<ProfilesFrag>().first()
-        frag.requireView().findViewById<android.view.View>(R.id.profiles_icon).performClick()
+        frag.requireView().findViewById<View>(R.id.profiles_icon).performClick()
         val userInfo = startNext(main, UserInformationActivity::class.java)
-        waitFor("the name on the user information screen") { userInfo.binding.nameValueText.text.toString() == info.getString("nickname") }
+        waitFor("the name on the user information screen") { userInfo.binding.nameValueText.text.toString() == "Grace Hopper" }
         shot(userInfo, "j42-user-information")
 
         userInfo.binding.nameLayout.performClick()
@@ -54,6 +87,108 @@ class MeJobsTest : JobTest() {
         shot(modify, "j42-modify-name")
         modify.binding.addButton.performClick()
         waitFor("the screen to close after saving") { modify.isFinishing }
-        assertEquals("Ada Lovelace", (http("GET", "app/v1.0/user-center/info", token = user.token) as JSONObject).getString("nickname"))
+        assertEquals("Ada Lovelace", user(user.token!!).getString("nickname"))
+    }
+
+    @Test
+    fun j43_addressFoundByPlaceSearchIsSavedThenDeleted() {
+        val user = signIn()
+        val main = meTab()
+        main.menu("address")
+        val list = startNext(main, AddressActivity::class.java)
+        list.binding.addressInput.setText("George")
+        list.row<PlacesAdapter>(0).let { place ->
+            assertEquals("1 George St", (list.binding.rvPlaces.adapter as PlacesAdapter).data[0].name)
+            shot(list, "j43-place-search")
+            place.tree().first { it.hasOnClickListeners() }.performClick()
+        }
+        val edit = startNext(list, EditAddressActivity::class.java)
+        waitFor("the place's address") { edit.binding.titleText.text.contains("George St") }
+        edit.binding.etName.setText("Grace Hopper")
+        edit.binding.etPhoto.setText("0412345678")
+        shot(edit, "j43-edit-address")
+        edit.binding.saveButton.performClick()
+        waitFor("the address to be saved") { edit.isFinishing }
+        val saved = (http("GET", "app/v1.0/address", token = user.token) as JSONObject).getJSONArray("address").getJSONObject(0)
+        assertEquals("Grace Hopper", saved.getString("name"))
+        assertEquals("1 George St", saved.getString("address1"))
+
+        val again = start(AddressActivity::class.java, list.intent)
+        val row = again.row<AddressAdapter>(0)
+        shot(again, "j43-address-list")
+        row.findViewById<View>(R.id.edit_image).performClick()
+        val editSaved = startNext(again, EditAddressActivity::class.java)
+        waitFor("the saved address") { editSaved.binding.etName.text.toString() == "Grace Hopper" }
+        editSaved.binding.header.onRightTextClick?.invoke()
+        ShadowDialog.getLatestDialog().window!!.decorView.tree().filterIsInstance<TextView>()
+            .first { it.text == editSaved.getString(R.string.edit_address_alert_confrim) }.performClick()
+        waitFor("the address to be deleted") { editSaved.isFinishing }
+        assertEquals(0, (http("GET", "app/v1.0/address", token = user.token) as JSONObject).getJSONArray("address").length())
+    }
+
+    @Test
+    fun j43_addressWithoutANameIsNotSent() {
+        val user = signIn()
+        val main = meTab()
+        main.menu("address")
+        val list = startNext(main, AddressActivity::class.java)
+        list.binding.addressInput.setText("Crown")
+        list.row<PlacesAdapter>(0).tree().first { it.hasOnClickListeners() }.performClick()
+        val edit = startNext(list, EditAddressActivity::class.java)
+        waitFor("the place's address") { edit.binding.titleText.text.contains("Crown St") }
+        edit.binding.etPhoto.setText("0412345678")
+        edit.binding.saveButton.performClick()
+        settle()
+        assertEquals(edit.getString(R.string.edit_address_enter_name), ShadowToast.getTextOfLatestToast())
+        assertTrue(!edit.isFinishing)
+        assertEquals(0, (http("GET", "app/v1.0/address", token = user.token) as JSONObject).getJSONArray("address").length())
+    }
+
+    @Test
+    fun j46_memberCentreMembershipAndPoints() {
+        val user = signIn()
+        http("POST", "__test/points", """{"points":120,"title":"Welcome gift"}""", token = user.token)
+        val main = meTab()
+        waitFor("the points on the me tab") { main.texts().contains("120") }
+        main.view(R.id.membership).performClick()
+        val centre = startNext(main, MemberCentreActivity::class.java)
+        val levels = http("GET", "app/v1.0/member/membership", token = user.token) as JSONArray
+        waitFor("the membership levels") { centre.texts().contains(levels.getJSONObject(0).getString("name")) }
+        shot(centre, "j46-member-centre")
+
+        main.row<com.raldavik.raldavik.ui.adapter.profiles.MemberBadgeAdapter>(0).tree().first { it.hasOnClickListeners() }.performClick()
+        val member = startNext(main, MyMemberActivity::class.java)
+        waitFor("the membership's benefits") { member.texts().contains("Birthday coffee") }
+        shot(member, "j46-my-member")
+
+        main.view(R.id.points_layout).performClick()
+        val points = startNext(main, MyPointsActivity::class.java)
+        points.row<PointRecordAdapter>(0)
+        assertTrue(points.texts().contains("Welcome gift"))
+        shot(points, "j46-my-points")
+        points.binding.rulesText.performClick()
+        waitFor("the points rules") { ShadowDialog.getLatestDialog()?.window?.decorView?.tree()?.filterIsInstance<TextView>()?.any { it.text.contains("1 bean for every") } }
+    }
+
+    @Test
+    fun j47_favouritesShowTheCollectedProduct() {
+        val user = signIn()
+        http("POST", "app/v1.0/product/collect/2", token = user.token)
+        val main = meTab()
+        main.menu("collect")
+        val fav = startNext(main, MyFavouriteActivity::class.java)
+        waitFor("the collected product") { fav.texts().contains("Ethiopia Yirgacheffe 250g") }
+        shot(fav, "j47-favourites")
+    }
+
+    @Test
+    fun j48_likesShowTheLikedActivity() {
+        val user = signIn()
+        http("POST", "app/v1.0/activity/like/2", token = user.token)
+        val main = meTab()
+        main.menu("like")
+        val likes = startNext(main, MyLikeActivity::class.java)
+        waitFor("the liked activity") { likes.texts().contains("Sunday cupping") }
+        shot(likes, "j48-likes")
     }
 }
