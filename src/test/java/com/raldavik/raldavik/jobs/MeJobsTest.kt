@@ -28,7 +28,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.os.Looper
+import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs of the "me" tab: profile, addresses, member centre and points, favourites, likes. */
@@ -49,10 +52,16 @@ class MeJobsTest : JobTest() {
         return start(cls, next)
     }
 
+    /** As waitFor, while the main looper's clock runs on (debounced searches, pull-to-refresh animations). */
+    private fun <T> await(what: String, probe: () -> T?): T = waitFor(what) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        probe()
+    }
+
     private fun Activity.view(id: Int): View = views().first { it.id == id }
 
     /** The row [pos] of the list whose adapter is an [A], laid out if it was not yet. */
-    private inline fun <reified A> Activity.row(pos: Int): View = waitFor("row $pos of ${A::class.java.simpleName}") {
+    private inline fun <reified A> Activity.row(pos: Int): View = await("row $pos of ${A::class.java.simpleName}") {
         val rv = views().filterIsInstance<RecyclerView>().firstOrNull { it.adapter is A && it.adapter!!.itemCount > pos }
         rv?.findViewHolderForAdapterPosition(pos)?.itemView
     }
@@ -72,13 +81,13 @@ class MeJobsTest : JobTest() {
         val user = signIn()
         http("POST", "app/v1.0/user-center/info", """{"nickname":"Grace Hopper"}""", token = user.token)
         val main = meTab()
-        waitFor("the user's name on the me tab") { main.texts().contains("Grace Hopper") }
+        await("the user's name on the me tab") { main.texts().contains("Grace Hopper") }
         shot(main, "j42-me-tab")
 
         val frag = main.supportFragmentManager.fragments.filterIsInstance<ProfilesFrag>().first()
         frag.requireView().findViewById<View>(R.id.profiles_icon).performClick()
         val userInfo = startNext(main, UserInformationActivity::class.java)
-        waitFor("the name on the user information screen") { userInfo.binding.nameValueText.text.toString() == "Grace Hopper" }
+        await("the name on the user information screen") { userInfo.binding.nameValueText.text.toString() == "Grace Hopper" }
         shot(userInfo, "j42-user-information")
 
         userInfo.binding.nameLayout.performClick()
@@ -86,7 +95,7 @@ class MeJobsTest : JobTest() {
         modify.binding.edit.setText("Ada Lovelace")
         shot(modify, "j42-modify-name")
         modify.binding.addButton.performClick()
-        waitFor("the screen to close after saving") { modify.isFinishing }
+        await("the screen to close after saving") { modify.isFinishing }
         assertEquals("Ada Lovelace", user(user.token!!).getString("nickname"))
     }
 
@@ -103,12 +112,12 @@ class MeJobsTest : JobTest() {
             place.tree().first { it.hasOnClickListeners() }.performClick()
         }
         val edit = startNext(list, EditAddressActivity::class.java)
-        waitFor("the place's address") { edit.binding.titleText.text.contains("George St") }
+        await("the place's address") { edit.binding.titleText.text.contains("George St") }
         edit.binding.etName.setText("Grace Hopper")
         edit.binding.etPhoto.setText("0412345678")
         shot(edit, "j43-edit-address")
         edit.binding.saveButton.performClick()
-        waitFor("the address to be saved") { edit.isFinishing }
+        await("the address to be saved") { edit.isFinishing }
         val saved = (http("GET", "app/v1.0/address", token = user.token) as JSONObject).getJSONArray("address").getJSONObject(0)
         assertEquals("Grace Hopper", saved.getString("name"))
         assertEquals("1 George St", saved.getString("address1"))
@@ -118,11 +127,11 @@ class MeJobsTest : JobTest() {
         shot(again, "j43-address-list")
         row.findViewById<View>(R.id.edit_image).performClick()
         val editSaved = startNext(again, EditAddressActivity::class.java)
-        waitFor("the saved address") { editSaved.binding.etName.text.toString() == "Grace Hopper" }
+        await("the saved address") { editSaved.binding.etName.text.toString() == "Grace Hopper" }
         editSaved.binding.header.onRightTextClick?.invoke()
         ShadowDialog.getLatestDialog().window!!.decorView.tree().filterIsInstance<TextView>()
             .first { it.text == editSaved.getString(R.string.edit_address_alert_confrim) }.performClick()
-        waitFor("the address to be deleted") { editSaved.isFinishing }
+        await("the address to be deleted") { editSaved.isFinishing }
         assertEquals(0, (http("GET", "app/v1.0/address", token = user.token) as JSONObject).getJSONArray("address").length())
     }
 
@@ -135,7 +144,7 @@ class MeJobsTest : JobTest() {
         list.binding.addressInput.setText("Crown")
         list.row<PlacesAdapter>(0).tree().first { it.hasOnClickListeners() }.performClick()
         val edit = startNext(list, EditAddressActivity::class.java)
-        waitFor("the place's address") { edit.binding.titleText.text.contains("Crown St") }
+        await("the place's address") { edit.binding.titleText.text.contains("Crown St") }
         edit.binding.etPhoto.setText("0412345678")
         edit.binding.saveButton.performClick()
         settle()
@@ -149,16 +158,16 @@ class MeJobsTest : JobTest() {
         val user = signIn()
         http("POST", "__test/points", """{"points":120,"title":"Welcome gift"}""", token = user.token)
         val main = meTab()
-        waitFor("the points on the me tab") { main.texts().contains("120") }
+        await("the points on the me tab") { main.texts().contains("120") }
         main.view(R.id.membership).performClick()
         val centre = startNext(main, MemberCentreActivity::class.java)
         val levels = http("GET", "app/v1.0/member/membership", token = user.token) as JSONArray
-        waitFor("the membership levels") { centre.texts().contains(levels.getJSONObject(0).getString("name")) }
+        await("the membership levels") { centre.texts().contains(levels.getJSONObject(0).getString("name")) }
         shot(centre, "j46-member-centre")
 
         main.row<com.raldavik.raldavik.ui.adapter.profiles.MemberBadgeAdapter>(0).tree().first { it.hasOnClickListeners() }.performClick()
         val member = startNext(main, MyMemberActivity::class.java)
-        waitFor("the membership's benefits") { member.texts().contains("Birthday coffee") }
+        await("the membership's benefits") { member.texts().contains("Birthday coffee") }
         shot(member, "j46-my-member")
 
         main.view(R.id.points_layout).performClick()
@@ -167,7 +176,7 @@ class MeJobsTest : JobTest() {
         assertTrue(points.texts().contains("Welcome gift"))
         shot(points, "j46-my-points")
         points.binding.rulesText.performClick()
-        waitFor("the points rules") { ShadowDialog.getLatestDialog()?.window?.decorView?.tree()?.filterIsInstance<TextView>()?.any { it.text.contains("1 bean for every") } }
+        await("the points rules") { ShadowDialog.getLatestDialog()?.window?.decorView?.tree()?.filterIsInstance<TextView>()?.any { it.text.contains("1 bean for every") } }
     }
 
     @Test
@@ -177,7 +186,7 @@ class MeJobsTest : JobTest() {
         val main = meTab()
         main.menu("collect")
         val fav = startNext(main, MyFavouriteActivity::class.java)
-        waitFor("the collected product") { fav.texts().contains("Ethiopia Yirgacheffe 250g") }
+        await("the collected product") { fav.texts().contains("Ethiopia Yirgacheffe 250g") }
         shot(fav, "j47-favourites")
     }
 
@@ -188,7 +197,7 @@ class MeJobsTest : JobTest() {
         val main = meTab()
         main.menu("like")
         val likes = startNext(main, MyLikeActivity::class.java)
-        waitFor("the liked activity") { likes.texts().contains("Sunday cupping") }
+        await("the liked activity") { likes.texts().contains("Sunday cupping") }
         shot(likes, "j48-likes")
     }
 }

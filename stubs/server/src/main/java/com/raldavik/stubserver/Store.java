@@ -291,7 +291,8 @@ final class Store {
                 "accepts_marketing", u.acceptsMarketing ? 1 : 0, "created_at", u.createdAt, "create_time", u.createdAt,
                 "is_register", "1", "status", "enabled", "orders_count", String.valueOf(paid), "total_spent", J.money(spent),
                 "user_id", String.valueOf(u.id),
-                "member_points", J.o("points", u.points, "custom_point_name", J.str(pts, "name"), "custom_point_icon", base + "static/points.png"),
+                "member_points", J.o("points", 1, // 1 = the shop shows "my points" (MemberPoints.isShowMyPoints); the total is in member/points/info
+                         "custom_point_name", J.str(pts, "name"), "custom_point_icon", base + "static/points.png"),
                 "members", m == null ? List.of() : List.of(J.o("id", J.i(m, "id", 0), "icon", J.str(m, "icon"), "name", J.str(m, "name"))),
                 "settings", userSettings(u));
     }
