@@ -182,7 +182,7 @@ class MeJobsTest : JobTest() {
     @Test
     fun j47_favouritesShowTheCollectedProduct() {
         val user = signIn()
-        http("POST", "app/v1.0/product/collect/2", token = user.token)
+        http("POST", "app/v1.0/product/collect/2", """{"status":true}""", token = user.token)
         val main = meTab()
         main.menu("collect")
         val fav = startNext(main, MyFavouriteActivity::class.java)

@@ -354,7 +354,7 @@ final class AccountRoutes {
             return null;
         });
         r.get("app/v1.1/shipping/address", q -> J.map(q.user().addresses, a -> J.o(
-                "id", J.i(a, "id", 0), "name", J.str(a, "name"), "phone", J.str(a, "phone"), "address", J.str(a, "display_name"),
+                "id", J.i(a, "id", 0), "name", J.str(a, "name"), "phone", J.str(a, "phone"), "address", J.str(a, "full_address"),
                 "address1", J.str(a, "address1"), "address2", J.str(a, "address2"), "city", J.str(a, "city"), "province", J.str(a, "province"),
                 "zip", J.str(a, "zip"), "country", J.str(a, "country"), "country_code", J.str(a, "country_code"),
                 "country_calling_code", J.str(a, "country_calling_code"), "lat", J.str(a, "lat"), "lng", J.str(a, "lng"),
@@ -471,7 +471,8 @@ final class AccountRoutes {
         List<String> parts = new ArrayList<>();
         for (String k : new String[] {"address2", "address1", "city", "province", "zip", "country"})
             if (J.str(a, k) != null && !J.str(a, k).isBlank()) parts.add(J.str(a, k));
-        a.addProperty("display_name", String.join(", ", parts));
+        a.addProperty("full_address", String.join(", ", parts));
+        J.put(a, "display_name", J.str(a, "name")); // the app shows display_name as the contact's name (AddressResponse)
         return a;
     }
 

@@ -872,7 +872,7 @@ final class OrderRoutes {
         BigDecimal refunded = o.refunds.stream().map(r -> J.dec(r, "amount")).reduce(BigDecimal.ZERO, BigDecimal::add);
         JsonObject a = o.address;
         JsonObject addr = a == null ? null : J.o("id", J.i(a, "id", 0), "name", o.pickup != null ? J.str(o.pickup, "name") : J.str(a, "name"),
-                "phone", o.pickup != null ? J.str(o.pickup, "phone") : J.str(a, "phone"), "address", J.str(a, "display_name", J.str(a, "address")),
+                "phone", o.pickup != null ? J.str(o.pickup, "phone") : J.str(a, "phone"), "address", J.str(a, "full_address", J.str(a, "address")),
                 "address1", J.str(a, "address1", J.str(a, "address_street")), "address2", J.str(a, "address2"), "city", J.str(a, "city"),
                 "province", J.str(a, "province"), "zip", J.str(a, "zip"), "country", J.str(a, "country"), "lat", J.str(a, "lat"), "lng", J.str(a, "lng"),
                 "location_name", o.pickup != null ? J.str(a, "name") : null, "location_phone", o.pickup != null ? J.str(a, "phone") : null,
