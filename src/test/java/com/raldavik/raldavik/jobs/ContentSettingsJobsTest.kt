@@ -1,0 +1,206 @@
+package com.raldavik.raldavik.jobs
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import app.localcache.CacheStore
+import com.raldavik.raldavik.JobTest
+import com.raldavik.raldavik.support.LoginStatusManager
+import com.raldavik.raldavik.ui.activity.MainActivity
+import com.raldavik.raldavik.ui.activity.WebViewActivity
+import com.raldavik.raldavik.ui.activity.customservice.CustomServiceActivity
+import com.raldavik.raldavik.ui.activity.product.ProductDetailActivity
+import com.raldavik.raldavik.ui.activity.profiles.LanguageActivity
+import com.raldavik.raldavik.ui.activity.profiles.LegalActivity
+import com.raldavik.raldavik.ui.activity.profiles.LegalDetailActivity
+import com.raldavik.raldavik.ui.activity.profiles.NotificationSettingsActivity
+import com.raldavik.raldavik.ui.activity.profiles.SettingsActivity
+import com.raldavik.raldavik.ui.adapter.customservice.CustomServiceAdapter
+import com.raldavik.raldavik.ui.adapter.profiles.LanguageAdapter
+import com.raldavik.raldavik.ui.adapter.profiles.LegalAdapter
+import com.raldavik.raldavik.ui.adapter.profiles.ProfileMenuAdapter
+import com.raldavik.townew.R
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Content jobs (customer service, web pages, legal pages, share) and settings jobs (language, settings, notifications, push). */
+class ContentSettingsJobsTest : JobTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun <T> await(what: String, probe: () -> T?): T = waitFor(what) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        probe()
+    }
+
+    private fun launcher(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun meTab(): MainActivity {
+        val from = launcher()
+        MainActivity.start(from, "profiles")
+        return start(MainActivity::class.java, nextStarted(from))
+    }
+
+    private fun <A : Activity> startNext(from: Activity, cls: Class<A>): A {
+        val next = nextStarted(from)
+        assertEquals(cls.name, next.component?.className)
+        return start(cls, next)
+    }
+
+    private inline fun <reified A> Activity.row(pos: Int): View = await("row $pos of ${A::class.java.simpleName}") {
+        views().filterIsInstance<RecyclerView>().firstOrNull { it.adapter is A && it.adapter!!.itemCount > pos }
+            ?.findViewHolderForAdapterPosition(pos)?.itemView
+    }
+
+    private fun View.tap() = tree().first { it.hasOnClickListeners() }.performClick()
+
+    private fun MainActivity.menu(key: String) {
+        val adapter = views().filterIsInstance<RecyclerView>().mapNotNull { it.adapter as? ProfileMenuAdapter }.first()
+        row<ProfileMenuAdapter>(adapter.data.indexOfFirst { it.key == key }).tap()
+    }
+
+    private fun settings(): SettingsActivity {
+        val main = meTab()
+        main.views().first { it.id == R.id.profiles_setting }.performClick()
+        return startNext(main, SettingsActivity::class.java)
+    }
+
+    @Test
+    fun j51_customerServiceListsTheShopsContactsAndDials() {
+        val main = meTab()
+        main.menu("customer")
+        val service = startNext(main, CustomServiceActivity::class.java)
+        val row = service.row<CustomServiceAdapter>(0)
+        assertTrue(service.texts().containsAll(listOf("0290000000", "hello@shop.example")))
+        shot(service, "j51-customer-service")
+        row.tap()
+        val dial = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+610290000000", dial.data.toString())
+    }
+
+    @Test
+    fun j57_liveChatOpensTheShopsPageInAWebView() {
+        val from = launcher()
+        WebViewActivity.start(from, "1", "Live chat")
+        val web = startNext(from, WebViewActivity::class.java)
+        val url = shadowOf(web.binding.webView).lastLoadedUrl
+        assertTrue(url, url.contains("custom-page?id=1"))
+        assertTrue(web.texts().contains("Live chat"))
+        shot(web, "j57-web-view")
+    }
+
+    @Test
+    fun j53_legalPagesFromSettings() {
+        val settings = settings()
+        settings.binding.emailContainer.performClick()
+        val legal = startNext(settings, LegalActivity::class.java)
+        legal.row<LegalAdapter>(0)
+        val policies = http("GET", "app/v1.0/shop/policies") as JSONArray
+        assertTrue(legal.texts().containsAll((0 until policies.length()).map { policies.getJSONObject(it).getString("title") }))
+        shot(legal, "j53-legal")
+        legal.row<LegalAdapter>(1).tap()
+        val detail = startNext(legal, LegalDetailActivity::class.java)
+        val body = (http("GET", "app/v1.0/shop/policy/privacy_policy") as JSONObject).getString("body")
+        await("the policy text") { shadowOf(detail.binding.legalDetailView as WebView).lastLoadDataWithBaseURL?.data?.contains(body) }
+        assertTrue(detail.texts().contains(policies.getJSONObject(1).getString("title")))
+        shot(detail, "j53-legal-detail")
+    }
+
+    @Test
+    fun j58_productIsSharedByLinkAndMessage() {
+        val from = launcher()
+        ProductDetailActivity.start(from, "2")
+        val product = startNext(from, ProductDetailActivity::class.java)
+        await("the product") { product.texts().contains("Ethiopia Yirgacheffe 250g") }
+        product.binding.shareNormal.performClick()
+        val dialog = await("the share dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        shot(product, "j58-share")
+        val views = dialog.window!!.decorView.tree()
+        views.first { it.id == R.id.copy_link }.performClick()
+        val link = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(link, link.contains("2"))
+        product.binding.shareNormal.performClick()
+        await("the share dialog again") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            .window!!.decorView.tree().first { it.id == R.id.message }.performClick()
+        val sms = shadowOf(app).nextStartedActivity ?: shadowOf(product).nextStartedActivity
+        assertEquals("smsto:", sms.data.toString())
+        assertTrue(sms.getStringExtra("sms_body")!!.contains(link))
+    }
+
+    @Test
+    fun j52_languageIsSwitchedForTheAppAndTheServer() {
+        val user = signIn()
+        val main = meTab()
+        main.menu("language")
+        val languages = startNext(main, LanguageActivity::class.java)
+        languages.row<LanguageAdapter>(1)
+        assertTrue(languages.texts().containsAll(listOf("English", "简体中文")))
+        shot(languages, "j52-language")
+        languages.row<LanguageAdapter>(1).tap()
+        val restart = await("the main screen to restart") { shadowOf(languages).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, restart.component?.className)
+        assertEquals("zh-CN", (http("GET", "app/v1.0/user-center/info", token = user.token) as JSONObject).getString("locale"))
+    }
+
+    @Test
+    fun j54_settingsClearTheCacheAndLogOut() {
+        signIn()
+        val settings = settings()
+        shot(settings, "j54-settings")
+        settings.binding.avatarContainer.performClick()
+        assertEquals("0B", settings.binding.title.text.toString())
+        CacheStore.savePushToken(token = "tok-1")
+        http("POST", "app/v1.0/push-message/app/register", """{"device_id":"${com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId()}","push_token":"tok-1","push_driver":"xg","platform":"android"}""")
+        settings.binding.changePasswordButton.performClick()
+        val next = await("the main screen after logout") { shadowOf(settings).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertFalse(LoginStatusManager.instance.isLoggedIn())
+        assertEquals(0, ((http("GET", "__test/log") as JSONObject).getJSONArray("push_devices")).length())
+    }
+
+    @Test
+    fun j55_j56_pushIsRegisteredAndShownAsABannerUnlessSwitchedOff() {
+        val main = meTab()
+        val token = await("the push token") { CacheStore.getPushToken()?.takeIf { it.isNotBlank() } }
+        await("the device registered with the server") {
+            (http("GET", "__test/log") as JSONObject).getJSONArray("push_devices").let { d -> (0 until d.length()).any { d.getJSONObject(it).optString("push_token") == token } }
+        }
+        push("Flat white Friday")
+        await("the in-app banner") { main.texts().contains("Flat white Friday") }
+        shot(main, "j56-push-banner")
+
+        main.views().first { it.id == R.id.profiles_setting }.performClick()
+        val settings = startNext(main, SettingsActivity::class.java)
+        settings.binding.cacheContainer.performClick()
+        val notifications = startNext(settings, NotificationSettingsActivity::class.java)
+        assertTrue(notifications.binding.bannerSwitch.isChecked)
+        notifications.binding.bannerSwitch.performClick()
+        shot(notifications, "j55-notification-settings")
+        assertFalse(CacheStore.isPushAppInnerBannerShown())
+        push("Cold brew is back")
+        settle()
+        assertFalse(notifications.texts().contains("Cold brew is back"))
+    }
+
+    /** A notification shown by the push SDK, as its stand-in broadcasts it. */
+    private fun push(title: String) {
+        app.sendBroadcast(Intent("com.tencent.android.xg.vip.action.PUSH_MESSAGE").setPackage(app.packageName)
+            .putExtra("title", title).putExtra("content", "Half price until noon").putExtra("custom_content", "{}").putExtra("activity", "townew://home"))
+        settle(300)
+    }
+}
