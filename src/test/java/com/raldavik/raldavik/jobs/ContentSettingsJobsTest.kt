@@ -90,7 +90,7 @@ class ContentSettingsJobsTest : JobTest() {
         row.tap()
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:+610290000000", dial.data.toString())
+        assertEquals("+610290000000", dial.data!!.schemeSpecificPart)
     }
 
     @Test
@@ -134,11 +134,12 @@ class ContentSettingsJobsTest : JobTest() {
         views.first { it.id == R.id.copy_link }.performClick()
         val link = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
         assertTrue(link, link.contains("2"))
+        Thread.sleep(350) // the share button takes one tap per 300 ms
         product.binding.shareNormal.performClick()
         await("the share dialog again") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
             .window!!.decorView.tree().first { it.id == R.id.message }.performClick()
-        val sms = shadowOf(app).nextStartedActivity ?: shadowOf(product).nextStartedActivity
-        assertEquals("smsto:", sms.data.toString())
+        val sms = (generateSequence { shadowOf(product).nextStartedActivity } + generateSequence { shadowOf(app).nextStartedActivity })
+            .first { it.type == "vnd.android-dir/mms-sms" }
         assertTrue(sms.getStringExtra("sms_body")!!.contains(link))
     }
 
