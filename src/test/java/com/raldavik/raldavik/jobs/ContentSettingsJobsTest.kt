@@ -88,7 +88,8 @@ class ContentSettingsJobsTest : JobTest() {
         assertTrue(service.texts().containsAll(listOf("0290000000", "hello@shop.example")))
         shot(service, "j51-customer-service")
         row.tap()
-        val dial = shadowOf(app).nextStartedActivity
+        // PhoneUtils dials from AndroidUtilCode's application, which is the first test's under Robolectric.
+        val dial = shadowOf(com.blankj.utilcode.util.Utils.getApp()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("+610290000000", dial.data!!.schemeSpecificPart)
     }

@@ -21,6 +21,21 @@ import com.raldavik.raldavik.ui.adapter.profiles.member.PointRecordAdapter
 import com.raldavik.raldavik.ui.adapter.profiles.ProfileMenuAdapter
 import com.raldavik.raldavik.ui.fragment.profiles.ProfilesFrag
 import com.raldavik.townew.R
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IUiSettingsDelegate
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.raldavik.raldavik.ui.activity.profiles.MapActivity
+import java.lang.reflect.Proxy
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -133,6 +148,92 @@ class MeJobsTest : JobTest() {
             .first { it.text == editSaved.getString(R.string.edit_address_alert_confrim) }.performClick()
         await("the address to be deleted") { editSaved.isFinishing }
         assertEquals(0, (http("GET", "app/v1.0/address", token = user.token) as JSONObject).getJSONArray("address").length())
+    }
+
+    /**
+     * The map the Maps SDK hands the app, made the way the SDK makes it (a GoogleMap around its
+     * delegate): the camera keeps the target the app moves it to, and [moveTo] pans as a user's
+     * drag does, then tells the app's idle listener.
+     */
+    private class HandedMap {
+        var target = LatLng(0.0, 0.0)
+        private var idle: com.google.android.gms.maps.internal.zzp? = null
+        val map: GoogleMap
+
+        private fun <T> proxy(type: Class<T>, answer: (String, Array<Any?>) -> Any?): T =
+            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
+                answer(m.name, args ?: emptyArray()) ?: when (m.returnType) {
+                    java.lang.Boolean.TYPE -> false
+                    Integer.TYPE -> 0
+                    java.lang.Float.TYPE -> 0f
+                    else -> null
+                }
+            })
+
+        init {
+            CameraUpdateFactory::class.java.getDeclaredField("zza").apply { isAccessible = true }.set(null,
+                proxy(ICameraUpdateFactoryDelegate::class.java) { name, args -> if (name.startsWith("newLatLng")) ObjectWrapper.wrap<Any>(args[0]!!) else null })
+            map = GoogleMap(proxy(IGoogleMapDelegate::class.java) { name, args ->
+                when (name) {
+                    "moveCamera", "animateCamera" -> { target = ObjectWrapper.unwrap<Any>(args[0] as IObjectWrapper) as LatLng; null }
+                    "getCameraPosition" -> CameraPosition(target, 15f, 0f, 0f)
+                    "setOnCameraIdleListener" -> { idle = args[0] as com.google.android.gms.maps.internal.zzp?; null }
+                    "getUiSettings" -> proxy(IUiSettingsDelegate::class.java) { _, _ -> null }
+                    else -> null
+                }
+            })
+        }
+
+        fun moveTo(latLng: LatLng) {
+            target = latLng
+            idle?.zzb()
+        }
+    }
+
+    /** The callbacks the app gave a SupportMapFragment, called with [map] as the SDK calls them once the map is ready. */
+    private fun SupportMapFragment.handOver(map: GoogleMap) {
+        val helper = SupportMapFragment::class.java.getDeclaredField("zza").apply { isAccessible = true }.get(this)
+        @Suppress("UNCHECKED_CAST")
+        val callbacks = helper.javaClass.getDeclaredField("zzd").apply { isAccessible = true }.get(helper) as MutableList<OnMapReadyCallback>
+        callbacks.toList().forEach { it.onMapReady(map) }
+        callbacks.clear()
+    }
+
+    @Test
+    fun j43_mapPinMovesTheSavedAddress() {
+        val user = signIn()
+        http("POST", "app/v1.0/address", """{"name":"Grace Hopper","phone":"0412345678","address1":"1 George St","city":"Sydney","province":"NSW","province_code":"NSW","zip":"2000","country":"Australia","country_code":"AU","lat":"-33.8599","lng":"151.2090"}""", token = user.token)
+        // The device has Google Play services, which the app checks before it shows a map.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.google.android.gms"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms" }
+        })
+        val main = meTab()
+        main.menu("address")
+        val list = startNext(main, AddressActivity::class.java)
+        list.row<AddressAdapter>(0).findViewById<View>(R.id.edit_image).performClick()
+        val edit = startNext(list, EditAddressActivity::class.java)
+        val editMap = HandedMap()
+        (edit.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).handOver(editMap.map)
+        await("the saved address on the map") { editMap.target.latitude == -33.8599 }
+        shot(edit, "j43-edit-address-map")
+
+        edit.binding.subtitleText.performClick()
+        val pin = startNext(edit, MapActivity::class.java)
+        val pinMap = HandedMap()
+        pin.onMapReady(pinMap.map)
+        assertTrue(pin.binding.thumbtackIcon.isShown)
+        pinMap.moveTo(LatLng(-33.8605, 151.2095))
+        assertTrue(pin.binding.confirmButton.isEnabled)
+        shot(pin, "j43-map-pin")
+        pin.binding.confirmButton.performClick()
+        assertTrue(pin.isFinishing)
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(pin).resultIntent)
+        edit.binding.saveButton.performClick()
+        await("the address to be saved") { edit.isFinishing }
+        val saved = (http("GET", "app/v1.0/address", token = user.token) as JSONObject).getJSONArray("address").getJSONObject(0)
+        assertEquals(-33.8605, saved.getString("lat").toDouble(), 1e-6)
+        assertEquals(151.2095, saved.getString("lng").toDouble(), 1e-6)
     }
 
     @Test
