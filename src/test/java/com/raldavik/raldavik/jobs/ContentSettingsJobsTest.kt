@@ -130,7 +130,7 @@ class ContentSettingsJobsTest : JobTest() {
         await("the product") { product.texts().contains("Ethiopia Yirgacheffe 250g") }
         product.binding.shareNormal.performClick()
         val dialog = await("the share dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        shot(product, "j58-share")
+        shotOf(dialog.window!!.decorView, "j58-share")
         val views = dialog.window!!.decorView.tree()
         views.first { it.id == R.id.copy_link }.performClick()
         val link = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
@@ -142,6 +142,16 @@ class ContentSettingsJobsTest : JobTest() {
         val sms = (generateSequence { shadowOf(product).nextStartedActivity } + generateSequence { shadowOf(app).nextStartedActivity })
             .first { it.type == "vnd.android-dir/mms-sms" }
         assertTrue(sms.getStringExtra("sms_body")!!.contains(link))
+
+        // The platform starts the Facebook SDK's init provider (declared in the manifest) with the app; Robolectric leaves it to the test.
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.raldavik.townew.FacebookInitProvider")
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET) // granted at install on a device
+        Thread.sleep(350)
+        product.binding.shareNormal.performClick()
+        await("the share dialog for Facebook") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            .window!!.decorView.tree().first { it.id == R.id.facebook }.performClick()
+        val facebook = await("Facebook's share screen") { shadowOf(product).nextStartedActivity }
+        assertTrue(facebook.component.toString(), facebook.component!!.className.startsWith("com.facebook."))
     }
 
     @Test
@@ -197,6 +207,14 @@ class ContentSettingsJobsTest : JobTest() {
         push("Cold brew is back")
         settle()
         assertFalse(notifications.texts().contains("Cold brew is back"))
+    }
+
+    /** Saves a dialog's window as a PNG, as shot() does for a screen. */
+    private fun shotOf(root: View, name: String) {
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        val dir = java.io.File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+        java.io.File(dir, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** A notification shown by the push SDK, as its stand-in broadcasts it. */
