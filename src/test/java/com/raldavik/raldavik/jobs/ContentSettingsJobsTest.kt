@@ -81,6 +81,8 @@ class ContentSettingsJobsTest : JobTest() {
 
     @Test
     fun j51_customerServiceListsTheShopsContactsAndDials() {
+        // PhoneUtils dials from AndroidUtilCode's application; under Robolectric that is still the first test's.
+        com.blankj.utilcode.util.Utils.init(app)
         val main = meTab()
         main.menu("customer")
         val service = startNext(main, CustomServiceActivity::class.java)
@@ -88,8 +90,7 @@ class ContentSettingsJobsTest : JobTest() {
         assertTrue(service.texts().containsAll(listOf("0290000000", "hello@shop.example")))
         shot(service, "j51-customer-service")
         row.tap()
-        // PhoneUtils dials from AndroidUtilCode's application, which is the first test's under Robolectric.
-        val dial = shadowOf(com.blankj.utilcode.util.Utils.getApp()).nextStartedActivity
+        val dial = await("the dialler") { shadowOf(app).nextStartedActivity }
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("+610290000000", dial.data!!.schemeSpecificPart)
     }
@@ -152,6 +153,13 @@ class ContentSettingsJobsTest : JobTest() {
             .window!!.decorView.tree().first { it.id == R.id.facebook }.performClick()
         val facebook = await("Facebook's share screen") { shadowOf(product).nextStartedActivity }
         assertTrue(facebook.component.toString(), facebook.component!!.className.startsWith("com.facebook."))
+
+        // WeChat gets the link through its OpenSDK (which needs the WeChat app to pass it on).
+        Thread.sleep(350)
+        product.binding.shareNormal.performClick()
+        await("the share dialog for WeChat") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            .window!!.decorView.tree().first { it.id == R.id.we_chat_friends }.performClick()
+        await("the share dialog to close") { ShadowDialog.getLatestDialog()?.isShowing == false }
     }
 
     @Test

@@ -276,8 +276,11 @@ class MeJobsTest : JobTest() {
         points.row<PointRecordAdapter>(0)
         assertTrue(points.texts().contains("Welcome gift"))
         shot(points, "j46-my-points")
-        points.binding.rulesText.performClick()
-        await("the points rules") { ShadowDialog.getLatestDialog()?.window?.decorView?.tree()?.filterIsInstance<TextView>()?.any { it.text.contains("1 bean for every") } }
+        await("the points rules") {
+            // The rules link opens its dialog once the rules have come (one tap per 300 ms).
+            Thread.sleep(320)
+            points.binding.rulesText.performClick()
+            ShadowDialog.getShownDialogs().any { d -> d.isShowing && d.window!!.decorView.tree().filterIsInstance<TextView>().any { it.text.contains("1 bean for every") } } }
     }
 
     @Test
