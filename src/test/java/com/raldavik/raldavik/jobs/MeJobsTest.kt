@@ -112,6 +112,20 @@ class MeJobsTest : JobTest() {
         modify.binding.addButton.performClick()
         await("the screen to close after saving") { modify.isFinishing }
         assertEquals("Ada Lovelace", user(user.token!!).getString("nickname"))
+
+        // The avatar: the head row offers the album, which is PictureSelector's screen.
+        userInfo.binding.headLayout.performClick()
+        val choose = await("the avatar dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        shotOfDialog(choose.window!!.decorView, "j42-choose-avatar")
+        choose.window!!.decorView.tree().first { it.id == R.id.from_album }.performClick()
+        assertTrue(nextStarted(userInfo).component!!.className.startsWith("com.luck.picture.lib.PictureSelector"))
+    }
+
+    private fun shotOfDialog(root: View, name: String) {
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        val dir = java.io.File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+        java.io.File(dir, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     @Test
