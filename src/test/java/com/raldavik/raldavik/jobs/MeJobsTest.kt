@@ -36,6 +36,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.raldavik.raldavik.ui.activity.profiles.MapActivity
 import java.lang.reflect.Proxy
+import com.raldavik.raldavik.ui.activity.profiles.order.OrderDetailActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -266,6 +267,29 @@ class MeJobsTest : JobTest() {
         assertEquals(edit.getString(R.string.edit_address_enter_name), ShadowToast.getTextOfLatestToast())
         assertTrue(!edit.isFinishing)
         assertEquals(0, (http("GET", "app/v1.0/address", token = user.token) as JSONObject).getJSONArray("address").length())
+    }
+
+    @Test
+    fun j59_pickUpStoreOfAnOrderOpensInGoogleMaps() {
+        val user = signIn()
+        val order = http("POST", "app/v1.0/order/order", """{"product_id":1,"product_variant_id":101,"quantity":1,"shipping_type":"pickup","local_id":"1","pickup":{"name":"Grace Hopper","phone":"0412345678"}}""", token = user.token) as JSONObject
+        // The device has Google Maps, which the map chooser checks before it opens it.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.google.android.apps.maps"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.apps.maps" }
+        })
+        com.blankj.utilcode.util.Utils.init(app) // the map intent is started from AndroidUtilCode's top activity
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        OrderDetailActivity.start(from, order.getString("order_id"), "ORDER_LIST")
+        val detail = startNext(from, OrderDetailActivity::class.java)
+        await("the pick-up address") { detail.binding.pickupAddressText.text.contains("George St") }
+        detail.binding.pickupAddressText.performClick()
+        val chooser = await("the map chooser") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        shotOfDialog(chooser.window!!.decorView, "j59-map-chooser")
+        chooser.window!!.decorView.tree().first { it.id == R.id.google_maps }.performClick()
+        val map = await("Google Maps") { shadowOf(detail).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
+        assertEquals("com.google.android.apps.maps", map.`package`)
+        assertTrue(map.data.toString(), map.data.toString().startsWith("geo:-33.8599,151.2090"))
     }
 
     @Test

@@ -860,6 +860,16 @@ final class OrderRoutes {
     }
 
     static List<JsonObject> shippingBlocks(Order o) {
+        // A pick-up order has one block naming its store (the app's pick-up address and map, J25/J59).
+        if (o.pickup != null && o.shipments.isEmpty() && o.address != null) {
+            JsonObject a = o.address;
+            return List.of(J.o("type", "pickup", "detail", o.lines.stream().map(l -> J.o("detail_id", J.str(l, "product_id"),
+                    "quantity", J.i(l, "product_quantity", 0), "cover", J.str(l, "product_cover"))).toList(),
+                    "pickup", J.o("id", J.i(a, "id", 0), "address", J.str(a, "address"), "address_detail", J.str(a, "address_detail"),
+                            "address_street", J.str(a, "address_street"), "location_name", J.str(a, "name"), "location_phone", J.str(a, "phone"),
+                            "lat", J.str(a, "lat"), "lng", J.str(a, "lng"), "name", J.str(o.pickup, "name"), "phone", J.str(o.pickup, "phone"),
+                            "pickup_time", J.str(o.pickup, "pickup_time"), "order_id", String.valueOf(o.id))));
+        }
         return o.shipments.stream().map(sh -> J.o("type", o.type, "detail", o.lines.stream().map(l -> J.o("detail_id", J.str(l, "product_id"),
                 "quantity", J.i(l, "product_quantity", 0), "cover", J.str(l, "product_cover"))).toList(),
                 "shipping", J.o("id", 1, "provider", J.str(sh, "provider"), "shipping_order_number", J.str(sh, "shipping_order_number"), "url", J.str(sh, "url")))).toList();
