@@ -43,6 +43,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -93,6 +96,7 @@ class MeJobsTest : JobTest() {
     private fun user(token: String) = http("GET", "app/v1.0/user-center/info", token = token) as JSONObject
 
     @Test
+    @Config(shadows = [NumericAddressesOnly::class])
     fun j42_meTabShowsTheUserAndTheNameIsEdited() {
         val user = signIn()
         http("POST", "app/v1.0/user-center/info", """{"nickname":"Grace Hopper"}""", token = user.token)
@@ -120,6 +124,29 @@ class MeJobsTest : JobTest() {
         shotOfDialog(choose.window!!.decorView, "j42-choose-avatar")
         choose.window!!.decorView.tree().first { it.id == R.id.from_album }.performClick()
         assertTrue(nextStarted(userInfo).component!!.className.startsWith("com.luck.picture.lib.PictureSelector"))
+        // The album hands back the cropped picture as PictureSelector does; the app uploads it to the file store the server names.
+        trustStubServerTls()
+        val picture = java.io.File.createTempFile("avatar", ".png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(mutableListOf(com.luck.picture.lib.entity.LocalMedia().apply {
+            path = picture.path
+            cutPath = picture.path
+        }))
+        val cover = await("the new avatar on the server") { user(user.token!!).optString("cover").takeIf { it.endsWith(".png") } }
+        val uploads = (http("GET", "__test/log") as JSONObject).getJSONArray("uploads")
+        assertTrue(uploads.toString(), (0 until uploads.length()).any { cover.endsWith(uploads.getString(it).substringAfterLast('/')) })
+    }
+
+    /** Makes this JVM trust the stub server's TLS side, as a device trusts a real file store's certificate. */
+    private fun trustStubServerTls() {
+        val file = java.io.File.createTempFile("stub-trust", ".p12")
+        com.raldavik.stubserver.StubServer::class.java.getResourceAsStream("/stub-trust.p12")!!.use { i -> file.outputStream().use { i.copyTo(it) } }
+        System.setProperty("javax.net.ssl.trustStore", file.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", "stubstub")
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        // A device's default host-name check reads the certificate's names; the JVM's default refuses every host.
+        javax.net.ssl.HttpsURLConnection.setDefaultHostnameVerifier(okhttp3.internal.tls.OkHostnameVerifier)
     }
 
     private fun shotOfDialog(root: View, name: String) {
@@ -341,5 +368,19 @@ class MeJobsTest : JobTest() {
         val likes = startNext(main, MyLikeActivity::class.java)
         await("the liked activity") { likes.texts().contains("Sunday cupping") }
         shot(likes, "j48-likes")
+    }
+}
+
+/**
+ * Robolectric answers "is this a numeric address?" by resolving the name, so "localhost" counts as
+ * an IP there; a device answers by the text, as this does (the file store SDK refuses https://IP).
+ */
+@Implements(className = "libcore.net.InetAddressUtils", minSdk = 29, isInAndroidSdk = false)
+class NumericAddressesOnly {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun parseNumericAddressNoThrow(address: String): java.net.InetAddress? =
+            if (address.matches(Regex("[0-9.]+")) || address.contains(':')) java.net.InetAddress.getByName(address) else null
     }
 }

@@ -381,7 +381,7 @@ final class AccountRoutes {
             JsonObject oss = J.obj(q.store.shop, "oss");
             String dir = q.q("dir") != null ? q.q("dir") : J.str(oss, "dir") + (q.q("type") == null ? "file" : q.q("type")) + "/";
             return J.o("Credentials", J.o("AccessKeyId", "STS.stub", "AccessKeySecret", "stub-secret", "SecurityToken", Store.token()),
-                    "bucket", q.q("bucket") != null ? q.q("bucket") : J.str(oss, "bucket"), "dir", dir, "endpoint", "127.0.0.1:" + srv.port());
+                    "bucket", q.q("bucket") != null ? q.q("bucket") : J.str(oss, "bucket"), "dir", dir, "endpoint", "localhost:" + srv.httpsPort()); // the app uploads over https; the file store SDK takes no bare IP
         });
 
         // ---- push devices (J56), page views (J62), upgrade (J01/J02) ----

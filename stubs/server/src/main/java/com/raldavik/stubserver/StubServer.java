@@ -27,6 +27,8 @@ import java.util.regex.Pattern;
  */
 public final class StubServer {
     private final HttpServer http;
+    /** The same server over TLS (self-signed for localhost and 127.0.0.1, stub-tls.p12): file stores take uploads only over https. */
+    private final com.sun.net.httpserver.HttpsServer https;
     private final ExecutorService pool;
     private final Router router = new Router();
     private Store store;
@@ -40,6 +42,17 @@ public final class StubServer {
         });
         http.setExecutor(pool);
         http.createContext("/", this::handle);
+        com.sun.net.httpserver.HttpsServer tlsSide = null;
+        try {
+            tlsSide = com.sun.net.httpserver.HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            tlsSide.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(tls()));
+            tlsSide.setExecutor(pool);
+            tlsSide.createContext("/", this::handle);
+        } catch (RuntimeException e) {
+            System.err.println("stub server: no TLS side, uploads will fail: " + e);
+            tlsSide = null;
+        }
+        https = tlsSide;
         store = new Store(baseUrl());
         AccountRoutes.register(router, this);
         ShopRoutes.register(router, this);
@@ -52,6 +65,7 @@ public final class StubServer {
         try {
             StubServer s = new StubServer(port);
             s.http.start();
+            if (s.https != null) s.https.start();
             return s;
         } catch (IOException e) {
             throw new IllegalStateException("stub server could not bind port " + port, e);
@@ -60,11 +74,31 @@ public final class StubServer {
 
     public int port() { return http.getAddress().getPort(); }
 
+    /** Port of the TLS side; clients trust it with stub-trust.p12 (password "stubstub"). */
+    public int httpsPort() { return https == null ? -1 : https.getAddress().getPort(); }
+
+    private static javax.net.ssl.SSLContext tls() {
+        try (InputStream in = StubServer.class.getResourceAsStream("/stub-tls.p12")) {
+            java.security.KeyStore ks = java.security.KeyStore.getInstance("PKCS12");
+            ks.load(in, "stubstub".toCharArray());
+            javax.net.ssl.KeyManagerFactory kmf = javax.net.ssl.KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            kmf.init(ks, "stubstub".toCharArray());
+            // The JDK's own TLS, whatever providers the host process (a test sandbox) put first.
+            javax.net.ssl.SSLContext ctx = javax.net.ssl.SSLContext.getInstance("TLS", "SunJSSE");
+            ctx.init(kmf.getKeyManagers(), null, null);
+            ctx.createSSLEngine(); // sets the JDK's TLS tables up now, with its own EC provider
+            return ctx;
+        } catch (Exception e) {
+            throw new IllegalStateException("stub server TLS key could not be loaded", e);
+        }
+    }
+
     /** E.g. {@code http://127.0.0.1:41234/}, to be given to {@code ApiClient.initRetrofit}. */
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
     public void stop() {
         http.stop(0);
+        if (https != null) https.stop(0);
         pool.shutdownNow();
     }
 
