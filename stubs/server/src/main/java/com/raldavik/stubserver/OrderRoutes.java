@@ -864,6 +864,16 @@ final class OrderRoutes {
     }
 
     static List<JsonObject> shippingBlocks(Order o) {
+        // A pick-up order has one block naming its store (the app's pick-up address and map, J25/J59).
+        if (o.pickup != null && o.shipments.isEmpty() && o.address != null) {
+            JsonObject a = o.address;
+            return List.of(J.o("type", "pickup", "detail", o.lines.stream().map(l -> J.o("detail_id", J.str(l, "product_id"),
+                    "quantity", J.i(l, "product_quantity", 0), "cover", J.str(l, "product_cover"))).toList(),
+                    "pickup", J.o("id", J.i(a, "id", 0), "address", J.str(a, "address"), "address_detail", J.str(a, "address_detail"),
+                            "address_street", J.str(a, "address_street"), "location_name", J.str(a, "name"), "location_phone", J.str(a, "phone"),
+                            "lat", J.str(a, "lat"), "lng", J.str(a, "lng"), "name", J.str(o.pickup, "name"), "phone", J.str(o.pickup, "phone"),
+                            "pickup_time", J.str(o.pickup, "pickup_time"), "order_id", String.valueOf(o.id))));
+        }
         return o.shipments.stream().map(sh -> J.o("type", o.type, "detail", o.lines.stream().map(l -> J.o("detail_id", J.str(l, "product_id"),
                 "quantity", J.i(l, "product_quantity", 0), "cover", J.str(l, "product_cover"))).toList(),
                 "shipping", J.o("id", 1, "provider", J.str(sh, "provider"), "shipping_order_number", J.str(sh, "shipping_order_number"), "url", J.str(sh, "url")))).toList();
@@ -876,7 +886,7 @@ final class OrderRoutes {
         BigDecimal refunded = o.refunds.stream().map(r -> J.dec(r, "amount")).reduce(BigDecimal.ZERO, BigDecimal::add);
         JsonObject a = o.address;
         JsonObject addr = a == null ? null : J.o("id", J.i(a, "id", 0), "name", o.pickup != null ? J.str(o.pickup, "name") : J.str(a, "name"),
-                "phone", o.pickup != null ? J.str(o.pickup, "phone") : J.str(a, "phone"), "address", J.str(a, "display_name", J.str(a, "address")),
+                "phone", o.pickup != null ? J.str(o.pickup, "phone") : J.str(a, "phone"), "address", J.str(a, "full_address", J.str(a, "address")),
                 "address1", J.str(a, "address1", J.str(a, "address_street")), "address2", J.str(a, "address2"), "city", J.str(a, "city"),
                 "province", J.str(a, "province"), "zip", J.str(a, "zip"), "country", J.str(a, "country"), "lat", J.str(a, "lat"), "lng", J.str(a, "lng"),
                 "location_name", o.pickup != null ? J.str(a, "name") : null, "location_phone", o.pickup != null ? J.str(a, "phone") : null,
@@ -886,9 +896,6 @@ final class OrderRoutes {
         J.list(t, "discount").forEach(d -> payList.add(J.o("title", J.str(d, "title"), "amount", "-" + J.str(d, "amount"))));
         payList.add(J.o("title", "Shipping", "amount", J.str(t, "shipping_fee")));
         JsonObject dt = o.deliveryTime;
-        // A pick-up order's place and contact are read from shipping[0].pickup (OrderDetail.getShippingPickup).
-        if (addr != null && o.type.equals("pickup"))
-            J.put(j, "shipping", List.of(J.o("type", o.type, "pickup", J.with(addr, "address_detail", J.str(a, "address_detail")))));
         return J.with(j, "customer_id", o.userId, "discount_amount", J.money(discount), "expect_amount", J.str(t, "expect_amount"),
                 "product_tax_fee", J.str(t, "product_tax_fee"), "shipping_tax_fee", J.str(t, "shipping_tax_fee"), "gateway_fee", "0.00",
                 "pay_processing_fee", "0.00", "refund_sum_amount", J.money(refunded), "note", o.note, "discount_list", J.list(t, "discount"),
