@@ -15,6 +15,7 @@ import com.raldavik.raldavik.network.ApiClient
 import com.raldavik.raldavik.support.LoginStatusManager
 import com.raldavik.stubserver.StubServer
 import org.json.JSONObject
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.fail
 import org.junit.Before
@@ -24,9 +25,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import javax.net.ssl.HttpsURLConnection
 
 /**
  * Base of the job tests: one stub server per test class (the app reads its address from
@@ -108,6 +112,26 @@ abstract class JobTest {
         http("POST", "__test/reset")
     }
 
+    private val hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier()
+
+    /**
+     * Makes this JVM trust the stub server's TLS side (uploads to the file store), as a device trusts
+     * a real store's certificate; with [NumericAddresses] as the test's shadow. Undone after the test.
+     */
+    fun trustStubServerTls() {
+        System.setProperty("javax.net.ssl.trustStore", server.trustStore())
+        System.setProperty("javax.net.ssl.trustStorePassword", StubServer.TRUST_STORE_PASSWORD)
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        // A device's default host-name check reads the certificate's names; the JVM's default refuses every host.
+        HttpsURLConnection.setDefaultHostnameVerifier(okhttp3.internal.tls.OkHostnameVerifier)
+    }
+
+    @After
+    fun untrust() {
+        listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType").forEach { System.clearProperty(it) }
+        HttpsURLConnection.setDefaultHostnameVerifier(hostnameVerifier)
+    }
+
     /** Starts [cls] with [intent] as the screen that opens it would, created, started and resumed. */
     fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): A =
         Robolectric.buildActivity(cls, intent ?: Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls)).setup().get()
@@ -122,5 +146,15 @@ abstract class JobTest {
         val user = api.loginByPhoneCode(LoginRequestByPhoneCode(phone, codeSentTo(phone, "login"))).blockingFirst().data!!
         LoginStatusManager.instance.login(user)
         return user
+    }
+}
+
+/** Under Robolectric every name counts as a numeric address, and the OSS client then refuses "localhost". */
+@Implements(android.net.InetAddresses::class)
+class NumericAddresses {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun isNumericAddress(address: String): Boolean = address.matches(Regex("[0-9.]+|[0-9a-fA-F]*:[0-9a-fA-F:.]*"))
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.raldavik.raldavik.JobTest
+import com.raldavik.raldavik.NumericAddresses
 import com.raldavik.raldavik.ui.activity.MainActivity
 import com.raldavik.raldavik.ui.activity.profiles.AddressActivity
 import com.raldavik.raldavik.ui.activity.profiles.EditAddressActivity
@@ -44,8 +45,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -96,7 +95,7 @@ class MeJobsTest : JobTest() {
     private fun user(token: String) = http("GET", "app/v1.0/user-center/info", token = token) as JSONObject
 
     @Test
-    @Config(shadows = [NumericAddressesOnly::class])
+    @Config(shadows = [NumericAddresses::class])
     fun j42_meTabShowsTheUserAndTheNameIsEdited() {
         val user = signIn()
         http("POST", "app/v1.0/user-center/info", """{"nickname":"Grace Hopper"}""", token = user.token)
@@ -136,15 +135,6 @@ class MeJobsTest : JobTest() {
         val cover = await("the new avatar on the server") { user(user.token!!).optString("cover").takeIf { it.endsWith(".png") } }
         val uploads = (http("GET", "__test/log") as JSONObject).getJSONArray("uploads")
         assertTrue(uploads.toString(), (0 until uploads.length()).any { cover.endsWith(uploads.getString(it).substringAfterLast('/')) })
-    }
-
-    /** Makes this JVM trust the stub server's TLS side, as a device trusts a real file store's certificate. */
-    private fun trustStubServerTls() {
-        System.setProperty("javax.net.ssl.trustStore", server.trustStore())
-        System.setProperty("javax.net.ssl.trustStorePassword", com.raldavik.stubserver.StubServer.TRUST_STORE_PASSWORD)
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-        // A device's default host-name check reads the certificate's names; the JVM's default refuses every host.
-        javax.net.ssl.HttpsURLConnection.setDefaultHostnameVerifier(okhttp3.internal.tls.OkHostnameVerifier)
     }
 
     private fun shotOfDialog(root: View, name: String) {
@@ -366,19 +356,5 @@ class MeJobsTest : JobTest() {
         val likes = startNext(main, MyLikeActivity::class.java)
         await("the liked activity") { likes.texts().contains("Sunday cupping") }
         shot(likes, "j48-likes")
-    }
-}
-
-/**
- * Robolectric answers "is this a numeric address?" by resolving the name, so "localhost" counts as
- * an IP there; a device answers by the text, as this does (the file store SDK refuses https://IP).
- */
-@Implements(className = "libcore.net.InetAddressUtils", minSdk = 29, isInAndroidSdk = false)
-class NumericAddressesOnly {
-    companion object {
-        @JvmStatic
-        @Implementation
-        fun parseNumericAddressNoThrow(address: String): java.net.InetAddress? =
-            if (address.matches(Regex("[0-9.]+")) || address.contains(':')) java.net.InetAddress.getByName(address) else null
     }
 }

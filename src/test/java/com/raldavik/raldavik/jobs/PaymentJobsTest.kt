@@ -5,7 +5,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.net.InetAddresses
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -16,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.github.gzuliyujiang.dialog.ModalDialog
 import com.raldavik.raldavik.JobTest
+import com.raldavik.raldavik.NumericAddresses
 import com.raldavik.raldavik.data.bean.request.AddCartOrderRequest
 import com.raldavik.raldavik.data.bean.request.AddCartRequest
 import com.raldavik.raldavik.data.bean.request.AddOrderPickup
@@ -34,7 +34,6 @@ import com.raldavik.raldavik.ui.fragment.order.PayDialogFrag
 import com.raldavik.raldavik.ui.fragment.order.PaySurchargeFeeDialogFrag
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.order.PayVM
-import com.raldavik.stubserver.StubServer
 import com.raldavik.townew.R
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
@@ -42,7 +41,6 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import javax.net.ssl.HttpsURLConnection
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -53,8 +51,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -64,14 +60,6 @@ import org.robolectric.shadows.ShadowToast
  * (OrderPaymentHelper.showPaymentDialog with the created AddOrder).
  */
 class PaymentJobsTest : JobTest() {
-
-    private val verifier = HttpsURLConnection.getDefaultHostnameVerifier()
-
-    @org.junit.After
-    fun untrust() {
-        listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType").forEach { System.clearProperty(it) }
-        HttpsURLConnection.setDefaultHostnameVerifier(verifier)
-    }
 
     private lateinit var user: com.raldavik.raldavik.data.bean.response.User
 
@@ -328,11 +316,7 @@ class PaymentJobsTest : JobTest() {
         val submit = transfer.findViewById<View>(R.id.submit)
         assertFalse(submit.isEnabled) // no proof yet
 
-        // the device trusts the server's TLS key, as it would the real storage's
-        System.setProperty("javax.net.ssl.trustStore", server.trustStore())
-        System.setProperty("javax.net.ssl.trustStorePassword", StubServer.TRUST_STORE_PASSWORD)
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-        HttpsURLConnection.setDefaultHostnameVerifier { h, _ -> h == "localhost" }
+        trustStubServerTls() // the device trusts the server's TLS key, as it would the real storage's
 
         // the gallery (PictureSelector) opens on the phone's pictures (a media store holding one receipt); the user ticks it and taps done
         val photo = File(transfer.cacheDir, "receipt.png").apply {
@@ -396,16 +380,6 @@ class PaymentJobsTest : JobTest() {
         settle()
         assertEquals(bind.getString(R.string.pay_please_enter_card_cvv), ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<String>(), attempts(order.orderId))
-    }
-}
-
-/** Under Robolectric android.net.InetAddresses calls every host numeric, so the OSS client takes "localhost" for an IP: answer as Android does. */
-@Implements(InetAddresses::class)
-class NumericAddresses {
-    companion object {
-        @JvmStatic
-        @Implementation
-        fun isNumericAddress(address: String): Boolean = address.matches(Regex("[0-9.]+|[0-9a-fA-F]*:[0-9a-fA-F:.]*"))
     }
 }
 
