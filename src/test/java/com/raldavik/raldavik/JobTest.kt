@@ -80,8 +80,10 @@ abstract class JobTest {
         /** Texts of the shown TextViews (buttons and edits too) of [activity]. */
         fun Activity.texts(): List<String> = views().filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
 
-        fun shot(activity: Activity, name: String) {
-            val root = activity.window.decorView
+        fun shot(activity: Activity, name: String) = shot(activity.window.decorView, name)
+
+        /** Saves a PNG of [root] (a screen's or a dialog's decor view) as `<name>.png`. */
+        fun shot(root: View, name: String) {
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }

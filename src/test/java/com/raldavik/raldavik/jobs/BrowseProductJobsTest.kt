@@ -80,12 +80,6 @@ class BrowseProductJobsTest : JobTest() {
         Robolectric.buildActivity(android.app.Activity::class.java).setup().get().let { launch(it); nextStarted(it) }
 
     /** A PNG of a dialog's own window, as [shot] does for a screen. */
-    private fun shotOf(root: android.view.View, name: String) {
-        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        val dir = java.io.File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
-        java.io.File(dir, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
 
     private fun arr(a: Any?) = (a as org.json.JSONArray).let { x -> (0 until x.length()).map { x.getJSONObject(it) } }
 
@@ -116,7 +110,7 @@ class BrowseProductJobsTest : JobTest() {
         }
         assertEquals(arr(discount.getJSONArray("coupons")).map { it.getString("title") }, promotions.productCouponAdapter.data.map { it.title })
         settle()
-        shotOf(promotions.dialog!!.window!!.decorView, "J08-promotions")
+        shot(promotions.dialog!!.window!!.decorView, "J08-promotions")
         @Suppress("UNCHECKED_CAST")
         (promotions.productCouponAdapter.recyclerView.findViewHolderForAdapterPosition(0) as com.chad.library.adapter.base.viewholder.BaseDataBindingHolder<com.raldavik.raldavik.databinding.ItemMyCouponsBinding>)
             .dataBinding!!.grabButton.performClick()
@@ -137,7 +131,7 @@ class BrowseProductJobsTest : JobTest() {
         val texts = sheet.window!!.decorView.tree().filterIsInstance<android.widget.TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), "$" + variant.getString("price") in texts)
         assertEquals(false, chip("Filter").isEnabled) // no Filter variant in stock
-        shotOf(sheet.window!!.decorView, "J08-product-options")
+        shot(sheet.window!!.decorView, "J08-product-options")
     }
 
     @Test

@@ -120,7 +120,7 @@ class MeJobsTest : JobTest() {
         // The avatar: the head row offers the album, which is PictureSelector's screen.
         userInfo.binding.headLayout.performClick()
         val choose = await("the avatar dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        shotOfDialog(choose.window!!.decorView, "j42-choose-avatar")
+        shot(choose.window!!.decorView, "j42-choose-avatar")
         choose.window!!.decorView.tree().first { it.id == R.id.from_album }.performClick()
         assertTrue(nextStarted(userInfo).component!!.className.startsWith("com.luck.picture.lib.PictureSelector"))
         // The album hands back the cropped picture as PictureSelector does; the app uploads it to the file store the server names.
@@ -137,12 +137,6 @@ class MeJobsTest : JobTest() {
         assertTrue(uploads.toString(), (0 until uploads.length()).any { cover.endsWith(uploads.getString(it).substringAfterLast('/')) })
     }
 
-    private fun shotOfDialog(root: View, name: String) {
-        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        val dir = java.io.File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
-        java.io.File(dir, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
 
     @Test
     fun j43_addressFoundByPlaceSearchIsSavedThenDeleted() {
@@ -300,7 +294,7 @@ class MeJobsTest : JobTest() {
         await("the pick-up address") { detail.binding.pickupAddressText.text.contains("George St") }
         detail.binding.pickupAddressText.performClick()
         val chooser = await("the map chooser") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        shotOfDialog(chooser.window!!.decorView, "j59-map-chooser")
+        shot(chooser.window!!.decorView, "j59-map-chooser")
         chooser.window!!.decorView.tree().first { it.id == R.id.google_maps }.performClick()
         val map = await("Google Maps") { shadowOf(detail).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
         assertEquals("com.google.android.apps.maps", map.`package`)

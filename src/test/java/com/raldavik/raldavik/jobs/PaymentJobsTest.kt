@@ -87,13 +87,7 @@ class PaymentJobsTest : JobTest() {
     }
 
     /** A PNG of the dialog's own window (shot() draws an activity's). */
-    private fun shotDialog(frag: androidx.fragment.app.DialogFragment, name: String) {
-        val root = frag.dialog!!.window!!.decorView
-        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        val dir = java.io.File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
-        java.io.File(dir, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
+    private fun shotDialog(frag: androidx.fragment.app.DialogFragment, name: String) = shot(frag.dialog!!.window!!.decorView, name)
 
     private fun orderJson(id: String) = http("GET", "app/v1.0/order/order/$id", token = user.token) as JSONObject
 

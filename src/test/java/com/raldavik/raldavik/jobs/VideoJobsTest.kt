@@ -105,7 +105,7 @@ class VideoJobsTest : JobTest() {
         waitFor("the comment on the server") { list("app/v1.0/podcast/comment/1/list?num=15&skip=1", user.token).any { it.getString("comment") == "Lovely grind" } }
         waitFor("the comment in the sheet") { comments.contentCommentAdapter.data.firstOrNull()?.comment == "Lovely grind" }
         settle()
-        shotOf(comments.dialog!!.window!!.decorView, "J50-comments")
+        shot(comments.dialog!!.window!!.decorView, "J50-comments")
         settle(400)
         @Suppress("UNCHECKED_CAST")
         (comments.contentCommentAdapter.recyclerView.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<com.raldavik.raldavik.databinding.ItemCommentBinding>)
@@ -123,7 +123,7 @@ class VideoJobsTest : JobTest() {
         val relations = arr(http("GET", "app/v1.0/podcast/relation/list/1"))
         assertEquals(relations.map { it.getString("title") }, related.relationProductAdapter.data.map { it.title })
         settle()
-        shotOf(related.dialog!!.window!!.decorView, "J50-related-items")
+        shot(related.dialog!!.window!!.decorView, "J50-related-items")
 
         val coupon = relations.indexOfFirst { it.getString("type") == "coupon" }
         val couponRow = related.relationProductAdapter.recyclerView.findViewHolderForAdapterPosition(coupon)!!.itemView
@@ -141,10 +141,4 @@ class VideoJobsTest : JobTest() {
     }
 
     /** A PNG of a dialog's own window, as [shot] does for a screen. */
-    private fun shotOf(root: android.view.View, name: String) {
-        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        val dir = java.io.File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
-        java.io.File(dir, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
 }
