@@ -343,16 +343,19 @@ class CartCheckoutJobsTest : JobTest() {
         waitFor("the first address") { delivery.viewModel.expressDataLive.value?.address?.address1 == "5 Church St" }
         settle()
 
-        // the address list opens in delivery mode on the current address; it answers as its list does on a pick
-        // (its own layout belongs to the address job)
+        // the address list opens in delivery mode on the current address; the user picks the other one
         click(delivery.requireView().findViewById(R.id.address_name_layout))
         val pickerIntent = nextStarted(settle)
         assertEquals(AddressActivity::class.java.name, pickerIntent.component!!.className)
-        assertEquals("TYPE_DELIVERY", pickerIntent.getStringExtra("addressType"))
-        val addresses = (http("GET", "app/v1.1/shipping/address", token = token) as JSONArray).objects()
-        assertEquals(addresses.first { it.getString("address1") == "5 Church St" }.getString("id"), pickerIntent.getStringExtra("selectedId"))
-        val cbd = addresses.first { it.getString("address1") == "9 Pitt St" }.getString("id")
-        shadowOf(settle).receiveResult(pickerIntent, Activity.RESULT_OK, Intent().putExtra("ADDRESS_ID", cbd))
+        val picker = start(AddressActivity::class.java, pickerIntent)
+        val list = waitFor("the saved addresses") { picker.binding.listContent.takeIf { (it.adapter?.itemCount ?: 0) == 2 } }
+        val rows = (0 until 2).map { list.row(it) }
+        assertTrue(rows.first { it.tree().any { v -> v is TextView && v.text.contains("5 Church St") } }
+            .findViewById<TextView>(R.id.tv_check).text == picker.getString(R.string.icon_font_round_checked_true))
+        snap(picker, "J13-addresses")
+        click(rows.first { it.tree().any { v -> v is TextView && v.text.contains("9 Pitt St") } }.findViewById(R.id.tv_check))
+        assertTrue(picker.isFinishing)
+        shadowOf(settle).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         waitFor("the CBD address") { delivery.viewModel.expressDataLive.value?.address?.address1 == "9 Pitt St" }
         settle()
 

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.localcache.CacheStore
 import com.raldavik.raldavik.JobTest
@@ -191,6 +192,29 @@ class ContentSettingsJobsTest : JobTest() {
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertFalse(LoginStatusManager.instance.isLoggedIn())
         assertEquals(0, ((http("GET", "__test/log") as JSONObject).getJSONArray("push_devices")).length())
+    }
+
+    @Test
+    fun j02_versionRowOffersTheServersUpgrade() {
+        fun upgradeDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .filter { it.window!!.decorView.tree().any { v -> v is TextView && v.text == app.getString(R.string.home_new_version_upgrade) } }
+        // no upgrade on the server: the version row shows the version and a tap shows nothing
+        val current = settings()
+        assertEquals(app.getString(R.string.settings_version_code, "1.16.3"), current.binding.cacheSize.text.toString())
+        current.binding.rootLayout.performClick()
+        settle(300)
+        assertFalse(current.binding.logoutButton.isShown)
+        assertTrue(upgradeDialogs().isEmpty())
+
+        http("POST", "__test/shop", """{"upgrade": {"mode": "manual", "version": "9.0.0", "frequency": 1, "url": "https://play.example/app"}}""")
+        val settings = settings()
+        await("the new-version badge") { settings.binding.logoutButton.takeIf { it.isShown } }
+        shot(settings, "j02-settings-new-version")
+        settings.binding.rootLayout.performClick()
+        val dialog = await("the upgrade dialog") { upgradeDialogs().firstOrNull() }
+        shotOf(dialog.window!!.decorView, "j02-settings-upgrade")
+        dialog.window!!.decorView.tree().first { it is TextView && it.text == app.getString(R.string.home_now) }.performClick()
+        assertEquals("market://details?id=com.raldavik.townew", await("the store") { shadowOf(settings).nextStartedActivity }.dataString)
     }
 
     @Test
