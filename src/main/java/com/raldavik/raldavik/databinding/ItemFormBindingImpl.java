@@ -10,8 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.raldavik.townew.R;
 
 /**
- * Binds a form Field's column title to the label and its placeholder to the text input's hint.
- * Flag 0x1 is field and 0x2 is a full refresh.
+ * Binds a form Field's column title to the label and its placeholder to the text input's hint;
+ * a field whose setting.inputType is "phone" shows the phone row (mboundView5) instead of the text
+ * input. Flag 0x1 is field and 0x2 is a full refresh.
  */
 public class ItemFormBindingImpl extends ItemFormBinding  {
 
@@ -27,9 +28,11 @@ public class ItemFormBindingImpl extends ItemFormBinding  {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView5;
 
     public ItemFormBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +43,8 @@ public class ItemFormBindingImpl extends ItemFormBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.LinearLayout) bindings[5];
+        this.mboundView5.setTag(null);
         this.titleText.setTag(null);
         this.input.setTag(null);
         setRootTag(root);
@@ -97,12 +102,27 @@ public class ItemFormBindingImpl extends ItemFormBinding  {
         com.raldavik.raldavik.data.bean.response.FieldColumn fieldFieldColumn = null;
         java.lang.String fieldFieldColumnTitle = null;
         java.lang.String fieldFieldColumnPlaceholder = null;
+        com.raldavik.raldavik.data.bean.response.FormSetting fieldSetting = null;
+        java.lang.String fieldSettingInputType = null;
+        boolean fieldSettingInputTypeEqualsPhone = false;
+        int fieldSettingInputTypeEqualsPhoneViewGONEViewVISIBLE = 0;
+        int fieldSettingInputTypeEqualsPhoneViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (field != null) {
                 // read field.fieldColumn
                 fieldFieldColumn = field.getFieldColumn();
+                // read field.setting
+                fieldSetting = field.getSetting();
             }
+            if (fieldSetting != null) {
+                // read field.setting.inputType
+                fieldSettingInputType = fieldSetting.getInputType();
+            }
+            // read "phone".equals(field.setting.inputType)
+            fieldSettingInputTypeEqualsPhone = "phone".equals(fieldSettingInputType);
+            fieldSettingInputTypeEqualsPhoneViewGONEViewVISIBLE = ((fieldSettingInputTypeEqualsPhone) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            fieldSettingInputTypeEqualsPhoneViewVISIBLEViewGONE = ((fieldSettingInputTypeEqualsPhone) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             if (fieldFieldColumn != null) {
                 // read field.fieldColumn.title
                 fieldFieldColumnTitle = fieldFieldColumn.getTitle();
@@ -113,6 +133,8 @@ public class ItemFormBindingImpl extends ItemFormBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             this.input.setHint(fieldFieldColumnPlaceholder);
+            this.input.setVisibility(fieldSettingInputTypeEqualsPhoneViewGONEViewVISIBLE);
+            this.mboundView5.setVisibility(fieldSettingInputTypeEqualsPhoneViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, fieldFieldColumnTitle);
         }
     }

@@ -18,6 +18,7 @@ import com.raldavik.raldavik.ui.adapter.home.ProductListAdapter
 import com.raldavik.raldavik.widget.LikeView
 import com.raldavik.raldavik.ui.activity.home.CustomPageActivity
 import com.raldavik.raldavik.ui.activity.profiles.member.MemberCentreActivity
+import com.raldavik.raldavik.ui.activity.profiles.order.OrderDetailActivity
 import com.raldavik.raldavik.ui.adapter.home.HomeFitUpAdapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -109,6 +110,23 @@ class BrowseHomeJobsTest : JobTest() {
         val title = (http("GET", "app/v1.0/theme/custom-page/1") as JSONObject).getJSONObject("template").getString("title")
         waitFor("the page title") { page.texts().contains(title) }
         shot(page, "j04-custom-page")
+    }
+
+    @Test
+    fun j61PushBannerClickOpensTheOrderItLinks() {
+        signIn()
+        val main = launchMain()
+        settle()
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        app.sendBroadcast(Intent("com.tencent.android.xg.vip.action.PUSH_MESSAGE").setPackage(app.packageName)
+            .putExtra("title", "Your order has shipped").putExtra("content", "Tap to track it").putExtra("custom_content", "{}")
+            .putExtra("activity", "raldavik://shop.example/order_detail?order_id=42"))
+        waitFor("the in-app banner") { main.texts().contains("Your order has shipped").takeIf { it } }
+        main.window.decorView.clickText("Your order has shipped")
+        val next = nextStarted(main)
+        assertEquals(OrderDetailActivity::class.java.name, next.component?.className)
+        assertEquals("42", next.getStringExtra("orderId"))
+        assertEquals("FROM_CLICK_PUSH", next.getStringExtra("comeFrom"))
     }
 
     @Test

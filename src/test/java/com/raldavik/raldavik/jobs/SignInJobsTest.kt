@@ -32,6 +32,7 @@ import com.raldavik.raldavik.widget.PasswordView
 import com.raldavik.townew.R
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -212,7 +213,10 @@ class SignInJobsTest : JobTest() {
         val formIntent = nextStarted(login)
         assertEquals(FormActivity::class.java.name, formIntent.component?.className)
         val form = Robolectric.buildActivity(FormActivity::class.java, formIntent).setup().get()
-        waitFor("the form fields") { form.views().filterIsInstance<RecyclerView>().firstOrNull { it.childCount == 2 } }
+        val rows = waitFor("the form fields") { form.views().filterIsInstance<RecyclerView>().firstOrNull { it.childCount == 2 } }
+        // Each row shows just its kind: the text field (Company) no phone row, the phone field (Mobile) no text box.
+        assertFalse(rows.getChildAt(0).findViewById<View>(R.id.input_phone).isShown)
+        assertFalse(rows.getChildAt(1).findViewById<View>(R.id.input).isShown)
         form.views().filter { it.id == R.id.input && it.isShown }.filterIsInstance<EditText>().first().setText("Acme Pty Ltd")
         form.views().filter { it.id == R.id.input_phone && it.isShown }.filterIsInstance<EditText>().last().setText("0434567890")
         shot(form, "j32-form")
