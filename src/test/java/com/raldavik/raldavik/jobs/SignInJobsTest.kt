@@ -133,6 +133,8 @@ class SignInJobsTest : JobTest() {
         login.edit(R.id.et_input_phone, "0412345678")
         login.click(R.id.get_code_button)
         waitFor("the SMS code") { runCatching { codeSentTo("0412345678", "login") }.getOrNull() }
+        // the app's own "code sent" message comes first (one reused toast): the next one is the server's answer
+        waitFor("the code-sent message") { toast()?.startsWith("A verification code has been sent") }
         login.edit(R.id.et_input_code, "0000")
         ShadowToast.reset()
         login.click(R.id.login_button)
