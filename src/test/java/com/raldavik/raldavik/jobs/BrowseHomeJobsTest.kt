@@ -2,8 +2,6 @@ package com.raldavik.raldavik.jobs
 
 import android.app.Dialog
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.widget.TextView
 import com.raldavik.raldavik.JobTest
@@ -34,7 +32,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /** Browse, first half: upgrade check, home, custom page, page not found, deep links, page views. */
 class BrowseHomeJobsTest : JobTest() {
@@ -47,13 +44,7 @@ class BrowseHomeJobsTest : JobTest() {
 
     private fun Dialog.click(text: String) = window!!.decorView.clickText(text)
 
-    private fun shot(dialog: Dialog, name: String) {
-        val root = dialog.window!!.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
-        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
+    private fun shot(dialog: Dialog, name: String) = shot(dialog.window!!.decorView, name)
 
     /** Taps the view showing [text], through the nearest clickable parent, as a finger would. */
     private fun View.clickText(text: String) {

@@ -54,13 +54,7 @@ class CartCheckoutJobsTest : JobTest() {
     private fun cartFrag(activity: FragmentActivity) = activity.supportFragmentManager.fragments.filterIsInstance<CartFrag>().first()
 
     /** A PNG of a dialog's window, as JobTest.shot does for a screen. */
-    private fun shotView(root: View, name: String) {
-        frames()
-        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        val dir = java.io.File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
-        java.io.File(dir, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
+    private fun shotView(root: View, name: String) { frames(); shot(root, name) }
 
     /** JobTest.shot after the pending frames, so the data bindings have drawn. */
     private fun snap(activity: Activity, name: String) { frames(); shot(activity, name) }

@@ -132,7 +132,7 @@ class ContentSettingsJobsTest : JobTest() {
         await("the product") { product.texts().contains("Ethiopia Yirgacheffe 250g") }
         product.binding.shareNormal.performClick()
         val dialog = await("the share dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        shotOf(dialog.window!!.decorView, "j58-share")
+        shot(dialog.window!!.decorView, "j58-share")
         val views = dialog.window!!.decorView.tree()
         views.first { it.id == R.id.copy_link }.performClick()
         val link = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
@@ -212,7 +212,7 @@ class ContentSettingsJobsTest : JobTest() {
         shot(settings, "j02-settings-new-version")
         settings.binding.rootLayout.performClick()
         val dialog = await("the upgrade dialog") { upgradeDialogs().firstOrNull() }
-        shotOf(dialog.window!!.decorView, "j02-settings-upgrade")
+        shot(dialog.window!!.decorView, "j02-settings-upgrade")
         dialog.window!!.decorView.tree().first { it is TextView && it.text == app.getString(R.string.home_now) }.performClick()
         assertEquals("market://details?id=com.raldavik.townew", await("the store") { shadowOf(settings).nextStartedActivity }.dataString)
     }
@@ -239,14 +239,6 @@ class ContentSettingsJobsTest : JobTest() {
         push("Cold brew is back")
         settle()
         assertFalse(notifications.texts().contains("Cold brew is back"))
-    }
-
-    /** Saves a dialog's window as a PNG, as shot() does for a screen. */
-    private fun shotOf(root: View, name: String) {
-        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        val dir = java.io.File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
-        java.io.File(dir, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** A notification shown by the push SDK, as its stand-in broadcasts it. */

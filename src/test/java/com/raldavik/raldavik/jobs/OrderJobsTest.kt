@@ -1,6 +1,5 @@
 package com.raldavik.raldavik.jobs
 
-import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -24,13 +23,11 @@ import com.raldavik.raldavik.ui.fragment.order.RefundDetailDialogFrag
 import com.raldavik.raldavik.ui.fragment.profiles.OrderListFrag
 import com.raldavik.raldavik.ui.fragment.profiles.ProfilesFrag
 import com.raldavik.townew.R
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J24 order list, J25 order detail, J26 shipment tracking. */

@@ -77,13 +77,7 @@ class SignInJobsTest : JobTest() {
     }
 
     /** Saves the shown dialog's window as a PNG, as shot does for a screen. */
-    private fun shotDialog(name: String) {
-        val root = ShadowDialog.getLatestDialog()!!.window!!.decorView
-        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        val dir = java.io.File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
-        java.io.File(dir, "$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
+    private fun shotDialog(name: String) = shot(ShadowDialog.getLatestDialog()!!.window!!.decorView, name)
 
     /** Opens the login-method dialog and picks [label]. */
     private fun LoginActivity.pickMethod(label: String, shotName: String? = null) {
