@@ -14,11 +14,13 @@ import com.raldavik.raldavik.data.bean.request.AddOrderPickup
 import com.raldavik.raldavik.data.bean.request.SpecificationRequest
 import com.raldavik.raldavik.network.ApiClient
 import com.raldavik.raldavik.ui.activity.MainActivity
+import com.raldavik.raldavik.ui.activity.WebViewActivity
 import com.raldavik.raldavik.ui.activity.cart.CartActivity
 import com.raldavik.raldavik.ui.activity.order.TrackDetailActivity
 import com.raldavik.raldavik.ui.activity.profiles.order.MineOrderActivity
 import com.raldavik.raldavik.ui.activity.profiles.order.OrderDetailActivity
 import com.raldavik.raldavik.ui.adapter.profiles.order.OrderAdapter
+import com.raldavik.raldavik.ui.fragment.order.PayDialogFrag
 import com.raldavik.raldavik.ui.fragment.order.RefundDetailDialogFrag
 import com.raldavik.raldavik.ui.fragment.profiles.OrderListFrag
 import com.raldavik.raldavik.ui.fragment.profiles.ProfilesFrag
@@ -66,6 +68,13 @@ class OrderJobsTest : JobTest() {
 
     private fun listOf(frag: OrderListFrag): List<String> = frag.orderAdapter.data.map { it.id }
 
+    /** The binding of the first row that [frag]'s order list shows. */
+    @Suppress("UNCHECKED_CAST")
+    private fun rowOf(frag: OrderListFrag): ItemMineOrderBinding {
+        val rv = waitFor("the rows") { frag.view?.tree()?.filterIsInstance<RecyclerView>()?.firstOrNull { it.adapter is OrderAdapter && it.childCount > 0 } }
+        return (rv.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<ItemMineOrderBinding>).dataBinding!!
+    }
+
     @Test
     fun orderListShowsOrdersByStatusAndBuysAgain() {
         val user = signIn()
@@ -84,15 +93,52 @@ class OrderJobsTest : JobTest() {
         assertTrue(list.texts().any { it.contains("Ethiopia Yirgacheffe") })
         shot(list, "J24-order-list")
 
+        // The unpaid row's deal button reads "pay now" and opens the pay sheet for that order; the order stays unpaid.
+        val unpaidRow = rowOf(frags[1])
+        assertEquals(View.VISIBLE, unpaidRow.btnOrderDeal.visibility)
+        assertEquals(list.getString(R.string.order_pay_now), unpaidRow.btnOrderDeal.text.toString())
+        unpaidRow.btnOrderDeal.performClick()
+        val pay = waitFor("the pay sheet") { frags[1].childFragmentManager.fragments.filterIsInstance<PayDialogFrag>().firstOrNull() }
+        val args = pay.requireArguments()
+        assertTrue(args.keySet().any { JSONObject(args.getString(it)!!).getString("order_id") == unpaid })
+        waitFor("the payment methods") { pay.paymentMethodAdapter.data.isNotEmpty() }
+        assertEquals("unpaid", serverOrder(unpaid, user.token!!).getString("payment_status"))
+        pay.dismiss()
+        settle()
+
         // Buy again on the paid order puts its lines back into the cart and opens the cart.
         list.binding.viewPager.currentItem = 2
-        val rv = waitFor("processing rows") { frags[2].view?.tree()?.filterIsInstance<RecyclerView>()?.firstOrNull { it.adapter is OrderAdapter && it.childCount > 0 } }
-        @Suppress("UNCHECKED_CAST") (rv.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<ItemMineOrderBinding>).dataBinding!!.tvOrderOneMore.performClick()
+        rowOf(frags[2]).tvOrderOneMore.performClick()
         assertEquals(CartActivity::class.java.name, nextStarted(list).component?.className)
         val cart = http("GET", "app/v1.0/cart", token = user.token) as JSONObject
         val lines = cart.getJSONArray("products")
         assertEquals(1, lines.length())
         assertEquals("2", lines.getJSONObject(0).get("quantity").toString())
+    }
+
+    @Test
+    fun orderListTracksAShippedOrder() {
+        val user = signIn()
+        http("POST", "app/v1.0/address", """{"name":"Ann Lee","phone":"0412345678","address1":"5 Church St","city":"Parramatta","province":"NSW","zip":"2150","country":"Australia"}""", user.token)
+        val api = ApiClient.instance.apiService
+        api.addToCart(AddCartRequest(SpecificationRequest("2", "0", emptyList()), "1")).blockingFirst()
+        val cartIds = api.getCart().blockingFirst().data!!.products!!.map { it.cartId }
+        val addressId = api.listAddresses().blockingFirst().data!!.address.first().id.toString().toInt()
+        val id = api.createOrderFromCart(AddCartOrderRequest(cartIds, null, "express", shippingFee = "5.00", customerAddressId = addressId)).blockingFirst().data!!.orderId
+        http("POST", "__test/orders/$id/paid")
+        http("POST", "__test/orders/$id/ship")
+
+        val list = start(MineOrderActivity::class.java, launched { MineOrderActivity.start(it, 2) })
+        val frag = list.supportFragmentManager.fragments.filterIsInstance<OrderListFrag>().first { it.requireArguments().getString("type") == "processing" }
+        val row = rowOf(frag)
+        assertEquals(list.getString(R.string.order_track_order), row.btnOrderDeal.text.toString())
+        shot(list, "J24-shipped-order")
+        // One shipment sent in full: the row's track action opens its carrier page.
+        row.btnOrderDeal.performClick()
+        val web = nextStarted(list)
+        assertEquals(WebViewActivity::class.java.name, web.component?.className)
+        val url = serverOrder(id, user.token!!).getJSONArray("shipping").getJSONObject(0).getJSONObject("shipping").getString("url")
+        assertTrue(web.extras!!.keySet().any { web.extras!!.get(it) == url })
     }
 
     @Test
