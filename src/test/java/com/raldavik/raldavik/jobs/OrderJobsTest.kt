@@ -3,6 +3,7 @@ package com.raldavik.raldavik.jobs
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.os.Looper.getMainLooper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -25,12 +26,15 @@ import com.raldavik.raldavik.ui.fragment.order.RefundDetailDialogFrag
 import com.raldavik.raldavik.ui.fragment.profiles.OrderListFrag
 import com.raldavik.raldavik.ui.fragment.profiles.ProfilesFrag
 import com.raldavik.townew.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** J24 order list, J25 order detail, J26 shipment tracking. */
 class OrderJobsTest : JobTest() {
@@ -139,6 +143,23 @@ class OrderJobsTest : JobTest() {
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
         val url = serverOrder(id, user.token!!).getJSONArray("shipping").getJSONObject(0).getJSONObject("shipping").getString("url")
         assertTrue(web.extras!!.keySet().any { web.extras!!.get(it) == url })
+    }
+
+    @Test
+    fun orderListLoadsItsNextPage() {
+        val user = signIn()
+        repeat(17) { order("2") }
+        val list = start(MineOrderActivity::class.java, launched { MineOrderActivity.start(it, 0) })
+        val frag = list.supportFragmentManager.fragments.filterIsInstance<OrderListFrag>().first { it.requireArguments().getString("type") == "" }
+        fun server(page: Int) = (http("GET", "app/v1.0/order/order?skip=$page&num=15", token = user.token) as JSONObject)
+            .getJSONArray("list").let { a -> (0 until a.length()).map { a.getJSONObject(it).get("id").toString() } }
+        waitFor("the first page") { listOf(frag).isNotEmpty() }
+        assertEquals(server(1), listOf(frag))
+        // The list's load-more control: its footer animates in, then the next page is asked for.
+        frag.requireView().tree().filterIsInstance<SmartRefreshLayout>().first().autoLoadMore()
+        waitFor("the next page") { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300)); listOf(frag).size > 15 }
+        assertEquals(server(1) + server(2), listOf(frag))
+        assertEquals(17, listOf(frag).size)
     }
 
     @Test
