@@ -3,6 +3,7 @@ package com.raldavik.raldavik.jobs
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper.getMainLooper
 import android.widget.TextView
 import com.raldavik.raldavik.JobTest
 import com.raldavik.raldavik.ui.activity.MainActivity
@@ -24,6 +25,7 @@ import org.json.JSONArray
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import com.raldavik.townew.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +34,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Browse, first half: upgrade check, home, custom page, page not found, deep links, page views. */
 class BrowseHomeJobsTest : JobTest() {
@@ -171,8 +174,8 @@ class BrowseHomeJobsTest : JobTest() {
         waitFor("the home navigation") { main.texts().contains("Coffee") }
         main.window.decorView.clickText("Coffee")
         val screen = start(CategoryActivity::class.java, nextStarted(main))
-        fun server(order: String, category: Int) =
-            titles((http("GET", "app/v1.0/theme/custom-page/products?order_by=$order&category_ids[]=$category&skip=1&num=15") as JSONObject).getJSONArray("list"))
+        fun server(order: String, category: Int, page: Int = 1) =
+            titles((http("GET", "app/v1.0/theme/custom-page/products?order_by=$order&category_ids[]=$category&skip=$page&num=15") as JSONObject).getJSONArray("list"))
         fun shown() = screen.views().filterIsInstance<RecyclerView>().mapNotNull { it.adapter as? ProductListAdapter }.firstOrNull()?.data?.map { it.title }
 
         val coffee = server("recommended", 1)
@@ -180,6 +183,11 @@ class BrowseHomeJobsTest : JobTest() {
         settle()
         shot(screen, "j06-category")
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Coffee", "All", "Blends", "Single origin") + coffee))
+        // Coffee has more products than a page: the list's load-more control brings the second page.
+        screen.views().filterIsInstance<SmartRefreshLayout>().first().autoLoadMore()
+        val secondPage = server("recommended", 1, 2)
+        assertTrue(secondPage.isNotEmpty())
+        waitFor("the second page") { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300)); shown() == coffee + secondPage }
 
         screen.window.decorView.clickText("Blends")
         val blends = server("recommended", 11)
