@@ -160,6 +160,7 @@ class OrderJobsTest : JobTest() {
         waitFor("the next page") { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300)); listOf(frag).size > 15 }
         assertEquals(server(1) + server(2), listOf(frag))
         assertEquals(17, listOf(frag).size)
+        assertEquals(false, frag.orderVM.hasMore.value) // the last page ends the paging
     }
 
     @Test

@@ -345,7 +345,8 @@ public final class StubServer {
             int num = Math.max(1, qi("num", 15));
             int from = Math.min(all.size(), (page - 1) * num);
             List<?> slice = all.subList(from, Math.min(all.size(), from + num));
-            return J.o("list", slice, "count", all.size(), "size", slice.size(), "skip", page + 1);
+            // size counts the items through this page: the app's lists go on while count > size.
+            return J.o("list", slice, "count", all.size(), "size", from + slice.size(), "skip", page + 1);
         }
     }
 
