@@ -66,6 +66,12 @@ abstract class JobTest {
             }
         }
 
+        /** As waitFor, while the main looper's clock runs on (debounced searches, delayed refreshes, animations). */
+        fun <T> await(what: String, probe: () -> T?): T = waitFor(what) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            probe()
+        }
+
         /** Lets the app's requests finish: runs the main looper for [ms] milliseconds. */
         fun settle(ms: Long = 600) {
             val end = System.currentTimeMillis() + ms
@@ -140,6 +146,34 @@ abstract class JobTest {
 
     /** The screen [from] asked to open, waited for. */
     fun nextStarted(from: Activity): Intent = waitFor("a screen to open from ${from.javaClass.simpleName}") { shadowOf(from).nextStartedActivity }
+
+    /** Starts the screen [from] asked to open, which must be [cls], with the intent it was given. */
+    fun <A : Activity> startNext(from: Activity, cls: Class<A>): A {
+        val next = nextStarted(from)
+        org.junit.Assert.assertEquals(cls.name, next.component?.className)
+        return start(cls, next)
+    }
+
+    /** The main screen on the "profiles" (me) tab, started as MainActivity.start(ctx, "profiles") does. */
+    fun meTab(): com.raldavik.raldavik.ui.activity.MainActivity {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        com.raldavik.raldavik.ui.activity.MainActivity.start(from, "profiles")
+        return start(com.raldavik.raldavik.ui.activity.MainActivity::class.java, nextStarted(from))
+    }
+
+    /** The row [pos] of the list whose adapter is an [A], laid out if it was not yet. */
+    inline fun <reified A> Activity.row(pos: Int): View = await("row $pos of ${A::class.java.simpleName}") {
+        views().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.adapter is A && it.adapter!!.itemCount > pos }
+            ?.findViewHolderForAdapterPosition(pos)?.itemView
+    }
+
+    /** Taps the me tab's menu entry [key] (ProfileMenuAdapter). */
+    fun com.raldavik.raldavik.ui.activity.MainActivity.menu(key: String) {
+        val adapter = views().filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+            .mapNotNull { it.adapter as? com.raldavik.raldavik.ui.adapter.profiles.ProfileMenuAdapter }.first()
+        row<com.raldavik.raldavik.ui.adapter.profiles.ProfileMenuAdapter>(adapter.data.indexOfFirst { it.key == key })
+            .tree().first { it.hasOnClickListeners() }.performClick()
+    }
 
     /** Signs in through the app's own API client with a phone and the SMS code the server sent, as J27 does. */
     fun signIn(phone: String = "0412345678"): User {

@@ -4,11 +4,9 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.localcache.CacheStore
 import com.raldavik.raldavik.JobTest
 import com.raldavik.raldavik.support.LoginStatusManager
@@ -24,7 +22,6 @@ import com.raldavik.raldavik.ui.activity.profiles.SettingsActivity
 import com.raldavik.raldavik.ui.adapter.customservice.CustomServiceAdapter
 import com.raldavik.raldavik.ui.adapter.profiles.LanguageAdapter
 import com.raldavik.raldavik.ui.adapter.profiles.LegalAdapter
-import com.raldavik.raldavik.ui.adapter.profiles.ProfileMenuAdapter
 import com.raldavik.townew.R
 import org.json.JSONArray
 import org.json.JSONObject
@@ -36,43 +33,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Content jobs (customer service, web pages, legal pages, share) and settings jobs (language, settings, notifications, push). */
 class ContentSettingsJobsTest : JobTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun <T> await(what: String, probe: () -> T?): T = waitFor(what) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        probe()
-    }
-
     private fun launcher(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    private fun meTab(): MainActivity {
-        val from = launcher()
-        MainActivity.start(from, "profiles")
-        return start(MainActivity::class.java, nextStarted(from))
-    }
-
-    private fun <A : Activity> startNext(from: Activity, cls: Class<A>): A {
-        val next = nextStarted(from)
-        assertEquals(cls.name, next.component?.className)
-        return start(cls, next)
-    }
-
-    private inline fun <reified A> Activity.row(pos: Int): View = await("row $pos of ${A::class.java.simpleName}") {
-        views().filterIsInstance<RecyclerView>().firstOrNull { it.adapter is A && it.adapter!!.itemCount > pos }
-            ?.findViewHolderForAdapterPosition(pos)?.itemView
-    }
-
     private fun View.tap() = tree().first { it.hasOnClickListeners() }.performClick()
-
-    private fun MainActivity.menu(key: String) {
-        val adapter = views().filterIsInstance<RecyclerView>().mapNotNull { it.adapter as? ProfileMenuAdapter }.first()
-        row<ProfileMenuAdapter>(adapter.data.indexOfFirst { it.key == key }).tap()
-    }
 
     private fun settings(): SettingsActivity {
         val main = meTab()

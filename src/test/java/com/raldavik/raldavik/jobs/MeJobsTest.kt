@@ -3,10 +3,8 @@ package com.raldavik.raldavik.jobs
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.raldavik.raldavik.JobTest
 import com.raldavik.raldavik.NumericAddresses
-import com.raldavik.raldavik.ui.activity.MainActivity
 import com.raldavik.raldavik.ui.activity.profiles.AddressActivity
 import com.raldavik.raldavik.ui.activity.profiles.EditAddressActivity
 import com.raldavik.raldavik.ui.activity.profiles.ModifyUserInformationActivity
@@ -19,7 +17,6 @@ import com.raldavik.raldavik.ui.activity.profiles.member.MyPointsActivity
 import com.raldavik.raldavik.ui.adapter.profiles.AddressAdapter
 import com.raldavik.raldavik.ui.adapter.profiles.PlacesAdapter
 import com.raldavik.raldavik.ui.adapter.profiles.member.PointRecordAdapter
-import com.raldavik.raldavik.ui.adapter.profiles.ProfileMenuAdapter
 import com.raldavik.raldavik.ui.fragment.profiles.ProfilesFrag
 import com.raldavik.townew.R
 import android.content.pm.ApplicationInfo
@@ -48,8 +45,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import android.os.Looper
-import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs of the "me" tab: profile, addresses, member centre and points, favourites, likes. */
@@ -57,40 +52,7 @@ class MeJobsTest : JobTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The main screen on the "profiles" tab, started as MainActivity.start(ctx, "profiles") does. */
-    private fun meTab(): MainActivity {
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        MainActivity.start(from, "profiles")
-        return start(MainActivity::class.java, nextStarted(from))
-    }
-
-    private fun <A : Activity> startNext(from: Activity, cls: Class<A>): A {
-        val next = nextStarted(from)
-        assertEquals(cls.name, next.component?.className)
-        return start(cls, next)
-    }
-
-    /** As waitFor, while the main looper's clock runs on (debounced searches, pull-to-refresh animations). */
-    private fun <T> await(what: String, probe: () -> T?): T = waitFor(what) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        probe()
-    }
-
     private fun Activity.view(id: Int): View = views().first { it.id == id }
-
-    /** The row [pos] of the list whose adapter is an [A], laid out if it was not yet. */
-    private inline fun <reified A> Activity.row(pos: Int): View = await("row $pos of ${A::class.java.simpleName}") {
-        val rv = views().filterIsInstance<RecyclerView>().firstOrNull { it.adapter is A && it.adapter!!.itemCount > pos }
-        rv?.findViewHolderForAdapterPosition(pos)?.itemView
-    }
-
-    /** Taps the me tab's menu entry [key] (ProfileMenuAdapter). */
-    private fun MainActivity.menu(key: String) {
-        val adapter = views().filterIsInstance<RecyclerView>().mapNotNull { it.adapter as? ProfileMenuAdapter }.first()
-        row<ProfileMenuAdapter>(adapter.data.indexOfFirst { it.key == key }).let { item ->
-            item.tree().first { it.hasOnClickListeners() }.performClick()
-        }
-    }
 
     private fun user(token: String) = http("GET", "app/v1.0/user-center/info", token = token) as JSONObject
 
@@ -136,7 +98,6 @@ class MeJobsTest : JobTest() {
         val uploads = (http("GET", "__test/log") as JSONObject).getJSONArray("uploads")
         assertTrue(uploads.toString(), (0 until uploads.length()).any { cover.endsWith(uploads.getString(it).substringAfterLast('/')) })
     }
-
 
     @Test
     fun j43_addressFoundByPlaceSearchIsSavedThenDeleted() {
