@@ -99,6 +99,7 @@ class VideoJobsTest : JobTest() {
 
         page.commentLayout.performClick()
         val comments = waitFor("the comment sheet") { detail.supportFragmentManager.fragments.filterIsInstance<CommentDialogFrag>().firstOrNull()?.takeIf { it.view != null } }
+        waitFor("the sheet's first load") { comments.vm.commentsLive.value } // as a user, who reads before typing
         val input = comments.view!!.tree().filterIsInstance<EditText>().first()
         input.setText("Lovely grind")
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
