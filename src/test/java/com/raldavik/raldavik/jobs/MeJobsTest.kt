@@ -234,7 +234,7 @@ class MeJobsTest : JobTest() {
         edit.binding.etPhoto.setText("0412345678")
         edit.binding.saveButton.performClick()
         settle()
-        assertEquals(edit.getString(R.string.edit_address_enter_name), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(edit.getString(R.string.edit_address_enter_name)))
         assertTrue(!edit.isFinishing)
         assertEquals(0, (http("GET", "app/v1.0/address", token = user.token) as JSONObject).getJSONArray("address").length())
     }
