@@ -144,6 +144,18 @@ abstract class JobTest {
     fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): A =
         Robolectric.buildActivity(cls, intent ?: Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls)).setup().get()
 
+    /** The intent a screen's own start(...) builds, as its caller would pass it. */
+    fun launched(open: (android.content.Context) -> Unit): Intent {
+        var intent: Intent? = null
+        open(object : android.content.ContextWrapper(org.robolectric.RuntimeEnvironment.getApplication()) {
+            override fun startActivity(i: Intent) { intent = i }
+        })
+        return intent!!
+    }
+
+    fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+    fun Activity.edit(id: Int, text: String) = findViewById<android.widget.EditText>(id).setText(text)
+
     /** The screen [from] asked to open, waited for. */
     fun nextStarted(from: Activity): Intent = waitFor("a screen to open from ${from.javaClass.simpleName}") { shadowOf(from).nextStartedActivity }
 

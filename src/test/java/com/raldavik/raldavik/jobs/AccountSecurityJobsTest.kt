@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.AccessToken
@@ -80,8 +79,6 @@ class AccountSecurityJobsTest : JobTest() {
     /** The text of the app's icon toast (ToastUtils reuses one Toast and puts the message into its view). */
     private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_message)?.text?.toString()
 
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-    private fun Activity.edit(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun <A : Activity> open(from: Activity, cls: Class<A>): Pair<Intent, A> {
         val intent = nextStarted(from)
         assertEquals(cls.name, intent.component?.className)

@@ -1,9 +1,6 @@
 package com.raldavik.raldavik.jobs
 
 import android.Manifest
-import android.content.Context
-import android.content.ContextWrapper
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -37,15 +34,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** J44 my coupons, J45 vouchers (wallet, QR detail, scan and redeem). */
 class CouponVoucherJobsTest : JobTest() {
-
-    /** The intent a screen's own start(...) builds, as its caller would pass it. */
-    private fun launched(open: (Context) -> Unit): Intent {
-        var intent: Intent? = null
-        open(object : ContextWrapper(RuntimeEnvironment.getApplication()) {
-            override fun startActivity(i: Intent) { intent = i }
-        })
-        return intent!!
-    }
 
     private fun myCoupons(token: String, status: String = "unused") =
         (http("GET", "app/v1.0/discount/coupon?status=$status", token = token) as JSONObject).getJSONArray("list")

@@ -1,7 +1,5 @@
 package com.raldavik.raldavik.jobs
 
-import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
@@ -31,7 +29,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -49,15 +46,6 @@ class OrderJobsTest : JobTest() {
             AddCartOrderRequest(cartIds, null, "pickup", "1", AddOrderPickup("2030-01-01 10:00", "Ann Lee", "0412345678"))
         ).blockingFirst()
         return added.data!!.orderId
-    }
-
-    /** The intent a screen's own start(...) builds, as its caller would pass it. */
-    private fun launched(open: (Context) -> Unit): Intent {
-        var intent: Intent? = null
-        open(object : ContextWrapper(RuntimeEnvironment.getApplication()) {
-            override fun startActivity(i: Intent) { intent = i }
-        })
-        return intent!!
     }
 
     private fun serverOrder(id: String, token: String) = http("GET", "app/v1.0/order/order/$id", token = token) as JSONObject

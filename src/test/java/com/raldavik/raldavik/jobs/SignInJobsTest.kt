@@ -64,12 +64,9 @@ class SignInJobsTest : JobTest() {
         return screen
     }
 
-    private fun Activity.edit(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.password(text: String) = findViewById<PasswordView>(R.id.password).setText(text)
     /** The text of the app's icon toast (ToastUtils reuses one Toast and puts the message into its view). */
     private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_message)?.text?.toString()
-
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
     private fun Dialog.views() = window!!.decorView.tree()
     private fun dialogText(text: String): TextView = waitFor("a dialog row '$text'") {
