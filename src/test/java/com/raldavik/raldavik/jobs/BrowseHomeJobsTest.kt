@@ -22,7 +22,6 @@ import com.raldavik.raldavik.ui.adapter.home.HomeFitUpAdapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONArray
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import com.raldavik.townew.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -56,12 +55,6 @@ class BrowseHomeJobsTest : JobTest() {
         v!!.performClick()
     }
 
-    /** From the launcher through the splash to the main screen, as StartJobTest goes. */
-    private fun launchMain(): MainActivity {
-        val splash = start(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-        return Robolectric.buildActivity(MainActivity::class.java, nextStarted(splash)).setup().get()
-    }
-
     private fun titles(data: Any?) = (data as JSONArray).let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("title") } }
 
     private fun upgrade(mode: String) =
@@ -90,6 +83,10 @@ class BrowseHomeJobsTest : JobTest() {
         assertTrue(dialog.texts().contains(app.getString(R.string.home_new_version_upgrade)))
         dialog.click(app.getString(R.string.home_later))
         assertEquals(MainActivity::class.java.name, nextStarted(splash).component?.className)
+        // Relaunched within the offer's frequency: no prompt, straight on to the main screen.
+        val again = start(SplashActivity::class.java)
+        assertEquals(MainActivity::class.java.name, nextStarted(again).component?.className)
+        assertEquals(dialog, ShadowDialog.getLatestDialog())
     }
 
     @Test

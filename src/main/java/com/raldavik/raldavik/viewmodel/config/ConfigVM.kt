@@ -90,13 +90,15 @@ class ConfigVM(private val repo: ConfigRepository) : BaseViewModel() {
                             applyUpgrade(upgrade)
                         }else{
                             // Example: frequency 3 with the last record 2 days ago shows nothing
-                            // and leaves the record as it is. At 3 days or more the prompt is
+                            // (no offer is posted) and leaves the record as it is. At 3 days or more the prompt is
                             // shown and the record restarts.
                             val curTime = System.currentTimeMillis()
                             val duration = curTime - time
                             val days = duration.millisToDays()
                             if(days>=fre){
                                 applyUpgrade(upgrade)
+                            }else{
+                                upgradeResult.value = null
                             }
                         }
                     }else{
