@@ -263,16 +263,20 @@ class AccountSecurityJobsTest : JobTest() {
 
     @Test
     fun j40SetPassword() {
-        use(api.loginByWechat(BindWechatRequest("wx-2")).blockingFirst().data!!)
-        val security = openSecurity().get()
-        waitFor("the set-password row") { security.views().firstOrNull { it.isShown && (it as? TextView)?.text == security.getString(R.string.set_password_title) } }!!.let { it.parent as View }.performClick()
-        val (_, set) = open(security, SetPasswordActivity::class.java)
-        set.findViewById<PasswordView>(R.id.password).setText("Fresh789x")
-        shot(set, "j40-set-password")
-        set.click(R.id.tv_submit)
-        val (_, done) = open(set, AccountChangeSuccessActivity::class.java)
-        assertEquals(done.getString(R.string.set_password_success), done.findViewById<TextView>(R.id.tips).text.toString())
-        assertEquals("change_password", profile().getString("password_status"))
+        // A WeChat-only user has no identity check; a phone user without a password verifies first.
+        for (phone in listOf(null, "0412345678")) {
+            if (phone == null) use(api.loginByWechat(BindWechatRequest("wx-2")).blockingFirst().data!!) else signIn(phone)
+            val security = openSecurity().get()
+            waitFor("the set-password row") { security.views().firstOrNull { it.isShown && (it as? TextView)?.text == security.getString(R.string.set_password_title) } }!!.let { it.parent as View }.performClick()
+            if (phone != null) verifyBySms(security, phone)
+            val (_, set) = open(security, SetPasswordActivity::class.java)
+            set.findViewById<PasswordView>(R.id.password).setText("Fresh789x")
+            shot(set, "j40-set-password")
+            set.click(R.id.tv_submit)
+            val (_, done) = open(set, AccountChangeSuccessActivity::class.java)
+            assertEquals(done.getString(R.string.set_password_success), done.findViewById<TextView>(R.id.tips).text.toString())
+            assertEquals("change_password", profile().getString("password_status"))
+        }
     }
 
     @Test

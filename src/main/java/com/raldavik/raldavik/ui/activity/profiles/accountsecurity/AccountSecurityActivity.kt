@@ -218,12 +218,18 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
         // Forwarding to callbackManager is what triggers the FacebookCallback registered in
         // initView.
         callbackManager.onActivityResult(requestCode, resultCode, data)
-        // Identity verification finished: continue binding the returned account type
+        // Identity verification finished: continue setting the password, or binding the returned
+        // account type
         if (requestCode == 12 && resultCode == RESULT_OK) {
             // A missing extra becomes "", which matches no branch in startBinding, so nothing
             // starts.
             accountType = data?.getStringExtra("ACCOUNT_TYPE") ?: ""
-            startBinding()
+            if (needSetPassword) {
+                needSetPassword = false
+                SetPasswordActivity.start(this)
+            } else {
+                startBinding()
+            }
         }
     }
 
