@@ -306,6 +306,12 @@ class CartCheckoutJobsTest : JobTest() {
         settle()
         assertEquals("45.05", settle.binding.totalPriceText.text.toString()) // 39.00 - 3.90 + 9.95 shipping
 
+        couponSheet(settle).let { wrong ->
+            wrong.findViewById<EditText>(R.id.edit_text_add_coupon).setText("NOSUCHCODE")
+            ShadowToast.reset()
+            click(wrong.findViewById(R.id.btn_add_coupon))
+        }
+        assertEquals("This coupon code does not exist", waitFor("the server's message") { lastToast().takeIf { it.isNotEmpty() } })
         val sheet = couponSheet(settle)
         sheet.findViewById<EditText>(R.id.edit_text_add_coupon).setText("SHIPFREE")
         click(sheet.findViewById(R.id.btn_add_coupon))

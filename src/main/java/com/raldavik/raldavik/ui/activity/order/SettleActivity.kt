@@ -148,6 +148,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
         couponVM.codeInfo.observe(this){ onCouponCode(it) }
 
         couponVM.errorMessage.observe(this){ onCouponError(it) }
+        couponVM.message.observe(this){ onCouponError(it) }
         // Any event of type 4 on the hub closes this page.
         EventHub.getInstance().observe(this).withIds(4).subscribe { finish() }
     }
@@ -378,12 +379,12 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
         private var Intent.productId by StringIntentExtra()
         private var Intent.productVariantId by StringIntentExtra()
         /**
-         * Written with toJson and read back with fromJson and ProductOptionListToken. The two must
+         * Written with toJson2 and read back with fromJson2 and ProductOptionListToken. The two must
          * stay in step.
          */
         private var Intent.productOptionList by StringIntentExtra()  // 序列化后的 List<ProductOption>
         /**
-         * Kept as a String and passed on unparsed to prepareProductOrder.
+         * Kept as a String and passed on unparsed to getPreparationProduct.
          */
         private var Intent.quantity by StringIntentExtra()  // 用 String 存储
         private var Intent.totalMoney by StringIntentExtra()  // 预算总金额，用 String 存储
