@@ -166,6 +166,20 @@ abstract class JobTest {
         return start(cls, next)
     }
 
+    /** From the launcher through the splash to the main screen, as StartJobTest goes. */
+    fun launchMain(): com.raldavik.raldavik.ui.activity.MainActivity {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val splash = start(com.raldavik.raldavik.ui.activity.SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+        return start(com.raldavik.raldavik.ui.activity.MainActivity::class.java, nextStarted(splash))
+    }
+
+    /** Taps the bottom-menu item [key] (home, video, category, cart, contact, profiles) as a finger would. */
+    fun com.raldavik.raldavik.ui.activity.MainActivity.tapMenu(key: String) {
+        val pos = menuAdapter.data.indexOfFirst { it.key == key }
+        await("menu item $key") { binding.menuRecycler.findViewHolderForAdapterPosition(pos)?.itemView }
+            .tree().first { it.hasOnClickListeners() }.performClick()
+    }
+
     /** The main screen on the "profiles" (me) tab, started as MainActivity.start(ctx, "profiles") does. */
     fun meTab(): com.raldavik.raldavik.ui.activity.MainActivity {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -145,6 +145,10 @@ class ContentSettingsJobsTest : JobTest() {
         val restart = await("the main screen to restart") { shadowOf(languages).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, restart.component?.className)
         assertEquals("zh-CN", (http("GET", "app/v1.0/user-center/info", token = user.token) as JSONObject).getString("locale"))
+        // The restarted main screen speaks Simplified Chinese: its bottom menu reads 首页 … 我的.
+        val restarted = start(MainActivity::class.java, restart)
+        await("the menu in Chinese") { restarted.texts().containsAll(listOf("首页", "我的")) }
+        shot(restarted, "j52-main-zh-cn")
     }
 
     @Test
@@ -188,7 +192,7 @@ class ContentSettingsJobsTest : JobTest() {
 
     @Test
     fun j55_j56_pushIsRegisteredAndShownAsABannerUnlessSwitchedOff() {
-        val main = meTab()
+        val main = launchMain()
         val token = await("the push token") { CacheStore.getPushToken()?.takeIf { it.isNotBlank() } }
         await("the device registered with the server") {
             (http("GET", "__test/log") as JSONObject).getJSONArray("push_devices").let { d -> (0 until d.length()).any { d.getJSONObject(it).optString("push_token") == token } }
@@ -197,6 +201,7 @@ class ContentSettingsJobsTest : JobTest() {
         await("the in-app banner") { main.texts().contains("Flat white Friday") }
         shot(main, "j56-push-banner")
 
+        main.tapMenu("profiles")
         main.views().first { it.id == R.id.profiles_setting }.performClick()
         val settings = startNext(main, SettingsActivity::class.java)
         settings.binding.cacheContainer.performClick()
