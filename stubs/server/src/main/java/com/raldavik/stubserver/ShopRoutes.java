@@ -19,9 +19,23 @@ import java.util.function.Predicate;
 
 final class ShopRoutes {
     private static final String V = "app/v1.0/";
-    /** A 1×1 PNG served for every {base}static/... picture of the seed. */
-    private static final byte[] PNG = java.util.Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8/58BAAMBAQAY3Y2wAAAAAElFTkSuQmCC");
+    /** A plain 64×64 PNG in one colour, made at start, served for every {base}static/... picture of the seed. */
+    private static final byte[] PNG = plainPicture(new java.awt.Color(0xE0, 0x8A, 0x3C));
+
+    private static byte[] plainPicture(java.awt.Color colour) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(colour);
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
 
     private ShopRoutes() {}
 
