@@ -106,6 +106,7 @@ class CouponVoucherJobsTest : JobTest() {
         waitFor("the voucher detail") { detail.viewModel.voucherDetailState.value }
         settle()
         assertNotNull(detail.binding.qrCodeImage.drawable)
+        assertEquals(detail.getString(R.string.voucher), detail.binding.productTypeText.text.toString())
         assertTrue(detail.texts().toString(), detail.texts().contains(server.getJSONObject(0).getString("code")))
         shot(detail, "J45-voucher-qr")
     }

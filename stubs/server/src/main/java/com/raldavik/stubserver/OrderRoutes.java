@@ -838,7 +838,7 @@ final class OrderRoutes {
     static JsonObject voucher(Store s, Voucher v) {
         JsonObject p = s.products.get(v.productId);
         return J.o("id", v.id, "code", v.code, "cover", J.str(p, "cover"), "pattern", v.pattern, "price", J.str(p, "price"),
-                "product_name", J.str(p, "title"), "redeemed_at", v.redeemedAt, "status", v.status, "tag", v.pattern.equals("shop") ? "Show at counter" : "Scan to redeem",
+                "product_name", J.str(p, "title"), "redeemed_at", v.redeemedAt, "status", v.status, "tag", "voucher",
                 "option_group", v.optionGroup);
     }
 
@@ -891,6 +891,7 @@ final class OrderRoutes {
                 "province", J.str(a, "province"), "zip", J.str(a, "zip"), "country", J.str(a, "country"), "lat", J.str(a, "lat"), "lng", J.str(a, "lng"),
                 "location_name", o.pickup != null ? J.str(a, "name") : null, "location_phone", o.pickup != null ? J.str(a, "phone") : null,
                 "pickup_time", o.pickup != null ? J.str(o.pickup, "pickup_time") : null, "order_id", String.valueOf(o.id));
+        if (addr != null) J.put(addr, "display_name", J.str(addr, "name")); // the contact's name as the app reads it
         List<JsonObject> payList = new ArrayList<>();
         payList.add(J.o("title", "Products", "amount", J.str(t, "total_amount")));
         J.list(t, "discount").forEach(d -> payList.add(J.o("title", J.str(d, "title"), "amount", "-" + J.str(d, "amount"))));
