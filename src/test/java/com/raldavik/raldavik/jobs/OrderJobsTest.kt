@@ -204,6 +204,8 @@ class OrderJobsTest : JobTest() {
     @Test
     fun trackingListsTheShipmentsTrackingNumber() {
         signIn()
+        // two products in the one shipment: a cover for each
+        ApiClient.instance.apiService.addToCart(AddCartRequest(SpecificationRequest("5", "0", emptyList()), "1")).blockingFirst()
         val id = order("2")
         http("POST", "__test/orders/$id/paid")
         http("POST", "__test/orders/$id/ship")
@@ -211,6 +213,7 @@ class OrderJobsTest : JobTest() {
         waitFor("the shipments") { track.vm.trackDetail.value }
         settle()
         assertTrue(track.texts().toString(), track.texts().any { it.contains("AP$id") })
+        assertEquals(2, track.views().filter { it.id == R.id.product_image && it.isShown && it.width > 0 }.size)
         shot(track, "J26-tracking")
     }
 }
