@@ -43,11 +43,14 @@ class StartJobTest : JobTest() {
         assertEquals(index.getJSONArray("block").length(), blocks.size)
         shot(main, "2-main-home")
 
+        // Each other bottom-menu item tapped as a user does; its tab shot once the pager has come to rest on it.
         val pager = main.binding.viewPager
-        for (tab in 1 until pager.adapter!!.count) {
-            pager.currentItem = tab
-            waitFor("tab $tab") { Thread.sleep(300); true }
-            shot(main, "3-main-tab-$tab")
+        for (item in main.menuAdapter.data.drop(1)) {
+            val from = pager.currentItem
+            main.tapMenu(item.key)
+            // Robolectric draws no frames, so each probe runs the pager's per-frame scroll step as a frame would.
+            await("the ${item.key} tab to settle") { pager.computeScroll(); pager.currentItem != from && pager.scrollX == pager.currentItem * pager.width }
+            shot(main, "3-main-tab-${item.key}")
         }
         assertTrue(pager.adapter!!.count >= 5)
     }
