@@ -14,7 +14,7 @@ class ActivityRepository : BaseApiHolder() {
      * 获取活动列表
      */
     fun getActivities(skip: Int, num: Int): Observable<ResponseWrapper<PaginationData<Activities>>> {
-        // Pages apiService.listActivityLikes; skip and num are forwarded unchanged.
+        // Pages apiService.listLikedActivities; skip and num are forwarded unchanged.
         return apiService.listLikedActivities(skip, num).subscribeOnObservable()
     }
 

@@ -22,7 +22,7 @@ class LoginRepository : BaseApiHolder() {
      * @return Observable<ResponseWrapper<Any>>
      */
     fun sendEmailLink(email: String): Observable<ResponseWrapper<Any>> {
-        // Forwards the bare email to getEmailCode; no request object is built.
+        // Forwards the bare email to getRegisterEmailCode; no request object is built.
         return apiService.getRegisterEmailCode(email).subscribeOnObservable()
     }
 

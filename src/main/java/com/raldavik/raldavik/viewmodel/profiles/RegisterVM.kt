@@ -20,7 +20,7 @@ import app.api.LoginRepository
 /**
  * This view model backs the registration and password reset flows. Every request follows one
  * pattern: raise loading on subscribe, lower it on success or failure, and report API failures
- * through errorMessage.
+ * through message.
  */
 class RegisterVM(private val registerRepo: LoginRepository) : BaseViewModel() {
 
@@ -131,7 +131,7 @@ class RegisterVM(private val registerRepo: LoginRepository) : BaseViewModel() {
                 // A failed send posts false and starts no countdown. Success posts true and starts
                 // the 60-step countdown.
                 mutableCodeEnabled.value = false
-                // API failures are reported on the inherited errorMessage. The error LiveData only
+                // API failures are reported on the inherited message. The error LiveData only
                 // carries the validation keys set by the is*Valid methods.
                 mutableMessage.value = apiErrorModel.message
             }

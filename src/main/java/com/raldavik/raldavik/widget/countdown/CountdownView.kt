@@ -26,7 +26,6 @@ abstract class CountdownView<V : ViewDataBinding> @JvmOverloads @Throws(Exceptio
     protected val lifecycleOwner: LifecycleOwner = if (context is AppCompatActivity) {
         context
     } else if ((context as? android.content.ContextWrapper)?.baseContext is AppCompatActivity) {
-        // Mended: inside a dialog (the pay sheet) the activity comes wrapped in the dialog's theme.
         (context as android.content.ContextWrapper).baseContext as AppCompatActivity
     } else {
         throw Exception("Context must be AppCompatActivity!")

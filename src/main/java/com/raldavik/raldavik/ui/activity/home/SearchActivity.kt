@@ -174,10 +174,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     override fun initView() {
-        // The view model is registered as a lifecycle observer before loading6 is set and data
+        // The view model is registered as a lifecycle observer before refreshing is set and data
         // loads.
         lifecycle.addObserver(viewModel)
-        // The input is focused next, so loading6 starts true, matching the focus listener.
+        // The input is focused next, so refreshing starts true, matching the focus listener.
         viewModel.refreshing.setValue(true)
         focusInputAndShowKeyboard()
     }

@@ -163,7 +163,6 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
         }
 
         binding.orderNoCopy.setOnSingleClick {
-            // Mended: each copy button copied its own label; it copies the value beside it.
             binding.orderNumberValue.textOrEmpty().copyToClipboard(this)
             getString(R.string.manual_bank_copied).showToast(this)
         }

@@ -1,7 +1,7 @@
 package com.raldavik.raldavik.ui.activity.order
 
 /**
- * A null coupon id is passed straight to selectCoupon.
+ * A null coupon id is passed straight to couponSelected.
  */
 class SettleCouponClickAction(
     private val activity: SettleActivity,

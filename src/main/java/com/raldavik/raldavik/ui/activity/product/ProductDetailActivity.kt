@@ -391,7 +391,6 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
 
     // 加载商品详情和推荐商品
     override fun initData() {
-        // Mended: the detail-only call left the discount (coupons, collected flag) unloaded.
         vm.fetchProductDetailWithCache(intent.productId)
         // Requests six recommended products.
         vm.fetchProducts(6)

@@ -105,7 +105,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
         }
         binding.changePasswordButton.setOnSingleClick {
             val pushToken = CacheStore.getPushToken()
-            // Without a stored push token, logout runs at once. Otherwise refreshLogin() runs
+            // Without a stored push token, logout runs at once. Otherwise bindPushDevice() runs
             // first, and logout follows only when successFlagData reports true.
             if (pushToken.isNullOrBlank()) {
                 logout()

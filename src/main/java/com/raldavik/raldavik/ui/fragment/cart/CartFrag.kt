@@ -117,7 +117,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
     }
 
     override fun initObserver() {
-        // loading3 and updating share one LoadingDialog instance. When either turns false, the
+        // loading and updating share one LoadingDialog instance. When either turns false, the
         // dialog is dismissed even if the other is still true.
         cartVM.loading.observe(this) {
             if (it) {

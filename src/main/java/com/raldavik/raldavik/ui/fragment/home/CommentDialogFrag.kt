@@ -64,8 +64,6 @@ class CommentDialogFrag : BaseFixedDialogFrag<DialogFragCommentBinding>() {
     val contentCommentAdapter: CommentAdapter by lazy {
         CommentAdapter().apply {
             onCommentClick = { id, position ->
-                // Mended: the adapter's context is the dialog's wrapper, not the Activity the
-                // question needs.
                 AlertDialogUtil.showOkCancel(
                     requireActivity(),
                     null,

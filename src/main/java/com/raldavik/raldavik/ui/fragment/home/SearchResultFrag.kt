@@ -112,8 +112,6 @@ class SearchResultFrag : BaseFrag<FragSearchResultBinding>() {
 
 
     override fun initData() {
-        // Mended: the keyword was saved in initListener, which BaseFrag runs after initData, so
-        // the first search went out without it.
         (activity as? SearchActivity)?.searchKeyword?.let {
             viewModel.saveKeyword(it)
         }

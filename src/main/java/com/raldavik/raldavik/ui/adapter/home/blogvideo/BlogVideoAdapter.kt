@@ -54,7 +54,6 @@ class BlogVideoAdapter(private val isShowLikeCount: Boolean? = true, private val
                     } else {
                         like--
                     }
-                    // Mended: the count was written into titleText.
                     likeCountText.text = item.likeText()
                     likeChangedListener?.invoke(id)
                     // Payload is the adapter's source, the item id and the new state as 1 or 0.
