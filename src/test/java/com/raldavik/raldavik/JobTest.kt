@@ -140,9 +140,20 @@ abstract class JobTest {
         HttpsURLConnection.setDefaultHostnameVerifier(hostnameVerifier)
     }
 
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     /** Starts [cls] with [intent] as the screen that opens it would, created, started and resumed. */
     fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): A =
-        Robolectric.buildActivity(cls, intent ?: Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls)).setup().get()
+        Robolectric.buildActivity(cls, intent ?: Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls)).also { started += it }.setup().get()
+
+    /**
+     * Ends the screens a test started, as leaving the app would: Robolectric keeps them, and their
+     * listeners on the app-wide EventHub would otherwise answer the next test's events.
+     */
+    @After
+    fun closeScreens() = started.asReversed().forEach { c ->
+        runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() }
+    }
 
     /** The intent a screen's own start(...) builds, as its caller would pass it. */
     fun launched(open: (android.content.Context) -> Unit): Intent {
