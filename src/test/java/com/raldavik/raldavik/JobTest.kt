@@ -212,6 +212,18 @@ abstract class JobTest {
             .tree().first { it.hasOnClickListeners() }.performClick()
     }
 
+    /**
+     * Uses a list's load-more control once the list is at rest, as a user would: while its refresh
+     * animation still runs (the clock moves only under await) the control takes no request.
+     */
+    fun com.scwang.smart.refresh.layout.SmartRefreshLayout.loadMore() {
+        await("the list at rest") { state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        org.junit.Assert.assertTrue(autoLoadMore())
+    }
+
+    /** The screen [cls] that the me tab's menu entry [key] opens. */
+    fun <A : Activity> fromMeMenu(key: String, cls: Class<A>): A = meTab().let { main -> main.menu(key); startNext(main, cls) }
+
     /** Signs in through the app's own API client with a phone and the SMS code the server sent, as J27 does. */
     fun signIn(phone: String = "0412345678"): User {
         val api = ApiClient.instance.apiService

@@ -181,7 +181,7 @@ class BrowseHomeJobsTest : JobTest() {
         shot(screen, "j06-category")
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Coffee", "All", "Blends", "Single origin") + coffee))
         // Coffee has more products than a page: the list's load-more control brings the second page.
-        screen.views().filterIsInstance<SmartRefreshLayout>().first().autoLoadMore()
+        screen.views().filterIsInstance<SmartRefreshLayout>().first().loadMore()
         val secondPage = server("recommended", 1, 2)
         assertTrue(secondPage.isNotEmpty())
         waitFor("the second page") { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300)); shown() == coffee + secondPage }

@@ -53,9 +53,7 @@ class ContentSettingsJobsTest : JobTest() {
     fun j51_customerServiceListsTheShopsContactsAndDials() {
         // PhoneUtils dials from AndroidUtilCode's application; under Robolectric that is still the first test's.
         com.blankj.utilcode.util.Utils.init(app)
-        val main = meTab()
-        main.menu("customer")
-        val service = startNext(main, CustomServiceActivity::class.java)
+        val service = fromMeMenu("customer", CustomServiceActivity::class.java)
         val row = service.row<CustomServiceAdapter>(0)
         assertTrue(service.texts().containsAll(listOf("0290000000", "hello@shop.example")))
         shot(service, "j51-customer-service")
@@ -135,9 +133,7 @@ class ContentSettingsJobsTest : JobTest() {
     @Test
     fun j52_languageIsSwitchedForTheAppAndTheServer() {
         val user = signIn()
-        val main = meTab()
-        main.menu("language")
-        val languages = startNext(main, LanguageActivity::class.java)
+        val languages = fromMeMenu("language", LanguageActivity::class.java)
         languages.row<LanguageAdapter>(1)
         assertTrue(languages.texts().containsAll(listOf("English", "简体中文")))
         shot(languages, "j52-language")

@@ -102,9 +102,7 @@ class MeJobsTest : JobTest() {
     @Test
     fun j43_addressFoundByPlaceSearchIsSavedThenDeleted() {
         val user = signIn()
-        val main = meTab()
-        main.menu("address")
-        val list = startNext(main, AddressActivity::class.java)
+        val list = fromMeMenu("address", AddressActivity::class.java)
         list.binding.addressInput.setText("George")
         list.row<PlacesAdapter>(0).let { place ->
             assertEquals("1 George St", (list.binding.rvPlaces.adapter as PlacesAdapter).data[0].name)
@@ -193,9 +191,7 @@ class MeJobsTest : JobTest() {
             packageName = "com.google.android.gms"
             applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms" }
         })
-        val main = meTab()
-        main.menu("address")
-        val list = startNext(main, AddressActivity::class.java)
+        val list = fromMeMenu("address", AddressActivity::class.java)
         list.row<AddressAdapter>(0).findViewById<View>(R.id.edit_image).performClick()
         val edit = startNext(list, EditAddressActivity::class.java)
         val editMap = HandedMap()
@@ -224,9 +220,7 @@ class MeJobsTest : JobTest() {
     @Test
     fun j43_addressWithoutANameIsNotSent() {
         val user = signIn()
-        val main = meTab()
-        main.menu("address")
-        val list = startNext(main, AddressActivity::class.java)
+        val list = fromMeMenu("address", AddressActivity::class.java)
         list.binding.addressInput.setText("Crown")
         list.row<PlacesAdapter>(0).tree().first { it.hasOnClickListeners() }.performClick()
         val edit = startNext(list, EditAddressActivity::class.java)
@@ -295,9 +289,7 @@ class MeJobsTest : JobTest() {
     fun j47_favouritesShowTheCollectedProduct() {
         val user = signIn()
         http("POST", "app/v1.0/product/collect/2", """{"status":true}""", token = user.token)
-        val main = meTab()
-        main.menu("collect")
-        val fav = startNext(main, MyFavouriteActivity::class.java)
+        val fav = fromMeMenu("collect", MyFavouriteActivity::class.java)
         await("the collected product") { fav.texts().contains("Ethiopia Yirgacheffe 250g") }
         shot(fav, "j47-favourites")
     }
@@ -306,9 +298,7 @@ class MeJobsTest : JobTest() {
     fun j48_likesShowTheLikedActivity() {
         val user = signIn()
         http("POST", "app/v1.0/activity/like/2", token = user.token)
-        val main = meTab()
-        main.menu("like")
-        val likes = startNext(main, MyLikeActivity::class.java)
+        val likes = fromMeMenu("like", MyLikeActivity::class.java)
         await("the liked activity") { likes.texts().contains("Sunday cupping") }
         shot(likes, "j48-likes")
     }

@@ -144,7 +144,7 @@ class OrderJobsTest : JobTest() {
         waitFor("the first page") { listOf(frag).isNotEmpty() }
         assertEquals(server(1), listOf(frag))
         // The list's load-more control: its footer animates in, then the next page is asked for.
-        frag.requireView().tree().filterIsInstance<SmartRefreshLayout>().first().autoLoadMore()
+        frag.requireView().tree().filterIsInstance<SmartRefreshLayout>().first().loadMore()
         waitFor("the next page") { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300)); listOf(frag).size > 15 }
         assertEquals(server(1) + server(2), listOf(frag))
         assertEquals(17, listOf(frag).size)

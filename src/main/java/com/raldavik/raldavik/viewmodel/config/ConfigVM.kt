@@ -90,8 +90,8 @@ class ConfigVM(private val repo: ConfigRepository) : BaseViewModel() {
                             applyUpgrade(upgrade)
                         }else{
                             // Example: frequency 3 with the last record 2 days ago shows nothing
-                            // (no offer is posted) and leaves the record as it is. At 3 days or more the prompt is
-                            // shown and the record restarts.
+                            // (no offer is posted) and leaves the record as it is. At 3 days or
+                            // more the prompt is shown and the record restarts.
                             val curTime = System.currentTimeMillis()
                             val duration = curTime - time
                             val days = duration.millisToDays()
