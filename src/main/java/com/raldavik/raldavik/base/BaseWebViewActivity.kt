@@ -53,7 +53,7 @@ abstract class BaseWebViewActivity<V : ViewDataBinding> : BaseActivity<V>() {
             // Pages keep their login token in localStorage (see injectToken).
             domStorageEnabled = true
             cacheMode = WebSettings.LOAD_DEFAULT
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
