@@ -65,9 +65,9 @@ data class FitUpPageConfig(
         return if (systemCode == "search") {
             JSONObject.wrap(block).toString().run {
                 // The search block arrives as an array and only its first element is kept; an
-                // empty array makes first() throw NoSuchElementException.
+                // empty array yields null.
                 JsonUtils.moshi.adapter<List<SearchFitUpBlock>>(object : GenericType<List<SearchFitUpBlock>>() {
-                }.type).fromJson(this)?.first()
+                }.type).fromJson(this)?.firstOrNull()
             }
         } else {
             null
