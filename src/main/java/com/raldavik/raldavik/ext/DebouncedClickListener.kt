@@ -22,7 +22,7 @@ abstract class DebouncedClickListener : View.OnClickListener {
         Flowable.intervalRange(0, DEBOUNCE_INTERVAL, 0, 1, TimeUnit.MILLISECONDS)
             .onBackpressureDrop()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnComplete { v.isEnabled = true }
+            .doOnComplete { if (v is CheckBox || v is RadioButton) v.isEnabled = true }
             .doOnError { }
             .subscribe()
         val currentClickTime = System.currentTimeMillis()
