@@ -1,12 +1,14 @@
 package com.raldavik.raldavik.ext
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Rounds to four places, then cuts to two: 3.14159 gives "3.1416", then "3.14".
  */
 fun Double.formatTruncated(): String {
-    val decimalFormat = DecimalFormat("#.0000")
+    val decimalFormat = DecimalFormat("#.0000", DecimalFormatSymbols(Locale.US))
     val formattedNumber = decimalFormat.format(this)
     // Values below 1 format as ".5000"; the "0" prefix makes "0.50".
     if (formattedNumber.substring(0, 1) == ".") {
