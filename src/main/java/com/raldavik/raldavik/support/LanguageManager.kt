@@ -27,7 +27,7 @@ object LanguageManager {
         val type = languageType
         if (type == null || type.isEmpty()) {
             for ((key, value) in localeMap) {
-                if (current.toString().equalsIgnoreCase(key)) {
+                if (current.country.equalsIgnoreCase(key) || current.language.equalsIgnoreCase(key)) {
                     return value
                 }
             }
@@ -42,7 +42,7 @@ object LanguageManager {
     }
 
     private fun localeToCode(locale: java.util.Locale): String {
-        val s = locale.toString()
+        val s = locale.country.ifEmpty { locale.language }
         return when {
             s.equalsIgnoreCase("en") -> "en"
             s.equalsIgnoreCase("CN") -> "CN"
