@@ -86,7 +86,7 @@ class OssUploader(
      */
     fun uploadBase64Image(uploadData: String, position: Int) {
         onStart?.invoke()
-        val currentTimeStamp = System.currentTimeMillis()
+        val currentTimeStamp = "${System.currentTimeMillis()}_$position"
         val putObjectRequest = PutObjectRequest(
             certificate.bucket,
             "${certificate.dir}$currentTimeStamp.png",
