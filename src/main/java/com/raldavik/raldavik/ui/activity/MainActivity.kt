@@ -163,7 +163,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun initView() {
         binding.viewPager.adapter = pagerAdapter
         // 为空时用默认菜单列表
-        menuList =  BaseFitUpConfigurator.instance.fitUp?.setting?.menus?.list?.toList()
+        menuList =  BaseFitUpConfigurator.instance.fitUp?.setting?.menus?.list?.toList()?.takeIf { it.isNotEmpty() }
             ?: FitUpBottomMenu.generateDefaultMenuList()
         // 10 exceeds the six pages, so every fragment stays alive when switching tabs.
         binding.viewPager.offscreenPageLimit = 10
