@@ -12,6 +12,7 @@ import com.raldavik.raldavik.ext.StringIntentExtra
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
+import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.ui.adapter.order.CreditCardAdapter
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.order.PayVM
@@ -195,9 +196,11 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
 
     private fun onRefreshFinished(hasCards: Boolean?) {
         hasCards?.let {
-            // Only false hides the list. True never makes a hidden list visible again.
+            // False hides the list. True makes a hidden list visible again.
             if (!hasCards)
                 binding.recyclerView.gone()
+            else
+                binding.recyclerView.visible()
         }
     }
 
@@ -217,6 +220,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
             LoadingDialog.instance.show(this)
         } else {
             LoadingDialog.instance.dismiss()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
