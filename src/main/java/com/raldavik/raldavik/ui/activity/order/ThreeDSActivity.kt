@@ -48,7 +48,7 @@ class ThreeDSActivity : BaseActivity<ActivityThreeDsBinding>() {
             cacheMode = WebSettings.LOAD_DEFAULT
             domStorageEnabled = true
             setDatabaseEnabled(true)
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             allowContentAccess = true
             displayZoomControls = false
         }
@@ -90,9 +90,11 @@ class ThreeDSActivity : BaseActivity<ActivityThreeDsBinding>() {
         }
 
         binding.webView.webViewClient = object : WebViewClient() {
-            // Any navigation ends the 3DS step; the result is read from the URL's query parameters
+            // A navigation carrying an order_id ends the 3DS step; the result is read from the URL's query parameters
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
                 val params = url?.parseUrlParams()
+
+                if (params?.get("order_id") == null) return super.shouldOverrideUrlLoading(view, url)
 
                 if (params?.get("status") == "success") {
                     params["order_id"]?.let {
