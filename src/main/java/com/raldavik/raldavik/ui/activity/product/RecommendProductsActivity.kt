@@ -78,6 +78,7 @@ class RecommendProductsActivity : BaseActivity<ActivityRecommendProductsBinding>
     private fun updateRecommendList(products: List<Product>?) {
         // The placeholder is hidden on every result, even a null list.
         binding.shimmer.gone()
+        binding.refreshLayout.finishRefresh()
         productAdapter.setNewData(products?.toMutableList())
     }
 
