@@ -63,11 +63,13 @@ class MyFavouriteActivity : BaseActivity<ActivityMyFavouriteBinding>() {
     }
 
     /**
-     * The lists are appended to and never cleared, so every emission of types adds its tabs after
-     * any tabs that are already there.
+     * The lists are cleared before they are filled, so every emission of types replaces any tabs
+     * that are already there.
      */
     private fun createFragments(types: List<TypeValue>?) {
         binding.shimmer.gone()
+        fragments.clear()
+        tabNames.clear()
 
         // Without any types, fall back to a single product tab
         if (types.isNullOrEmpty()) {
