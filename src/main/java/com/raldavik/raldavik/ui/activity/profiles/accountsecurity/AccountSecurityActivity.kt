@@ -46,8 +46,8 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
 
     private val callbackManager = CallbackManager.Factory.create()
     /**
-     * Set only by bindLayout and cleared when read, so a later empty verification result from an
-     * account click goes to startBinding instead.
+     * Set only by bindLayout and cleared when read or on an account click, so a later verification
+     * result from an account click goes to startBinding instead.
      */
     private var needSetPassword = false
     /**
@@ -136,6 +136,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
                     }?.size ?: 0
             ChangeOrUnbindActivity.start(this, item.type, bindAccount)
         } else {
+            needSetPassword = false
             viewModel.loadVerificationTypes()
         }
     }
