@@ -172,7 +172,7 @@ class BindActivity : BaseActivity<ActivityBindBinding>() {
                 s?.let {
                     if (it.toString().startsWith("04")) {
                         binding.etInputPhone.setMaxLength(10)
-                    } else if (it.toString().contains('4')){
+                    } else if (it.toString().startsWith("4")){
                         binding.etInputPhone.setMaxLength(9)
                     }else{
                         binding.etInputPhone.setMaxLength(11)
