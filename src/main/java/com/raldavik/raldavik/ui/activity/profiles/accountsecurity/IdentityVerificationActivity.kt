@@ -103,8 +103,8 @@ class IdentityVerificationActivity : BaseActivity<ActivityIdentityVerificationBi
 
     private fun onAccountSecurityLoaded(it: AccountSecurity) {
         // 先解析出手机号和邮箱
-        phoneNumber = it.accounts?.filter { account -> account.type == "phone" }?.get(0)?.value.toString()
-        email = it.accounts?.filter { account -> account.type == "email" }?.get(0)?.value.toString()
+        phoneNumber = it.accounts?.firstOrNull { account -> account.type == "phone" }?.value.toString()
+        email = it.accounts?.firstOrNull { account -> account.type == "email" }?.value.toString()
         // Only the two code types get the account in their tip; the password tip set in initView
         // stays.
         when {
