@@ -46,8 +46,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     /**
      * Set only in onLoginRelationsLoaded and selectLoginRelation. The get-code, login,
-     * forgot-password and sign-up handlers and the text watchers read it, so they need relations
-     * to have arrived with at least one default.
+     * forgot-password and sign-up handlers and the text watchers read it, so they do nothing
+     * until relations have arrived with at least one default.
      */
     private lateinit var defaultLoginRelation: LoginRelation
     val _vm by lazy {
@@ -305,6 +305,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         // Get Code button listener
         binding.getCodeButton.setOnSingleClick {
+            if (!::defaultLoginRelation.isInitialized) return@setOnSingleClick
             // A code can be requested only for type 1, and only after the phone number and country
             // code pass validation.
             if (defaultLoginRelation.loginTypeId == 1
@@ -322,6 +323,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         // Login button click listener
         binding.loginButton.setOnSingleClick {
+            if (!::defaultLoginRelation.isInitialized) return@setOnSingleClick
             // Validate input fields
             if (binding.emailLayout.isVisible
                 && !_vm.isValidEmail(binding.etInputEmail.textString())) {
@@ -395,6 +397,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         // Forget password listener
         binding.forgetPassword.setOnSingleClick {
+            if (!::defaultLoginRelation.isInitialized) return@setOnSingleClick
             ForgetPasswordActivity.start(
                 this@LoginActivity,
                 defaultLoginRelation.loginTypeId
@@ -403,6 +406,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         // Sign up listener
         binding.signUp.setOnSingleClick {
+            if (!::defaultLoginRelation.isInitialized) return@setOnSingleClick
             RegisterEmailActivity
                 .start(
                     this@LoginActivity,
@@ -771,6 +775,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * Check if the login input values are valid
      */
     private fun isLoginInputValid(): Boolean {
+        if (!::defaultLoginRelation.isInitialized) return false
         // An unknown login type keeps the login button disabled.
         return when (defaultLoginRelation.loginTypeId) {
             1 -> {
