@@ -165,10 +165,10 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                 RefundDetailDialogFrag.newInstance(detail.id).show(supportFragmentManager, "")
             }
             binding.bindOrderDetailDetail(detail)
-            // This runs on every detail emission, and onResume reloads the detail, so each reload
-            // reopens the payment dialog while the screen was opened from payment with openPay
-            // set.
+            // This runs on every detail emission, and onResume reloads the detail, so the openPay
+            // flag is cleared once the payment dialog has been opened from payment.
             if (intent.comeFrom == "FROM_PAYMENT" && intent.openPay) {
+                intent.openPay = false
                 goPay(detail)
             }
         }
