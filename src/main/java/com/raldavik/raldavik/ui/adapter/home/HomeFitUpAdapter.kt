@@ -51,6 +51,7 @@ import com.raldavik.townew.R
 import com.blankj.utilcode.util.PhoneUtils
 import app.events.EventHub
 import kotlin.Triple
+import java.util.WeakHashMap
 
 /**
  * Renders home page blocks, with one item provider per block type. The click callbacks below
@@ -592,6 +593,7 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
          * video tap.
          */
         private var selectedTopicId: Int = -1
+        private val likeEventHolders = WeakHashMap<BaseViewHolder, Boolean>()
         var onBlogVideoClick: ((blogVideoId: Int) -> Unit)? = null
         var onTopicClick: ((topic: BlogVideoTopic, blogVideoIdList: List<Int>?, layoutPosition: Int)->Unit)? = null
 
@@ -636,8 +638,9 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
                 }
                 binding?.topicRv?.adapter = adapter
                 adapter.setNewData(this.toMutableList())
-                // Event 8: update the like state and like count of a video, unless this provider posted it
-                EventHub.getInstance().observe(context as AppCompatActivity)
+                // Event 8: update the like state and like count of a video, unless this provider posted it.
+                // Each holder observes it once and applies it to the adapter it currently shows.
+                if (likeEventHolders.put(holder, true) == null) EventHub.getInstance().observe(context as AppCompatActivity)
                     .withIds(8)
                     .subscribe {
                         // Event 8 carries Triple(sender class name, video id, like state). Events
@@ -645,6 +648,7 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
                         // provider already changed its own list before posting.
                         val data = it.data as? Triple<*, *, *> ?: return@subscribe
                         if(data.first == this@BlogVideoItemProvider.javaClass.name)return@subscribe
+                        val adapter = binding?.topicRv?.adapter as? BlogVideoAdapter ?: return@subscribe
                         // Only rows whose id matches are changed and redrawn. An id that is not in
                         // the current list is ignored.
                         adapter.data.forEachIndexed { index, blogVideo ->
