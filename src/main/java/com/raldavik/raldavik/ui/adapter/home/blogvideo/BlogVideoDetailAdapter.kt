@@ -203,7 +203,14 @@ class BlogVideoDetailAdapter :
             }
             shareLayout.setOnSingleClick { shareCallback?.invoke(item) }
             closeButton.setOnSingleClick { dismissCallback?.invoke() }
+        }
+    }
 
+    override fun onItemViewHolderCreated(
+        viewHolder: BaseDataBindingHolder<ItemBlogVideoDetailBinding>,
+        viewType: Int
+    ) {
+        viewHolder.dataBinding?.apply {
             // The adapter's context must be a LifecycleOwner or this cast throws. The subscription
             // follows that owner's lifecycle and restores all three layouts, including
             // bottomLayout, which the seek handlers never hide.
