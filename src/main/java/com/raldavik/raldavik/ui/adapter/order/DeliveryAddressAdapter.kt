@@ -22,8 +22,8 @@ class DeliveryAddressAdapter :
     var onAddressEdit: ((String) -> Unit)? = null
 
     /**
-     * True until the first in-range item is bound after a reset. Overriding setNewInstance sets it again so
-     * the next binding pass tags one item.
+     * True until the first in-range item is bound after a reset. Overriding setNewInstance sets it again.
+     * The default tag goes on the first in-range item of the data list.
      */
     private var pendingFirst = true
 
@@ -52,8 +52,8 @@ class DeliveryAddressAdapter :
             holder.dataBinding?.tvAddress?.setTextColor(context.getColor(R.color.color_252a2d))
         } else {
             // 未超出范围
-            if (pendingFirst) {
-                // 只在第一个绑定的未超出范围项上显示
+            if (data.firstOrNull { !it.isOutOfRange() } === item) {
+                // 只在第一个未超出范围项上显示
                 holder.dataBinding?.defaultTag.visible()
                 pendingFirst = false
             } else {
