@@ -27,6 +27,7 @@ class PaySurchargeFeeAdapter : BaseQuickAdapter<Payment, BaseDataBindingHolder<I
             } else {
                 tvDomestic.gone()
                 tvRestOfWorld.gone()
+                tvTotalSurcharge.visible()
                 tvTotalSurcharge.text = item.domesticText(context, item.type)
             }
         }
