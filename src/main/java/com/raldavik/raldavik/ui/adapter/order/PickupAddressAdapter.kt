@@ -35,9 +35,9 @@ class PickupAddressAdapter : BaseQuickAdapter<PickUpAddress, BaseDataBindingHold
 
             // Fires on every tap, including a tap on the address that is already selected.
             addressSelectListener?.invoke(item)
-            // Only a strict false passes here. An item whose isChecked is null reaches the
-            // listener but never becomes checked.
-            if (item.isChecked == false) {
+            // Any item not already checked passes here, including one whose isChecked is
+            // null, so it becomes checked like the listener reports.
+            if (item.isChecked != true) {
                 data.forEach {
                     it.isChecked = false
                 }
