@@ -123,6 +123,7 @@ class ChooseCouponAdapter :
                         .build()
                 }
             holder.dataBinding?.checkIcon?.isEnabled = false
+            holder.dataBinding?.couponLayout?.setOnClickListener(null)
         }
     }
 }
