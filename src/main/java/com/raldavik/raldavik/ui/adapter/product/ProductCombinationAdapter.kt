@@ -105,10 +105,10 @@ class ProductCombinationAdapter(
                 if (selectedValues?.contains(value) == true) return@forEach
 
                 when {
-                    // The row already has a selection. The key lists the selected rows in map
+                    // The row already has a selection. The key lists the selected rows in row
                     // order, with this row's slot replaced by the candidate.
                     selectedTabs[index]?.second?.trim()?.isNotEmpty() == true -> {
-                        selectedTabs.keys.forEach { i ->
+                        selectedTabs.keys.sorted().forEach { i ->
                             if (stringBuilder.isNotEmpty()) stringBuilder.append(";")
                             if (index == i) {
                                 stringBuilder.append(value)
@@ -322,6 +322,7 @@ class ProductCombinationAdapter(
         }
 
         val flexboxLayout = holder.getView<FlexboxLayout>(R.id.flow_layout)
+        flexboxLayout.removeAllViews()
         tabViews[position] =
             Array<BorderFillTextView?>(attributesItemList.size) { i ->
                 generateTextView(
