@@ -229,6 +229,10 @@ class ProductOptionAdapter(
         private val groupTotals = mutableMapOf<String, Int>()
 
         private val selectedItemIds = mutableMapOf<String, String>()
+
+        /** Cart-seeded (group, item) pairs whose price is reported once, on their first bind. */
+        private val unreportedSeeds =
+            selectedOption.orEmpty().mapTo(mutableSetOf()) { it.optionGroupId to it.optionGroupItemId }
         var onAddPriceChanged: ((Double) -> Unit)? = null
         var onRemovePriceChanged: ((Double) -> Unit)? = null
 
@@ -426,7 +430,7 @@ class ProductOptionAdapter(
                 if (optionItem.selectedQuantity == 0) {
                     optionItem.addedPrice = 0.0
                     selectedQuantities[optionItem.groupId]?.remove(optionItem.id)
-                    selectedItemIds.clear()
+                    selectedItemIds.remove(optionItem.groupId)
                 } else {
                     var selectedQuantity = groupTotals[optionItem.groupId] ?: 0
                     // The group total never goes below zero.
@@ -445,7 +449,7 @@ class ProductOptionAdapter(
 
                     if (optionItem.selectedQuantity == 0) {
                         selectedQuantities[optionItem.groupId]?.remove(optionItem.id)
-                        selectedItemIds.clear()
+                        selectedItemIds.remove(optionItem.groupId)
                     } else {
                         putSelection(optionItem.groupId, optionItem.id, optionItem.selectedQuantity)
                     }
@@ -513,13 +517,17 @@ class ProductOptionAdapter(
                         applyRadioState(radioButton, name, price, false)
                     }
 
-                    // The listener is attached before the restored state is set, so restoring a
-                    // checked button reports its price through onAddPriceChanged.
+                    // The restored state is set before the listener is attached, so restoring a
+                    // checked button reports no price; a cart-seeded choice reports its price
+                    // once, on its first bind.
+                    radioButton.setOnCheckedChangeListener(null)
+                    // Restore the checked state from the selected quantity
+                    radioButton.isChecked = optionItem.selectedQuantity != 0
+                    if (unreportedSeeds.remove(optionItem.groupId to optionItem.id) && radioButton.isChecked)
+                        notifyPriceChange(true, optionItem.addPrice.toDouble())
                     radioButton.setOnCheckedChangeListener { compoundButton, checked ->
                         notifyPriceChange(checked, optionItem.addPrice.toDouble())
                     }
-                    // Restore the checked state from the selected quantity
-                    radioButton.isChecked = optionItem.selectedQuantity != 0
 
                     radioButton.setOnSingleClick {
                         // Unchecks the other radio buttons of the same group that are tracked in
@@ -533,6 +541,11 @@ class ProductOptionAdapter(
                         } // When you click, cancel the selection of the others
                         // When you click, save the selected option, and cancel the selection of the others
                         selectedQuantities[optionItem.groupId]?.clear()
+                        getAdapter()?.data?.forEach {
+                            if (it is ProductOptionItem && it.groupId == optionItem.groupId) {
+                                it.selectedQuantity = if (it === optionItem && radioButton.isChecked) 1 else 0
+                            }
+                        }
                         // The group's earlier selection was cleared just above, so a checked radio
                         // leaves exactly one entry with quantity 1.
                         if (radioButton.isChecked) putSelection(
@@ -558,7 +571,12 @@ class ProductOptionAdapter(
                         applyCheckState(checkBox, name, price, false)
                     }
 
+                    checkBox.setOnCheckedChangeListener(null)
+                    checkBox.isChecked = optionItem.selectedQuantity != 0
+                    if (unreportedSeeds.remove(optionItem.groupId to optionItem.id) && checkBox.isChecked)
+                        notifyPriceChange(true, optionItem.addPrice.toDouble())
                     checkBox.setOnCheckedChangeListener { compoundButton, checked ->
+                        optionItem.selectedQuantity = if (checked) 1 else 0
                         val selectedQuantity = groupTotals[optionItem.groupId] ?: 0
                         val maxGroupQuantity = groupIdQuantityMap[optionItem.groupId]?.second ?: 0
                         // A group maximum of 0 means no cap, so MAX_VALUE keeps the limit check
@@ -604,8 +622,6 @@ class ProductOptionAdapter(
 
                         }
                     }
-
-                    checkBox.isChecked = optionItem.selectedQuantity != 0
                 }
             }
         }
