@@ -1,5 +1,6 @@
 package com.raldavik.raldavik.ui.adapter.profiles
 
+import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.raldavik.raldavik.data.bean.response.Account
@@ -16,6 +17,9 @@ class AccountAdapter : BaseQuickAdapter<Account, BaseDataBindingHolder<ItemAccou
 
     var itemClickListener: ((Account) -> Unit)? = null
 
+    // Row size as inflated from the layout, taken before any row is collapsed.
+    private var containerSize: Pair<Int, Int>? = null
+
     override fun convert(holder: BaseDataBindingHolder<ItemAccountBinding>, item: Account) {
         val binding = holder.dataBinding
         // Bound accounts show their stored value; unbound ones show the to-bind prompt instead.
@@ -24,6 +28,12 @@ class AccountAdapter : BaseQuickAdapter<Account, BaseDataBindingHolder<ItemAccou
         } else {
             binding?.valueText?.text = context.getString(R.string.account_security_to_bind)
         }
+        binding?.container?.layoutParams?.apply {
+            val size = containerSize ?: (width to height).also { containerSize = it }
+            width = size.first
+            height = size.second
+        }
+        binding?.container?.visibility = View.VISIBLE
         when (item.type) {
             "wechat" -> binding?.titleText?.text = context.getString(R.string.account_security_wechat)
             "apple" -> binding?.titleText?.text = context.getString(R.string.account_security_apple)
