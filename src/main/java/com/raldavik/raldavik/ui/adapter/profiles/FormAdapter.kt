@@ -2,6 +2,7 @@ package com.raldavik.raldavik.ui.adapter.profiles
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.raldavik.raldavik.data.bean.request.FormData
@@ -25,6 +26,13 @@ class FormAdapter : BaseQuickAdapter<Field, BaseDataBindingHolder<ItemFormBindin
     private val formDataMap = mutableMapOf<Field, FormData>() //保存所有输入的数据
     fun getFormDataMap(): Map<Field, FormData> {
         return formDataMap
+    }
+
+    private val textWatchers = mutableMapOf<TextView, TextWatcher>()
+
+    private fun replaceWatcher(view: TextView, watcher: TextWatcher): TextWatcher {
+        textWatchers.put(view, watcher)?.let { view.removeTextChangedListener(it) }
+        return watcher
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemFormBinding>, item: Field) {
@@ -55,7 +63,7 @@ class FormAdapter : BaseQuickAdapter<Field, BaseDataBindingHolder<ItemFormBindin
             }
 
             // Plain inputs store the raw text with the field key and its required flag.
-            it.input.addTextChangedListener(object : TextWatcher {
+            it.input.addTextChangedListener(replaceWatcher(it.input, object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     formDataMap[item] = FormData(item.key, editable.toString(), item.setting.isRequired)
                 }
@@ -65,10 +73,10 @@ class FormAdapter : BaseQuickAdapter<Field, BaseDataBindingHolder<ItemFormBindin
 
                 override fun onTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
-            })
+            }))
 
 
-            it.inputPhone.addTextChangedListener(object : TextWatcher {
+            it.inputPhone.addTextChangedListener(replaceWatcher(it.inputPhone, object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     // Phone entries combine the typed number with the digits taken from the
                     // calling-code label, read again on each change.
@@ -88,7 +96,7 @@ class FormAdapter : BaseQuickAdapter<Field, BaseDataBindingHolder<ItemFormBindin
 
                 override fun onTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
-            })
+            }))
         }
     }
 }
