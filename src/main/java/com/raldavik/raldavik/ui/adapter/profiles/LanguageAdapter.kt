@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.raldavik.raldavik.data.bean.response.Language
 import com.raldavik.raldavik.databinding.ItemLanguageBinding
+import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.LanguageManager
@@ -22,6 +23,8 @@ class LanguageAdapter : BaseQuickAdapter<Language, BaseDataBindingHolder<ItemLan
         // The check mark is shown when this row's code equals the saved language tag.
         if (language.code== LanguageManager.getSavedLanguageTag(context)){
             holder.dataBinding?.checkImage?.visible()
+        } else {
+            holder.dataBinding?.checkImage?.gone()
         }
     }
 }
