@@ -17,6 +17,15 @@ class LoginMethodAdapter : BaseQuickAdapter<LoginRelation, BaseDataBindingHolder
 
     var itemClickListener: ((LoginRelation) -> Unit)? = null
 
+    private var rowWidth: Int? = null
+    private var rowHeight: Int? = null
+
+    private fun restoreRowSize(binding: ItemLogionMethodBinding?) {
+        val params = binding?.rowLayout?.layoutParams ?: return
+        params.width = rowWidth ?: return
+        params.height = rowHeight ?: return
+    }
+
     override fun convert(holder: BaseDataBindingHolder<ItemLogionMethodBinding>, loginRelation: LoginRelation) {
         val binding = holder.dataBinding
         binding?.methodButton?.setOnSingleClick {
@@ -32,17 +41,20 @@ class LoginMethodAdapter : BaseQuickAdapter<LoginRelation, BaseDataBindingHolder
 
         when (loginRelation.loginTypeId) {
             1 -> {
+                restoreRowSize(binding)
                 binding?.rowLayout?.visible()
                 binding?.methodButton?.text = context.getString(R.string.login_with_phone_code)
             }
 
             2 -> {
+                restoreRowSize(binding)
                 binding?.rowLayout?.visible()
                 binding?.methodButton?.text = context.getString(R.string.login_with_phone_password)
             }
 
             // Ids 3 and 4 both show the email login label.
             3, 4 -> {
+                restoreRowSize(binding)
                 binding?.rowLayout?.visible()
                 binding?.methodButton?.text = context.getString(R.string.login_with_email)
             }
@@ -52,6 +64,10 @@ class LoginMethodAdapter : BaseQuickAdapter<LoginRelation, BaseDataBindingHolder
                 binding?.rowLayout?.layoutParams?.apply {
                     // Zeroing the size as well as hiding keeps an unsupported row from taking
                     // space.
+                    if (rowWidth == null) {
+                        rowWidth = width
+                        rowHeight = height
+                    }
                     width = 0
                     height = 0
                 }
