@@ -69,8 +69,8 @@ class ProductCouponAdapter :
             holder.dataBinding?.grabButton?.setText(R.string.stores_discount_coupon_grabbed)
             holder.dataBinding?.grabButton?.setBackgroundResource(R.drawable.shape_c5cee0_r4)
         } else {
-            // Enabled and text are set in both branches because the holder may have shown a
-            // grabbed coupon before.
+            // Enabled, text and background are set in both branches because the holder may have
+            // shown a grabbed coupon before.
             holder.dataBinding?.grabButton?.isEnabled = true
             holder.dataBinding?.grabButton?.setOnSingleClick {
                 // layoutPosition is read when clicked, not when bound.
@@ -80,6 +80,7 @@ class ProductCouponAdapter :
                 background = buildBorder(this)
             }
             holder.dataBinding?.grabButton?.setText(R.string.stores_discount_coupon_grab)
+            holder.dataBinding?.grabButton?.background = null
         }
     }
 }
