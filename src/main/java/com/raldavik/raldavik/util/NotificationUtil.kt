@@ -49,8 +49,9 @@ object NotificationUtil {
         title.text = pushResult.title
         message.text = pushResult.content
         // Custom content is JSON; a missing or blank image hides the image view.
-        val pushCustomContent = JsonUtils.moshi.adapter<PushCustomContent>(PushCustomContentType().type)
-            .fromJson(pushResult.customContent)
+        val pushCustomContent = pushResult.customContent?.takeIf { it.isNotBlank() }?.let {
+            JsonUtils.moshi.adapter<PushCustomContent>(PushCustomContentType().type).fromJson(it)
+        }
         val imageString = pushCustomContent?.image
         if (imageString.isNullOrBlank()) {
             image.gone()
