@@ -119,6 +119,7 @@ object ShareUtils {
             // Reuses the same intent, so every extra set above is still on it.
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             intent.putExtra("package", "com.raldavik.townew")
+            intent.data = Uri.fromParts("package", "com.raldavik.townew", null)
             activity.startActivity(intent)
         }
     }
