@@ -99,7 +99,7 @@ class ActivitiesVM constructor(
             page,
             15,
             isRecommend,
-            categoryId,
+            if (isRecommend == 1) null else categoryId,
             startAt,
             endAt,
             activityAt
@@ -177,13 +177,14 @@ class ActivitiesVM constructor(
     fun loadTypeValues() {
         activitiesRepo.getTypeValues().subscribe(object : ApiObserver<List<TypeValue>>() {
             override fun onSuccess(t: List<TypeValue>?) {
+                loadingMutable.value = false
                 t?.let {
                     typeValuesMutable.value = it.toMutableList()
                 }
             }
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
-
+                loadingMutable.value = false
             }
 
             override fun setDisposable(d: Disposable) {
