@@ -60,7 +60,7 @@ class CartVM(private val repository: CartRepository) : BaseViewModel() {
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableMessage.value = apiErrorModel.message
-                updatingState.value = true
+                updatingState.value = false
             }
 
         })
