@@ -139,6 +139,7 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
         }
 
         override fun onSuccess(t: VideoDetail?) {
+            _loading7.value = false
             if (t!=null){
                 // A plain VideoDetail is wrapped with empty relation and comment lists, so
                 // detailLive observers always receive one type.
