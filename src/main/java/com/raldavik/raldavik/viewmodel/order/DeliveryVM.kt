@@ -151,7 +151,7 @@ class DeliveryVM(private val repository: ShippingRepository) : BaseViewModel() {
                             // A different delivery id drops the stored choice and preselects the
                             // first date when showTimeList is set. A matching id with blank
                             // choices checks nothing.
-                            it.deliveryTimes?.get(0)?.isChecked = true
+                            it.deliveryTimes?.firstOrNull()?.isChecked = true
                         }
                         deliveryDateInfoData.value = it
                     }
