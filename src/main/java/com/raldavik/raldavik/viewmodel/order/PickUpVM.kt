@@ -85,7 +85,7 @@ class PickUpVM(private val repository: PickUpRepository) : BaseViewModel() {
                     } else if (it.showTimeList) {
                         // Without a stored date and time, the first pickup date is preselected
                         // only when showTimeList is set.
-                        it.pickUpTimes?.get(0)?.isChecked = true
+                        it.pickUpTimes?.firstOrNull()?.isChecked = true
                     }
                     deliveryDateInfoData.value = it
                 }
