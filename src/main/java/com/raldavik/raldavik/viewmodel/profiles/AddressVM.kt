@@ -248,8 +248,8 @@ class AddressVM(private val addressRepo: AddressRepository) : BaseViewModel() {
         val from = pageIndex * 10 + 5
         val to = from + 10
         mutablePagedPlaces.value = if (totalCount >= to) {
-            // totalCount >= to, so a full page of 10 is taken.
-            allPlaces.slice(IntRange(from, to - 1))
+            // totalCount >= to, so up to a full page of 10 is taken from what allPlaces holds.
+            allPlaces.slice(IntRange(from, minOf(to, allPlaces.size) - 1))
         } else {
             // Fewer than 10 remain, so the slice runs to the end of allPlaces.
             allPlaces.slice(IntRange(from, allPlaces.size - 1))
