@@ -150,7 +150,7 @@ class MyCouponVM(private val myCouponRepo: CouponRepository) : BaseViewModel() {
             }
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
-                mutableRefreshing.value = true
+                mutableRefreshing.value = false
             }
 
             override fun onSuccess(data: MyCouponCount?) {
