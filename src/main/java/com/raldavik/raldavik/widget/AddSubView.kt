@@ -161,7 +161,7 @@ class AddSubView @JvmOverloads constructor(
         }
         // An unaligned count rounds up to the next step, and if that passes stock it steps back
         // down. A count equal to stock is left as is even when unaligned.
-        if (finalNumber in min..199L && finalNumber < maxQuantity && !isStepAligned(finalNumber)) {
+        if (finalNumber in min..200L && finalNumber < maxQuantity && !isStepAligned(finalNumber)) {
             finalNumber = alignUp(finalNumber)
             finalNumber = clampToMax(finalNumber, 200L)
             if (finalNumber > maxQuantity) {
@@ -289,6 +289,7 @@ class AddSubView @JvmOverloads constructor(
     fun bindProduct(cartProduct: CartProduct, compareProduct: CartProduct? = null) {
         this.cartProduct = cartProduct
         this.compareProduct = compareProduct
+        lastText = null
         this.stepValue = cartProduct.stepValue ?: 1L
         this.minQuantity = cartProduct.minNumUnit ?: 1L
         quantity = cartProduct.quantity
