@@ -14,7 +14,9 @@ import com.raldavik.townew.R
 
 class CartView : LinearLayout {
 
-    constructor(mContext: Context) : super(mContext, null)
+    constructor(mContext: Context) : super(mContext, null) {
+        initViews(mContext)
+    }
     constructor(mContext: Context, attrs: AttributeSet) : super(mContext, attrs, 0) {
         initViews(mContext)
     }
