@@ -163,7 +163,11 @@ class DeliveryTimeSelectorView @JvmOverloads constructor(
         val adapter by lazy {
             DeliveryDayAdapter(!info.showTimeList).apply {
                 this.onDaySelected = {
-                    selectedPickUpMethod.deliveryTime = DeliveryTimeRequest("", "", "", it.allDay)
+                    // Another day drops the time chosen for the old one; the checked day keeps it.
+                    if (!it.isChecked) {
+                        selectedDeliveryMethod.deliveryTime = DeliveryTimeRequest("", "", "", it.allDay)
+                        selectedDeliveryMethod.cacheTime = ""
+                    }
                     // With a time list, picking a day only rebuilds the interval list.
                     // onSelectedTimeListener fires later, when an interval is picked.
                     if (info.showTimeList) {
