@@ -60,8 +60,8 @@ class EllipsizeTextView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun onTextClick(v: View?) {
-        // Clicks do nothing until a cut version exists, meaning the text has been too long at
-        // least once.
+        // Clicks do nothing until a cut version exists, meaning the current text has been too
+        // long.
         if (null == ellipsizedString || ellipsizedString!!.isEmpty()) return
 
         setDisplayedText(if (expanded) ellipsizedString else originString)
@@ -182,15 +182,16 @@ class EllipsizeTextView @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun setOriginText(originText: String) {
         originString = originText.appendAny(lastString)
+        ellipsizedString = null
         // endString wins over endDrawable; with neither, the text is never cut.
         if (endString.isNotEmpty()) {
             addTextEllipsizeListener()
         } else if (endDrawable != null) {
             addIconEllipsizeListener()
         }
-        // Shows originText without lastString, and the layout check measures the lines of this
+        // Shows originText with lastString, and the layout check measures the lines of this
         // text.
-        super.setText(originText)
+        super.setText(originString)
     }
 
     /**
