@@ -139,10 +139,7 @@ class LikeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             MotionEvent.ACTION_CANCEL -> {
                 imageView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(150)
                     .setInterpolator(DecelerateInterpolator())
-                if (isPressed) {
-                    performClick()
-                    isPressed = false
-                }
+                isPressed = false
             }
 
             MotionEvent.ACTION_MOVE -> {
