@@ -48,6 +48,7 @@ class LineView (context: Context, attrs: AttributeSet) : View(context, attrs) {
      */
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
+        path.reset()
         if (orientation == 1) {
             path.moveTo((width / 2.0f), 0f)
             path.lineTo((width / 2.0f), height.toFloat())
