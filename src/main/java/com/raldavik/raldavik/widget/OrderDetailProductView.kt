@@ -50,7 +50,9 @@ class OrderDetailProductView : LinearLayout {
 
     private val paymentListAdapter = PaymentListAdapter()
 
-    constructor(mContext: Context) : super(mContext, null)
+    constructor(mContext: Context) : super(mContext, null) {
+        initView()
+    }
 
     /**
      * This is the XML inflation path, and it builds the view tree.
