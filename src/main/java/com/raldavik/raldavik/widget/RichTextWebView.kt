@@ -88,7 +88,6 @@ class RichTextWebView : WebView, LifecycleObserver {
         onPause()
         removeAllViews()
         destroyDrawingCache()
-        pauseTimers()
         destroy()
     }
 
