@@ -65,7 +65,7 @@ abstract class CountdownView<V : ViewDataBinding> @JvmOverloads @Throws(Exceptio
         }
         // The binding is first created here. The text setters use it, so they only work after
         // start.
-        binding = createBinding()
+        if (!::binding.isInitialized) binding = createBinding()
         countdownDisposable = CountdownUtil.startCountdown(
             second,
             onTick = { remainingTime: Long ->
