@@ -148,6 +148,10 @@ object AlertDialogUtil {
             callback?.invoke()
             dialog.dismiss()
         }
+        binding.confirmView.setOnClickListener {
+            callback?.invoke()
+            dialog.dismiss()
+        }
         dialog.show()
         setDialogWidth(context, dialog)
     }
