@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.widget.ImageView
+import java.math.BigDecimal
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.lxj.xpopup.core.BottomPopupView
@@ -72,14 +73,14 @@ class BuildInProductOptionDialog(
     val productOptionAdapter by lazy {                                                      // Option value list Adapter
         ProductOptionAdapter(selectedOptionList).apply {
             onAddPriceChanged = {
-                extraPrice += it
+                extraPrice = BigDecimal.valueOf(extraPrice).add(BigDecimal.valueOf(it)).toDouble()
                 // extraPrice is a running sum of option surcharges; when it returns to exactly 0
                 // and no variant is selected, the display falls back to the product unit price.
                 hasOptionPrice = extraPrice != 0.0
                 setTotalPrice(hasCombination || hasOptionPrice)
             }
             onRemovePriceChanged = {
-                extraPrice -= it
+                extraPrice = BigDecimal.valueOf(extraPrice).subtract(BigDecimal.valueOf(it)).toDouble()
                 hasOptionPrice = extraPrice != 0.0
                 setTotalPrice(hasCombination || hasOptionPrice)
             }
@@ -329,14 +330,14 @@ class BuildInProductOptionDialog(
                 // toString on a null selection gives the string "null", which is what gets
                 // compared and passed on.
                 if (selectedVariantId != combinationAdapter?.getSelectedGoodsId().toString()) {
-                    // first throws if no variant id matches, so both the preselected id and the
-                    // current selection must belong to productDetail.variant.
-                    val selectedVariant = productDetail.variant.first { it.id.toString() == selectedVariantId }
-                    val currentVariant = productDetail.variant.first { it.id.toString() == combinationAdapter?.getSelectedGoodsId() }
+                    // The reset check runs only when both the preselected id and the current
+                    // selection match a variant in productDetail.variant.
+                    val selectedVariant = productDetail.variant.firstOrNull { it.id.toString() == selectedVariantId }
+                    val currentVariant = productDetail.variant.firstOrNull { it.id.toString() == combinationAdapter?.getSelectedGoodsId() }
 
                     // Variants with a different minimum unit or step get their count reset, so the
                     // user is told.
-                    if (selectedVariant.minNumUnit != currentVariant.minNumUnit || selectedVariant.stepValue != currentVariant.stepValue) {
+                    if (selectedVariant != null && currentVariant != null && (selectedVariant.minNumUnit != currentVariant.minNumUnit || selectedVariant.stepValue != currentVariant.stepValue)) {
                         R.string.product_reset_count.showToast(context)
                     }
                 }
