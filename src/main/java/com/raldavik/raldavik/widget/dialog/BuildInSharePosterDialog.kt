@@ -100,7 +100,7 @@ class BuildInSharePosterDialog(
                     // Failure reuses the profiles_error_avatar string.
                     R.string.profiles_error_avatar.showToastRes(context)
                 }
-                .subscribe()
+                .subscribe({ }, { })
         }
 
         binding.savePoster.setOnSingleClick {
@@ -123,7 +123,7 @@ class BuildInSharePosterDialog(
                 .doOnError {
                     R.string.profiles_error_avatar.showToastRes(context)
                 }
-                .subscribe()
+                .subscribe({ }, { })
         }
 
         binding.close.setOnSingleClick {
