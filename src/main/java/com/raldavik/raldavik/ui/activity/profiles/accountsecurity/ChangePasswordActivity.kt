@@ -46,12 +46,12 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
     override fun initListener() {
         binding.currentPasswordIcon.setOnSingleClick {
             val et = binding.etCurrentPassword
-            // 0x90 is TYPE_TEXT_VARIATION_VISIBLE_PASSWORD on its own, the exact value set below.
-            // Any other value, such as the hidden value 0x1 | 0x80 = 0x81, counts as hidden.
-            if (et.inputType != 0x90) {
+            // 0x91 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, the exact value set
+            // below. Any other value, such as the hidden value 0x1 | 0x80 = 0x81, counts as hidden.
+            if (et.inputType != 0x91) {
                 //选中由不可见状态变成可见状态
                 binding.currentPasswordIcon.setText(R.string.icon_font_see)
-                et.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                et.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
                 // The cursor is put back at the end after the input type change.
                 et.setSelection(et.length())
             } else {
@@ -64,11 +64,11 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
         }
         binding.newPasswordIcon.setOnSingleClick {
             val et = binding.etNewPassword
-            // Same toggle as the current-password field, using the same 0x90 check.
-            if (et.inputType != 0x90) {
+            // Same toggle as the current-password field, using the same 0x91 check.
+            if (et.inputType != 0x91) {
                 //选中由不可见状态变成可见状态
                 binding.newPasswordIcon.setText(R.string.icon_font_see)
-                et.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                et.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
                 et.setSelection(et.length())
             } else {
                 //由可见状态变成不可见状态
