@@ -61,11 +61,13 @@ class MyLikeActivity : BaseActivity<ActivityMyLikeBinding>() {
     }
 
     /**
-     * The lists are only appended to, so a second emission of types adds more tabs after the first
-     * set.
+     * The lists are cleared before they are filled, so a second emission of types replaces the
+     * first set.
      */
     private fun createFragments(types: List<TypeValue>?) {
         binding.shimmer.gone()
+        fragments.clear()
+        tabNames.clear()
 
         // Without any types, fall back to a single product tab
         if (types.isNullOrEmpty()) {
