@@ -87,7 +87,10 @@ class MyCouponAdapter(private val status: String) : BaseQuickAdapter<Coupon, Bas
                 // The button text follows the coupon's own status; "scheduled" coupons also get
                 // the grey button. Any other item status keeps the layout's text.
                 when (item.status) {
-                    "active" -> holder.dataBinding?.actionButton?.setText(R.string.mycoupons_use_now)
+                    "active" -> {
+                        holder.dataBinding?.actionButton?.setText(R.string.mycoupons_use_now)
+                        holder.dataBinding?.actionButton?.background = null
+                    }
                     "scheduled" -> {
                         holder.dataBinding?.actionButton?.setText(R.string.mycoupons_not_yet_valid)
                         holder.dataBinding?.actionButton?.setBackgroundResource(R.drawable.shape_c5cee0_r4)
