@@ -121,6 +121,16 @@ class BrowseHomeJobsTest : JobTest() {
     }
 
     @Test
+    fun j61PushBannerWithoutCustomContentShows() {
+        signIn()
+        val main = launchMain()
+        settle()
+        app.sendBroadcast(Intent("com.tencent.android.xg.vip.action.PUSH_MESSAGE").setPackage(app.packageName)
+            .putExtra("title", "Your order has shipped").putExtra("content", "Tap to track it"))
+        waitFor("the in-app banner") { main.texts().contains("Your order has shipped").takeIf { it } }
+    }
+
+    @Test
     fun j60UnknownCustomPageOpensPageNotFound() {
         val page = start(CustomPageActivity::class.java, Intent(app, CustomPageActivity::class.java).putExtra("id", "99"))
         val next = nextStarted(page)

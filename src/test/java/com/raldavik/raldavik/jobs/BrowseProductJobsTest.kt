@@ -131,6 +131,12 @@ class BrowseProductJobsTest : JobTest() {
         val texts = sheet.window!!.decorView.tree().filterIsInstance<android.widget.TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), "$" + variant.getString("price") in texts)
         assertEquals(false, chip("Filter").isEnabled) // no Filter variant in stock
+        // chosen size first, then grind: the other grinds in stock for 1kg stay open
+        chip("Espresso").performClick(); settle(400)
+        chip("1kg").performClick(); settle(400)
+        chip("1kg").performClick(); settle(400)
+        chip("Espresso").performClick(); settle(400)
+        assertEquals(listOf(true, true), listOf("Whole bean", "500g").map { chip(it).isEnabled })
         shot(sheet.window!!.decorView, "J08-product-options")
     }
 

@@ -371,6 +371,11 @@ class CartCheckoutJobsTest : JobTest() {
         settle()
         val times = sheet.findViewById<RecyclerView>(R.id.time_list)
         click(times.row(1))
+        // another day drops the slot chosen for the first one, so the sheet asks for a slot again
+        click(days.row(1).findViewById(R.id.day_layout))
+        click(sheet.findViewById(R.id.confirm))
+        assertEquals(settle.getString(R.string.delivery_no_time), lastToast())
+        click(times.row(1))
         shotView(sheet, "J13-methods")
         click(sheet.findViewById(R.id.confirm))
         waitFor("the local delivery fee in the totals") { settle.settleVM.getExpressPreparation().value?.shippingFee == "6.00" }
@@ -383,7 +388,36 @@ class CartCheckoutJobsTest : JobTest() {
         assertEquals("delivery", detail.getString("type"))
         assertEquals("6.00", detail.getString("shipping_fee"))
         assertEquals("9 Pitt St", detail.getJSONArray("address").getJSONObject(0).getString("address1"))
-        assertEquals(java.time.LocalDate.now().plusDays(1).toString(), detail.getString("delivery_date"))
+        assertEquals(java.time.LocalDate.now().plusDays(2).toString(), detail.getString("delivery_date"))
         assertEquals("12:00", detail.getString("delivery_start_at"))
+    }
+
+    /** The cart line's edit link, and the option sheet it opens over the cart. */
+    private fun editSheet(): View {
+        val cart = start(CartActivity::class.java)
+        waitFor("the line") { cartFrag(cart).cartAdapter.data.size == 1 }
+        settle()
+        click(cart.views().filterIsInstance<SwipeRecyclerView>().first().row(0).findViewById(R.id.delete_view))
+        return waitFor("the option sheet") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.takeIf { it.findViewById<View>(R.id.confirm_button).isShown } }
+    }
+
+    @Test
+    fun j11EditOfALineKeepsItsOptionsPriceAndChoice() {
+        val token = signIn().token!!
+        http("POST", "app/v1.0/cart", """{"product":{"product_id":"3","product_variant_id":"301","option":[{"option_group_id":"7","option_group_item_id":"72","quantity":1}]},"quantity":"1"}""", token)
+        val sheet = editSheet()
+        frames()
+        // no cup size is in stock, so the sheet's total is the options' surcharges
+        fun price() = sheet.tree().filterIsInstance<TextView>().first { v -> v.text.startsWith("$") && generateSequence(v.parent) { it.parent }.none { it is RecyclerView } }.text.toString()
+        fun radio(name: String) = sheet.tree().filterIsInstance<TextView>().first { it.id == R.id.radio_button_name && it.text == name }
+            .let { (it.parent as View).findViewById<android.widget.RadioButton>(R.id.radio_button) }
+        assertEquals("\$0.80", price()) // the cart's Oat
+        click(radio("Almond"))
+        assertEquals("\$0.80", price())
+        // rows bound again show the new choice and keep the total
+        sheet.tree().filterIsInstance<RecyclerView>().first { it.adapter is com.raldavik.raldavik.ui.adapter.product.ProductOptionAdapter }.adapter!!.notifyDataSetChanged()
+        frames()
+        assertEquals(listOf(false, true), listOf("Oat", "Almond").map { radio(it).isChecked })
+        assertEquals("\$0.80", price())
     }
 }

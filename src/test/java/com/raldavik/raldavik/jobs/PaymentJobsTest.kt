@@ -29,6 +29,7 @@ import com.raldavik.raldavik.ui.activity.order.CreditCardListActivity
 import com.raldavik.raldavik.ui.activity.order.ManualBankTransferActivity
 import com.raldavik.raldavik.ui.activity.order.PaymentResultActivity
 import com.raldavik.raldavik.ui.activity.order.ThreeDSActivity
+import com.raldavik.raldavik.ui.activity.profiles.order.OrderDetailActivity
 import com.raldavik.raldavik.ui.activity.wxapi.WXPayEntryActivity
 import com.raldavik.raldavik.ui.fragment.order.PayDialogFrag
 import com.raldavik.raldavik.ui.fragment.order.PaySurchargeFeeDialogFrag
@@ -180,6 +181,10 @@ class PaymentJobsTest : JobTest() {
 
         val threeDS = startFrom(bind, ThreeDSActivity::class.java)
         shot(threeDS, "J17-3ds")
+        // the bank's own next page stays in the WebView; only the return to TermUrl ends the step
+        val web = threeDS.findViewById<WebView>(R.id.web_view)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, JSONObject(threeDS.intent.getStringExtra("threeDSJson")!!).getString("mw_url") + "?step=otp")
+        assertFalse(threeDS.isFinishing)
         assertEquals(listOf("credit_card"), attempts(order.orderId))
         val cards = http("GET", "app/v1.0/credit-card", token = user.token) as JSONArray
         assertEquals("**** **** **** 1111", cards.getJSONObject(0).getString("card_number"))
@@ -263,6 +268,12 @@ class PaymentJobsTest : JobTest() {
         assertTrue(screen.findViewById<View>(R.id.tv_change_method).isShown)
         assertEquals(listOf("stripe"), attempts(order.orderId))
         assertFalse(paidStatus(order.orderId))
+        // another method: the order's detail opens its pay sheet once, though it loads the detail twice
+        screen.findViewById<View>(R.id.tv_change_method).performClick()
+        val detail = startFrom(screen, OrderDetailActivity::class.java)
+        waitFor("the pay sheet") { detail.supportFragmentManager.fragments.firstOrNull { it is PayDialogFrag } }
+        settle()
+        assertEquals(1, detail.supportFragmentManager.fragments.count { it is PayDialogFrag })
     }
 
     @Test
