@@ -1,9 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package app.compat
 
-import kotlin.internal.PlatformImplementations as SuppressionBase
+import kotlin.internal.PlatformImplementations
 
-open class SuppressionCompat : SuppressionBase() {
+open class SuppressionCompat : PlatformImplementations() {
 
     override fun addSuppressed(cause: Throwable, exception: Throwable) {
         // Throwable.addSuppressed exists from API 19, so older runtimes use the base

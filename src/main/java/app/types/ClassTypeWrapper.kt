@@ -1,13 +1,13 @@
 package app.types
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ImplicitReceiver as ClassifierDescriptorType
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ThisClassReceiver as TypeWrapper
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ImplicitReceiver
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ThisClassReceiver
 
 open class ClassTypeWrapper(
     private val classDescriptor: ClassDescriptor,
     original: ClassTypeWrapper?
-) : ClassifierDescriptorType, TypeWrapper {
+) : ImplicitReceiver, ThisClassReceiver {
 
     private val descriptor = classDescriptor
     private val delegate = original ?: this

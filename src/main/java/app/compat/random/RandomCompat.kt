@@ -2,17 +2,17 @@
 package app.compat.random
 
 import app.compat.SuppressionCompat
-import kotlin.random.jdk8.PlatformThreadLocalRandom as PlatformRandom
+import kotlin.random.jdk8.PlatformThreadLocalRandom
 import kotlin.random.Random
 
 /**
- * Uses [PlatformRandom] from SDK level 24 on, or when the SDK level can't be read.
+ * Uses [PlatformThreadLocalRandom] from SDK level 24 on, or when the SDK level can't be read.
  */
 open class RandomCompat : SuppressionCompat() {
 
     /**
-     * A null version counts as new enough, so the PlatformRandom path is also taken when the level
-     * can't be read.
+     * A null version counts as new enough, so the PlatformThreadLocalRandom path is also taken when
+     * the level can't be read.
      */
     private fun isSdkAtLeast(atLeastVersion: Int): Boolean {
         val version = SdkVersion.sdkInt
@@ -20,7 +20,7 @@ open class RandomCompat : SuppressionCompat() {
     }
 
     override fun defaultPlatformRandom(): Random = if (isSdkAtLeast(24)) {
-        PlatformRandom()
+        PlatformThreadLocalRandom()
     } else {
         super.defaultPlatformRandom()
     }

@@ -1,8 +1,8 @@
 package app.reflect.resolve
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor as c
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as d_2
-import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as p0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
@@ -12,7 +12,7 @@ import kotlin.reflect.jvm.internal.impl.name.Name
 class CompositeMemberScope(inner: List<MemberScope>): MemberScope{
     private val innerScopes: List<MemberScope> = inner
 
-    override fun getFunctionNames(thisDescriptor: d_2): List<Name> {
+    override fun getFunctionNames(thisDescriptor: ClassDescriptor): List<Name> {
         val result = mutableListOf<Name>()
         for (scope in innerScopes) {
             result.addAll(scope.getFunctionNames(thisDescriptor))
@@ -24,19 +24,19 @@ class CompositeMemberScope(inner: List<MemberScope>): MemberScope{
      * Every inner scope appends into the caller's collection, so matches from earlier scopes come
      * first.
      */
-    override fun collectFunctions(thisDescriptor: d_2, name: Name, result: MutableCollection<p0_2>) {
+    override fun collectFunctions(thisDescriptor: ClassDescriptor, name: Name, result: MutableCollection<SimpleFunctionDescriptor>) {
         for (scope in innerScopes) {
             scope.collectFunctions(thisDescriptor, name, result)
         }
     }
 
-    override fun collectConstructors(thisDescriptor: d_2, result: MutableList<c>) {
+    override fun collectConstructors(thisDescriptor: ClassDescriptor, result: MutableList<ClassConstructorDescriptor>) {
         for (scope in innerScopes) {
             scope.collectConstructors(thisDescriptor, result)
         }
     }
 
-    override fun getVariableNames(thisDescriptor: d_2): List<Name> {
+    override fun getVariableNames(thisDescriptor: ClassDescriptor): List<Name> {
         // Two scopes that declare the same name contribute it twice.
         val result = mutableListOf<Name>()
         for (scope in innerScopes) {
@@ -46,9 +46,9 @@ class CompositeMemberScope(inner: List<MemberScope>): MemberScope{
     }
 
     override fun collectProperties(
-        thisDescriptor: d_2,
+        thisDescriptor: ClassDescriptor,
         name: Name,
-        result: MutableCollection<p0_2>
+        result: MutableCollection<SimpleFunctionDescriptor>
     ) {
         for (scope in innerScopes) {
             scope.collectProperties(thisDescriptor, name, result)

@@ -1,6 +1,6 @@
 package app.reflect.resolve
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as d_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
@@ -13,7 +13,7 @@ class JavaClassResolver(
     private val javaResolverCache: JavaResolverCache
 ) {
 
-    fun resolveClass(javaClass: JavaClass): d_2? {
+    fun resolveClass(javaClass: JavaClass): ClassDescriptor? {
         val fqName = javaClass.fqName
         // A source class with a known fqName is answered from the resolver cache, skipping the
         // package and outer class lookups below.
@@ -41,7 +41,7 @@ class JavaClassResolver(
                     outerClassifier?.unsubstitutedInnerClassesScope
                         ?.getContributedClassifier(javaClass.name, NoLookupLocation.FROM_JAVA_LOADER)
                 // A classifier of another type yields null rather than throwing.
-                classifier as? d_2
+                classifier as? ClassDescriptor
             }
         }
     }

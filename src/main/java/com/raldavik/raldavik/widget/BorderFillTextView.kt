@@ -12,23 +12,23 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatTextView
 import com.raldavik.raldavik.util.ShapeUtil
 import com.raldavik.townew.R
-import skin.support.content.res.SkinCompatResources as ColorResolver
-import skin.support.widget.SkinCompatSupportable as SkinAware
-import skin.support.widget.SkinCompatTextHelper as SkinTextHelper
+import skin.support.content.res.SkinCompatResources
+import skin.support.widget.SkinCompatSupportable
+import skin.support.widget.SkinCompatTextHelper
 
 /**
  * Draws a state background from ShapeUtil and, when strokeWidth is above zero, a rounded stroke
- * border on top of it. Skin changes go through the SkinTextHelper delegate.
+ * border on top of it. Skin changes go through the SkinCompatTextHelper delegate.
  */
 class BorderFillTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AppCompatTextView(context, attrs, defStyleAttr), SkinAware {
+) : AppCompatTextView(context, attrs, defStyleAttr), SkinCompatSupportable {
 
-    private val defaultStrokeColor = ColorResolver.getColor(context, R.color.global_themeColor)
-    private val defaultDisabledColor = ColorResolver.getColor(context, R.color.color_c5cee0)
-    private val defaultNormalColor = ColorResolver.getColor(context, R.color.global_themeColor)
+    private val defaultStrokeColor = SkinCompatResources.getColor(context, R.color.global_themeColor)
+    private val defaultDisabledColor = SkinCompatResources.getColor(context, R.color.color_c5cee0)
+    private val defaultNormalColor = SkinCompatResources.getColor(context, R.color.global_themeColor)
 
     private var strokeWidth: Int = 0
     private var cornerRadius: Int = 0
@@ -48,7 +48,7 @@ class BorderFillTextView @JvmOverloads constructor(
 
     private val strokePaint = Paint()
     private val borderRect = RectF()
-    private val drawableDelegate = SkinTextHelper.create(this)
+    private val drawableDelegate = SkinCompatTextHelper.create(this)
 
     init {
         drawableDelegate.loadFromAttributes(attrs, defStyleAttr)

@@ -20,7 +20,7 @@ import com.raldavik.raldavik.ui.adapter.order.DeliveryDayAdapter
 import com.raldavik.raldavik.ui.adapter.order.DeliveryTimeIntervalAdapter
 import com.raldavik.raldavik.util.DeliveryTimeFormatter
 import com.raldavik.townew.R
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 class DeliveryTimeSelectorView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -58,7 +58,7 @@ class DeliveryTimeSelectorView @JvmOverloads constructor(
 
     init {
 
-        binding.deliveryNoticeLayout.setStroke(R.dimen.px_1, ColorResolver.getColor(context, R.color.global_themeColor))
+        binding.deliveryNoticeLayout.setStroke(R.dimen.px_1, SkinCompatResources.getColor(context, R.color.global_themeColor))
         (binding.dateList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         (binding.timeList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }

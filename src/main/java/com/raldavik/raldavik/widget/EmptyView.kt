@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 import com.raldavik.townew.R.styleable
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.visible
@@ -47,7 +47,7 @@ class EmptyView : LinearLayout {
         // false.
         val isBoldBg = ta.getBoolean(2, true)
         if (isBoldBg) {
-            noAddress.setBackgroundColor(ColorResolver.getColor(context, R.color.global_backgroundColor))
+            noAddress.setBackgroundColor(SkinCompatResources.getColor(context, R.color.global_backgroundColor))
         } else {
             noAddress.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         }

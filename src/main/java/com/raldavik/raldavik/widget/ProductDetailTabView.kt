@@ -12,7 +12,7 @@ import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.townew.R
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 class ProductDetailTabView @JvmOverloads constructor(
     context: Context,
@@ -108,12 +108,12 @@ class ProductDetailTabView @JvmOverloads constructor(
     }
 
     private fun setTextViewChecked(view: TextView) {
-        view.setTextColor(ColorResolver.getColor(context, R.color.global_themeColor))
+        view.setTextColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
         view.applyFont(context, NUNITO_BOLD)
     }
 
     private fun setTextViewUnchecked(view: TextView) {
-        view.setTextColor(ColorResolver.getColor(context, R.color.color_8f9bb3))
+        view.setTextColor(SkinCompatResources.getColor(context, R.color.color_8f9bb3))
         view.applyFont(context, NUNITO_REGULAR)
     }
 

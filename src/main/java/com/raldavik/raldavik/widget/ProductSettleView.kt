@@ -29,7 +29,7 @@ import com.raldavik.raldavik.ui.adapter.order.SettleProductAdapter
 import com.raldavik.raldavik.widget.dialog.ChooseCouponDialog
 import com.raldavik.raldavik.widget.dialog.SeeAllProductDialog
 import com.raldavik.townew.R
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Description:结算用的产品列表
@@ -161,7 +161,7 @@ class ProductSettleView @JvmOverloads constructor(
             } else {
                 val size = list.size
                 binding.agreeIcon.visible()
-                binding.agreeText.setTextColor(ColorResolver.getColor(context, R.color.global_themeColor))
+                binding.agreeText.setTextColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
                 if (size == 1) {
                     binding.agreeText.text = context.getString(R.string.placeholder_check_out_coupon, size)
                 } else {

@@ -3,16 +3,16 @@ package com.raldavik.raldavik.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import skin.support.widget.SkinCompatSupportable as SkinAware
-import skin.support.widget.SkinCompatBackgroundHelper as SkinHelper
+import skin.support.widget.SkinCompatSupportable
+import skin.support.widget.SkinCompatBackgroundHelper
 
 class SkinCompatRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : RecyclerView(context, attrs, defStyleAttr), SkinAware {
+) : RecyclerView(context, attrs, defStyleAttr), SkinCompatSupportable {
 
-    private val skinHelper: SkinHelper = SkinHelper(this)
+    private val skinHelper: SkinCompatBackgroundHelper = SkinCompatBackgroundHelper(this)
 
     /**
      * Reads skinnable attributes from XML once, at construction.

@@ -13,7 +13,7 @@ import android.graphics.drawable.shapes.RectShape
 import android.view.View
 import androidx.annotation.ColorInt
 import com.raldavik.townew.R
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Rounded rectangle in two colours. The right colour fills the whole shape, then the left colour
@@ -172,8 +172,8 @@ class SplitRoundDrawable private constructor(builder: Builder) : ShapeDrawable(b
 
         init {
             view.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-            leftColor = ColorResolver.getColor(view.context, R.color.global_themeColor)
-            rightColor = ColorResolver.getColor(view.context, R.color.global_complementaryColor)
+            leftColor = SkinCompatResources.getColor(view.context, R.color.global_themeColor)
+            rightColor = SkinCompatResources.getColor(view.context, R.color.global_complementaryColor)
         }
 
         fun setLeftColor(@ColorInt leftColor: Int): Builder {

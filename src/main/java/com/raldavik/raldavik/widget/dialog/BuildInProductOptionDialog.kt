@@ -32,7 +32,7 @@ import com.raldavik.raldavik.widget.WatcherCounterViewProvider
 import com.raldavik.townew.R
 import app.binding.ImageBindingAdapters
 import app.binding.ImageWatcherLoader
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 // View: bottom sheet for selecting product options and quantity
 @SuppressLint("ViewConstructor")
@@ -151,7 +151,7 @@ class BuildInProductOptionDialog(
     // Enable the increase quantity button
     private fun enableConfirmButton() {
         binding.addText.isEnabled = true
-        binding.addText.setTextColor(ColorResolver.getColor(context, R.color.global_themeColor))
+        binding.addText.setTextColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
     }
 
     // Crop the cover when both the current and the product cover exist, otherwise fit it inside

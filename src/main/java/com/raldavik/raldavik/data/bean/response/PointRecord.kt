@@ -6,7 +6,7 @@ import com.raldavik.raldavik.util.DeliveryTimeFormatter
 import com.raldavik.townew.R
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 @JsonClass(generateAdapter = true)
 data class PointRecord(
@@ -33,9 +33,9 @@ data class PointRecord(
     }
 
     fun amountColor(context: Context): Int = applyPointType(
-        get = { ColorResolver.getColor(context, R.color.global_themeColor) },
+        get = { SkinCompatResources.getColor(context, R.color.global_themeColor) },
         use = { ContextCompat.getColor(context, R.color.color_41cb35) },
-        elseBlock = { ColorResolver.getColor(context, R.color.global_themeColor) }
+        elseBlock = { SkinCompatResources.getColor(context, R.color.global_themeColor) }
     )
 
     val statisticalTimeFormat: String

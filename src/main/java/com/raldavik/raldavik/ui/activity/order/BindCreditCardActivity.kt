@@ -26,7 +26,7 @@ import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 import java.util.Calendar
 import java.util.regex.Pattern
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 /**
  * 绑定信用卡
@@ -350,8 +350,8 @@ class BindCreditCardActivity : BaseActivity<ActivityBindCreditCardBinding>() {
 
     private fun styleDialog(numberPickerDialog: NumberPickerDialog) {
         numberPickerDialog.titleView.gone()
-        numberPickerDialog.cancelView.setTextColor(ColorResolver.getColor(this, R.color.global_themeColor))
-        numberPickerDialog.okView.setTextColor(ColorResolver.getColor(this, R.color.global_themeColor))
+        numberPickerDialog.cancelView.setTextColor(SkinCompatResources.getColor(this, R.color.global_themeColor))
+        numberPickerDialog.okView.setTextColor(SkinCompatResources.getColor(this, R.color.global_themeColor))
     }
 
 

@@ -3,7 +3,7 @@ package com.raldavik.raldavik.ui.activity.order
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 import com.raldavik.raldavik.base.BaseActivity
 import com.raldavik.raldavik.data.bean.response.CreditCard
 import com.raldavik.raldavik.data.bean.response.CreditCardPay
@@ -132,7 +132,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding>() {
             val deleteItem = this
             deleteItem.setText(getString(R.string.shopping_cart_delete))
             deleteItem.setTextColor(getColor(R.color.white))
-            deleteItem.setBackgroundColor(ColorResolver.getColor(this@CreditCardListActivity, R.color.global_themeColor))
+            deleteItem.setBackgroundColor(SkinCompatResources.getColor(this@CreditCardListActivity, R.color.global_themeColor))
             deleteItem.setHeight(resources.getDimensionPixelSize(R.dimen.px_60))
             deleteItem.setWidth(resources.getDimensionPixelSize(R.dimen.px_80))
             deleteItem.setTextSize(resources.getDimensionPixelSize(R.dimen.px_5))

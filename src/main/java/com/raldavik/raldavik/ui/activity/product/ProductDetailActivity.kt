@@ -8,7 +8,7 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import byc.imagewatcher.ImageWatcherHelper
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -225,7 +225,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
             binding.bannerPager.setBackgroundResource(R.drawable.common_ic_default)
         } else {
             binding.bannerPager.setAdapter(VideoImageBannerAdapter(this))
-                .setIndicatorSliderColor(ColorResolver.getColor(this, R.color.global_complementaryColor), ColorResolver.getColor(this, R.color.global_themeColor))
+                .setIndicatorSliderColor(SkinCompatResources.getColor(this, R.color.global_complementaryColor), SkinCompatResources.getColor(this, R.color.global_themeColor))
                 .setLifecycleRegistry(lifecycle)
                 .create(data.media)
             data.media.forEach {

@@ -18,7 +18,7 @@ import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.townew.R
 import geo.DistanceUtil
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
 
@@ -68,7 +68,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
                 binding.thumbtackIcon.text = getString(R.string.map_thumbtack)// 重置文本
                 binding.confirmButton.isEnabled = false
                 binding.confirmButton.setNormalColor(
-                    ColorResolver.getColor(
+                    SkinCompatResources.getColor(
                         this,
                         R.color.color_d2d4da
                     )
@@ -79,7 +79,7 @@ class MapActivity : BaseActivity<ActivityMapBinding>(), OnMapReadyCallback {
                 binding.thumbtackIcon.text = addressRequest.address1
                 binding.confirmButton.isEnabled = true
                 binding.confirmButton.setNormalColor(
-                    ColorResolver.getColor(
+                    SkinCompatResources.getColor(
                         this,
                         R.color.global_themeColor
                     )

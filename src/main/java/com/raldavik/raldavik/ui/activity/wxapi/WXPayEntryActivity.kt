@@ -9,13 +9,13 @@ import com.raldavik.townew.R
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = ColorResolver.getColor(this, R.color.global_themeColor)
+        window.statusBarColor = SkinCompatResources.getColor(this, R.color.global_themeColor)
         val api = WeChatManager.getInstance().api
         api.handleIntent(intent, this)
     }

@@ -11,7 +11,7 @@ import com.raldavik.raldavik.ext.invisible
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.townew.R
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 class SecondaryCategoryAdapter :
     BaseQuickAdapter<SecondaryCategory, BaseDataBindingHolder<ItemSecondaryCategoryBinding>>(
@@ -39,7 +39,7 @@ class SecondaryCategoryAdapter :
             // view would otherwise keep the previous row's style.
             if (item.isChecked) {
                 tvTitle.setTextColor(
-                    ColorResolver.getColor(
+                    SkinCompatResources.getColor(
                         context,
                         R.color.global_themeColor
                     )

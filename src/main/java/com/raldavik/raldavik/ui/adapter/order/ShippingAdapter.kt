@@ -9,7 +9,7 @@ import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.townew.R
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Lists shipping rules. Selection lives in each rule's mutable isChecked, and a tap on an enabled
@@ -27,17 +27,17 @@ class ShippingAdapter : BaseQuickAdapter<ShippingRule, BaseDataBindingHolder<Ite
            // as unchecked.
            if (item.isEnable){
                if (item.isChecked == true) {
-                   container.setBorder(R.dimen.px_1, ColorResolver.getColor(container.context, R.color.global_themeColor))
-                   container.setNormalColor(ColorResolver.getColor(container.context, R.color.global_themeDisableColor))
+                   container.setBorder(R.dimen.px_1, SkinCompatResources.getColor(container.context, R.color.global_themeColor))
+                   container.setNormalColor(SkinCompatResources.getColor(container.context, R.color.global_themeDisableColor))
                    container.applyBackground()
                    checkIcon.setText(R.string.icon_font_round_checked_true)
-                   checkIcon.setTextColor(ColorResolver.getColor(checkIcon.context, R.color.global_themeColor))
+                   checkIcon.setTextColor(SkinCompatResources.getColor(checkIcon.context, R.color.global_themeColor))
                    checkedBadge.gone()
-                   titleText.setTextColor(ColorResolver.getColor(context, R.color.global_themeColor))
-                   priceText.setTextColor(ColorResolver.getColor(context, R.color.global_themeColor))
+                   titleText.setTextColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
+                   priceText.setTextColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
                }else{
-                   container.setBorder(R.dimen.px_1, ColorResolver.getColor(container.context, R.color.color_c5cee0))
-                   container.setNormalColor(ColorResolver.getColor(container.context, R.color.white))
+                   container.setBorder(R.dimen.px_1, SkinCompatResources.getColor(container.context, R.color.color_c5cee0))
+                   container.setNormalColor(SkinCompatResources.getColor(container.context, R.color.white))
                    container.applyBackground()
                    checkIcon.setText(R.string.icon_font_round_checked_false)
                    checkIcon.setTextColor(ContextCompat.getColor(checkIcon.context, R.color.color_c5cee0))
@@ -47,8 +47,8 @@ class ShippingAdapter : BaseQuickAdapter<ShippingRule, BaseDataBindingHolder<Ite
 
                }
            }else{
-               container.setBorder(R.dimen.px_1, ColorResolver.getColor(container.context, R.color.color_c5cee0))
-               container.setNormalColor(ColorResolver.getColor(container.context, R.color.white))
+               container.setBorder(R.dimen.px_1, SkinCompatResources.getColor(container.context, R.color.color_c5cee0))
+               container.setNormalColor(SkinCompatResources.getColor(container.context, R.color.white))
                container.applyBackground()
                checkIcon.setText(R.string.icon_font_circle)
                checkIcon.setTextColor(ContextCompat.getColor(checkIcon.context, R.color.color_f4f4f4))

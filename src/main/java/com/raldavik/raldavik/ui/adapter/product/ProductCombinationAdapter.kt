@@ -17,7 +17,7 @@ import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.util.SkuCombinationUtils
 import com.raldavik.raldavik.widget.BorderFillTextView
 import com.raldavik.townew.R
-import skin.support.content.res.SkinCompatResources as ThemeColors
+import skin.support.content.res.SkinCompatResources
 
 /**
  * Renders one row per attribute, each holding a chip per attribute value. It tracks the selection
@@ -275,7 +275,7 @@ class ProductCombinationAdapter(
      * Does not touch isEnabled, so the chip keeps its previous enabled state.
      */
     private fun styleSelected(view: BorderFillTextView?) {
-        view?.setNormalColor(ThemeColors.getColor(context, R.color.global_themeColor))
+        view?.setNormalColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
         view?.clearStroke()
         view?.setTextColor(ContextCompat.getColor(context, R.color.white))
         view?.setCornerRadius(R.dimen.px_15)

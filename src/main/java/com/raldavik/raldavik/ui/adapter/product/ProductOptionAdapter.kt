@@ -20,7 +20,7 @@ import com.raldavik.raldavik.ext.getTextOrEmpty
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.support.LinkTextBuilder
 import com.raldavik.townew.R
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 class ProductOptionAdapter(
     selectedOption: List<CartOption>? = null
@@ -695,7 +695,7 @@ class ProductOptionAdapter(
             val backgroundResId: Int
             if (canModify) {
                 textColor = context.getColor(R.color.color_222b45)
-                accentColor = ColorResolver.getColor(context, R.color.global_themeColor)
+                accentColor = SkinCompatResources.getColor(context, R.color.global_themeColor)
                 backgroundResId = R.drawable.shape_f4f4f4_circle
             } else {
                 textColor = context.getColor(R.color.color_c5cee0)

@@ -7,7 +7,7 @@ import com.raldavik.raldavik.databinding.ItemMyCouponsBinding
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.util.DeliveryTimeFormatter
 import com.raldavik.raldavik.widget.SplitRoundDrawable
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 import com.raldavik.townew.R
 
 /**
@@ -74,8 +74,8 @@ class MyCouponAdapter(private val status: String) : BaseQuickAdapter<Coupon, Bas
                     // expired branch.
                     background = SplitRoundDrawable
                         .createBuilder(this)
-                        .setLeftColor(ColorResolver.getColor(this@MyCouponAdapter.context, R.color.color_a6b3cf))
-                        .setRightColor(ColorResolver.getColor(this@MyCouponAdapter.context, R.color.color_c6cfe1))
+                        .setLeftColor(SkinCompatResources.getColor(this@MyCouponAdapter.context, R.color.color_a6b3cf))
+                        .setRightColor(SkinCompatResources.getColor(this@MyCouponAdapter.context, R.color.color_c6cfe1))
                         .setBottomLeftRadius(false)
                         .setBottomRightRadius(false)
                         .setBottomScale(1f)
@@ -101,8 +101,8 @@ class MyCouponAdapter(private val status: String) : BaseQuickAdapter<Coupon, Bas
                 holder.dataBinding?.cardLayout?.apply {
                     background = SplitRoundDrawable
                         .createBuilder(this)
-                        .setLeftColor(ColorResolver.getColor(this@MyCouponAdapter.context, R.color.global_themeColor))
-                        .setRightColor(ColorResolver.getColor(this@MyCouponAdapter.context, R.color.global_complementaryColor))
+                        .setLeftColor(SkinCompatResources.getColor(this@MyCouponAdapter.context, R.color.global_themeColor))
+                        .setRightColor(SkinCompatResources.getColor(this@MyCouponAdapter.context, R.color.global_complementaryColor))
                         .setBottomLeftRadius(false)
                         .setBottomRightRadius(false)
                         .setBottomScale(1f)
@@ -116,8 +116,8 @@ class MyCouponAdapter(private val status: String) : BaseQuickAdapter<Coupon, Bas
                 holder.dataBinding?.cardLayout?.apply {
                     background = SplitRoundDrawable
                         .createBuilder(this)
-                        .setLeftColor(ColorResolver.getColor(this@MyCouponAdapter.context, R.color.color_a6b3cf))
-                        .setRightColor(ColorResolver.getColor(this@MyCouponAdapter.context, R.color.color_c6cfe1))
+                        .setLeftColor(SkinCompatResources.getColor(this@MyCouponAdapter.context, R.color.color_a6b3cf))
+                        .setRightColor(SkinCompatResources.getColor(this@MyCouponAdapter.context, R.color.color_c6cfe1))
                         .setBottomLeftRadius(false)
                         .setBottomRightRadius(false)
                         .setBottomScale(1f)

@@ -1,7 +1,7 @@
 package com.raldavik.raldavik.ui.adapter.reusable
 
 import androidx.core.content.ContextCompat
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.raldavik.raldavik.data.bean.AttachViewOption
@@ -23,7 +23,7 @@ class AttachViewOptionAdapter :
         holder.dataBinding?.option = item
         // 更新选中状态
         if (item.isChecked) {
-            holder.dataBinding?.label?.setTextColor(ColorResolver.getColor(context, R.color.global_themeColor))
+            holder.dataBinding?.label?.setTextColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
             // Only checked rows record their position. If none is checked, this stays null and a
             // click redraws just the clicked row.
             selectedPosition = holder.layoutPosition

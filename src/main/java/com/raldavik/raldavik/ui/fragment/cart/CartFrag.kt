@@ -3,7 +3,7 @@ package com.raldavik.raldavik.ui.fragment.cart
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.SimpleItemAnimator
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 import com.raldavik.raldavik.base.BaseFrag
 import com.raldavik.raldavik.data.bean.response.CartProduct
 import com.raldavik.raldavik.databinding.FragCartBinding
@@ -380,7 +380,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
             val menuItem = SwipeMenuItem(requireContext()).apply {
                 setText(requireContext().getString(R.string.shopping_cart_delete))
                 setTextColor(requireContext().getColor(R.color.white))
-                setBackgroundColor(ColorResolver.getColor(requireContext(), R.color.global_themeColor))
+                setBackgroundColor(SkinCompatResources.getColor(requireContext(), R.color.global_themeColor))
                 setHeight(-1)
                 setWidth(itemWidth)
                 setTextSize(requireContext().resources.getDimensionPixelSize(R.dimen.px_5))

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 import com.raldavik.raldavik.base.BaseFrag
 import com.raldavik.raldavik.data.bean.request.DeliveryTimeRequest
 import com.raldavik.raldavik.data.bean.response.SelectedPickUpMethod
@@ -76,7 +76,7 @@ class PickUpFrag : BaseFrag<FragPickUpBinding>() {
     }
 
     override fun initData() {
-        binding.borderContainer.setNormalColor(ColorResolver.getColor(requireContext(), R.color.translucent)).applyBackground()
+        binding.borderContainer.setNormalColor(SkinCompatResources.getColor(requireContext(), R.color.translucent)).applyBackground()
         arguments?.let {
             if (it.showDeliveryTab) {
                 binding.borderContainer.visible()
@@ -140,7 +140,7 @@ class PickUpFrag : BaseFrag<FragPickUpBinding>() {
             shopLocationId = it.shopLocation?.locationId
 
             // Each new pickup info resets the time label from the red set by showTimeError().
-            binding.eighthLabel.setTextColor(ColorResolver.getColor(requireContext(), R.color.global_themeColor))
+            binding.eighthLabel.setTextColor(SkinCompatResources.getColor(requireContext(), R.color.global_themeColor))
 
             // With a custom pickup date no default time is kept, so getPickupTime() stays null
             // until the user confirms a time in the dialog below.
@@ -212,7 +212,7 @@ class PickUpFrag : BaseFrag<FragPickUpBinding>() {
                             this@PickUpFrag.setSelectedMethod(it)
                             this@PickUpFrag.setPickupTime(formatTime)
                             this@PickUpFrag.binding.eighthLabel.setTextColor(
-                                ColorResolver.getColor(requireContext(), R.color.global_themeColor)
+                                SkinCompatResources.getColor(requireContext(), R.color.global_themeColor)
                             )
                         }
                     }.show(childFragmentManager, "")

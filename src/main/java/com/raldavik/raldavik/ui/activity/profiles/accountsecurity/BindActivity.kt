@@ -21,7 +21,7 @@ import com.raldavik.raldavik.viewmodel.profiles.AccountSecurityVM
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
 import com.raldavik.raldavik.widget.dialog.PhoneCodeSelectorDialog
 import com.raldavik.townew.R
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 /**
  * One screen binds either an email or a phone number. The mode comes from the accountType extra
@@ -62,7 +62,7 @@ class BindActivity : BaseActivity<ActivityBindBinding>() {
         }
 
         binding.submitButton.apply {
-            setDisabledColor(ColorResolver.getColor(this@BindActivity, R.color.global_themeDisableColor))
+            setDisabledColor(SkinCompatResources.getColor(this@BindActivity, R.color.global_themeDisableColor))
             updateBackground()
         }
     }

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import androidx.lifecycle.ViewModelProvider
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 import com.raldavik.raldavik.base.BaseActivity
 import com.raldavik.raldavik.databinding.ActivityChangePasswordBinding
 import com.raldavik.raldavik.ext.getTextOrEmpty
@@ -32,7 +32,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
         binding.header.setTitle(R.string.change_title)
         binding.etCurrentPassword.showKeyboard()
         // The disabled colour must be set before updateBackground so that the redraw uses it.
-        binding.submitButton.disabledColor = ColorResolver.getColor(this, R.color.global_themeDisableColor)
+        binding.submitButton.disabledColor = SkinCompatResources.getColor(this, R.color.global_themeDisableColor)
         binding.submitButton.updateBackground()
     }
 

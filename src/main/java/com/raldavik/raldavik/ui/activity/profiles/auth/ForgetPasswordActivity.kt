@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 import com.raldavik.raldavik.base.BaseActivity
 import com.raldavik.raldavik.databinding.ActivityForgetPasswordBinding
 import com.raldavik.raldavik.ext.IntIntentExtra
@@ -69,7 +69,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>() {
         binding.header.setRightIcon(R.drawable.common_ic_close)
         binding.header.setRightIconVisible(true)
         binding.submitText.setDisabledColor(
-            ColorResolver.getColor(
+            SkinCompatResources.getColor(
                 this,
                 R.color.global_themeDisableColor
             )

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.localcache.CacheStore
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -115,7 +115,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             // The disabled color is set before refresh() so the button's first drawn state already
             // uses it.
             setDisabledColor(
-                ColorResolver.getColor(
+                SkinCompatResources.getColor(
                     this@LoginActivity,
                     R.color.global_themeDisableColor
                 )

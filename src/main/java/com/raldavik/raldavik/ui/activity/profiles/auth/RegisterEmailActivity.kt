@@ -29,7 +29,7 @@ import com.raldavik.raldavik.widget.dialog.AlertDialogUtil
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
 import com.raldavik.raldavik.widget.dialog.PhoneCodeSelectorDialog
 import com.raldavik.townew.R
-import skin.support.content.res.SkinCompatResources as ColorResolver
+import skin.support.content.res.SkinCompatResources
 
 class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
 
@@ -60,7 +60,7 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
         // The disabled colour is set before updateBackground so the first background drawn already
         // uses it.
         binding.signUpText.apply {
-            setDisabledColor(ColorResolver.getColor(this@RegisterEmailActivity, R.color.global_themeDisableColor))
+            setDisabledColor(SkinCompatResources.getColor(this@RegisterEmailActivity, R.color.global_themeDisableColor))
             updateBackground()
         }
 

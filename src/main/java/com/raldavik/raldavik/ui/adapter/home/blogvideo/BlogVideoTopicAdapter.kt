@@ -1,7 +1,7 @@
 package com.raldavik.raldavik.ui.adapter.home.blogvideo
 
 import androidx.core.content.ContextCompat
-import skin.support.content.res.SkinCompatResources.getColor as resolveColor
+import skin.support.content.res.SkinCompatResources
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.raldavik.raldavik.data.bean.response.BlogVideoTopic
@@ -30,7 +30,7 @@ class BlogVideoTopicAdapter : BaseQuickAdapter<BlogVideoTopic, BaseDataBindingHo
 
             if (isSelected) {
                 bottomLine.visible()
-                topicName.setTextColor(resolveColor(context, R.color.global_themeColor))
+                topicName.setTextColor(SkinCompatResources.getColor(context, R.color.global_themeColor))
             } else {
                 bottomLine.gone()
                 topicName.setTextColor(ContextCompat.getColor(context, R.color.color_8f9bb3))
