@@ -11,11 +11,11 @@ import com.raldavik.raldavik.data.bean.response.User
 import com.raldavik.raldavik.ext.appendAny
 import com.raldavik.raldavik.util.GenericType
 import com.raldavik.raldavik.util.JsonUtils
-import com.raldavik.raldavik.util.toJson2
+import com.raldavik.raldavik.util.toJson
 import com.tencent.mmkv.MMKV
 
 /**
- * All values live in the default MMKV instance. Objects are written as JSON with toJson2 and read
+ * All values live in the default MMKV instance. Objects are written as JSON with toJson and read
  * back with Moshi adapters for the matching GenericType below.
  */
 object CacheStore {
@@ -140,7 +140,7 @@ object CacheStore {
      * appendAny builds the key from the prefix and productId, so each product has its own entry.
      */
     fun saveProductDetail(productId: String, productDetail: ProductDetail): Boolean {
-        return MMKV.defaultMMKV().encode(CACHE_PRODUCT_DETAIL.appendAny(productId), productDetail.toJson2())
+        return MMKV.defaultMMKV().encode(CACHE_PRODUCT_DETAIL.appendAny(productId), productDetail.toJson())
     }
 
     /**
@@ -159,7 +159,7 @@ object CacheStore {
     fun saveProductDiscount(productId: String, productDetailDiscount: ProductDetailDiscount): Boolean {
         return MMKV.defaultMMKV().encode(
             CACHE_PRODUCT_DISCOUNT.appendAny(productId),
-            productDetailDiscount.toJson2()
+            productDetailDiscount.toJson()
         )
     }
 
@@ -182,7 +182,7 @@ object CacheStore {
         if (list.isNullOrEmpty()) {
             MMKV.defaultMMKV().removeValueForKey(CACHE_SEARCH_HISTORY)
         } else {
-            MMKV.defaultMMKV().encode(CACHE_SEARCH_HISTORY, list.toJson2())
+            MMKV.defaultMMKV().encode(CACHE_SEARCH_HISTORY, list.toJson())
         }
     }
 
@@ -198,7 +198,7 @@ object CacheStore {
 
 
     fun saveCoreData(shopCoreData: ShopCoreData): Boolean {
-        return MMKV.defaultMMKV().encode(CACHE_CORE_DATA, shopCoreData.toJson2())
+        return MMKV.defaultMMKV().encode(CACHE_CORE_DATA, shopCoreData.toJson())
     }
 
     fun getCoreData(): ShopCoreData? {
@@ -211,7 +211,7 @@ object CacheStore {
     }
 
     fun saveUser(user: User): Boolean {
-        return MMKV.defaultMMKV().encode(CACHE_USER, user.toJson2())
+        return MMKV.defaultMMKV().encode(CACHE_USER, user.toJson())
     }
 
     fun getUser(): User? {
@@ -224,7 +224,7 @@ object CacheStore {
     }
 
     fun saveBaseFitUp(baseFitUp: BaseFitUp): Boolean {
-        return MMKV.defaultMMKV().encode(CACHE_BASE_FIT_UP, baseFitUp.toJson2())
+        return MMKV.defaultMMKV().encode(CACHE_BASE_FIT_UP, baseFitUp.toJson())
     }
 
     fun getBaseFitUp(): BaseFitUp? {
@@ -239,7 +239,7 @@ object CacheStore {
     fun saveBlogVideoRelations(blogVideoId: Int, blogVideoRelationList: List<BlogVideoRelation>): Boolean {
         return MMKV.defaultMMKV().encode(
             CACHE_BLOG_VIDEO_RELATION_LIST.appendAny(blogVideoId),
-            blogVideoRelationList.toJson2()
+            blogVideoRelationList.toJson()
         )
     }
 

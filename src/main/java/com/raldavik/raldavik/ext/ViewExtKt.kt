@@ -132,7 +132,7 @@ fun View.setCornerRadius(@Px radius: Float) {
   }
 }
 
-fun View.setVisibleOrInvisible(show: Boolean, useInvisible: Boolean = false) {
+fun View.setVisibleOrGone(show: Boolean, useInvisible: Boolean = false) {
   if (show) {
     this.visibility = View.VISIBLE
   } else {

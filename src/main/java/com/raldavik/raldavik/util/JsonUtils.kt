@@ -10,7 +10,7 @@ object JsonUtils {
     /**
      * Returns null for a JSON null. Throws on malformed JSON or a type mismatch.
      */
-    fun <T> fromJson2(json: String, type: Type): T? {
+    fun <T> fromJson(json: String, type: Type): T? {
         return adapter<T>(type).fromJson(json)
     }
 

@@ -14,7 +14,7 @@ import com.raldavik.townew.R.styleable
 import com.raldavik.raldavik.databinding.ViewHeaderBinding
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
-import com.raldavik.raldavik.ext.setVisibleOrInvisible as setVisibleOrGone
+import com.raldavik.raldavik.ext.setVisibleOrGone
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.townew.R
 import skin.support.content.res.SkinCompatResources

@@ -14,8 +14,8 @@ import com.raldavik.raldavik.databinding.ViewSearchBarBinding
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.invisible
 import com.raldavik.raldavik.ext.setOnSingleClick
-import com.raldavik.raldavik.ext.setVisibleOrInvisible
-import com.raldavik.raldavik.ext.showToast as toastMessage
+import com.raldavik.raldavik.ext.setVisibleOrGone
+import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.BaseFitUpConfigurator
 import com.raldavik.raldavik.support.LanguageManager
@@ -77,7 +77,7 @@ class SearchBarView @JvmOverloads constructor(
             val state =
                 it.getTargetFitUpPageConfig("search")?.searchFitUpBlock?.setting?.show
                     ?: 1
-            binding.search.setVisibleOrInvisible(state == 1, true)
+            binding.search.setVisibleOrGone(state == 1, true)
         }
 
         binding.search.setOnSingleClick {
@@ -141,7 +141,7 @@ class SearchBarView @JvmOverloads constructor(
         }
 
         private fun showToast(context: Context, message: String?) {
-            message.toastMessage(context)
+            message.showToast(context)
         }
 
         private fun toggleLoading(context: Context, loading: Boolean) {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class ReplyShapesTest {
 
     private fun <T> read(json: String, vararg inner: java.lang.reflect.Type): ResponseWrapper<T>? =
-        JsonUtils.fromJson2(json, Types.newParameterizedType(ResponseWrapper::class.java, *inner))
+        JsonUtils.fromJson(json, Types.newParameterizedType(ResponseWrapper::class.java, *inner))
 
     @Test
     fun wrapperWithDataPageAndError() {

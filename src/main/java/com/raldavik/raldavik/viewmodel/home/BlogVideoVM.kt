@@ -15,7 +15,7 @@ import com.raldavik.raldavik.data.bean.response.VideoDetail
 import com.raldavik.raldavik.network.ApiCallback
 import com.raldavik.raldavik.network.ApiErrorModel
 import com.raldavik.raldavik.network.ApiObserver
-import com.raldavik.raldavik.util.toJson2
+import com.raldavik.raldavik.util.toJson
 
 import io.reactivex.disposables.Disposable
 import homerepo.BlogVideoRepository
@@ -175,7 +175,7 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
                     if(cacheTemp==null){
                         _relationsLive.value = t
                         CacheStore.saveBlogVideoRelations(videoId,t)
-                    }else if(t.toJson2()!=cacheTemp.toJson2()){
+                    }else if(t.toJson()!=cacheTemp.toJson()){
                         _relationsLive.value = t
                         CacheStore.saveBlogVideoRelations(videoId,t)
                     }

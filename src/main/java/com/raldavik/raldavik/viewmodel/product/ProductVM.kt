@@ -11,7 +11,7 @@ import com.raldavik.raldavik.data.bean.response.ProductDetailDiscount
 import com.raldavik.raldavik.network.ApiCallback
 import com.raldavik.raldavik.network.ApiErrorModel
 import com.raldavik.raldavik.network.ApiObserver
-import com.raldavik.raldavik.util.toJson2
+import com.raldavik.raldavik.util.toJson
 import io.reactivex.disposables.Disposable
 import repository.ProductRepository
 
@@ -135,7 +135,7 @@ class ProductVM(private val productRepository: ProductRepository) : BaseViewMode
             if (cachedProduct == null) {
                 productDetailData.value = it
                 cacheStore.saveProductDetail(productId, it)
-            } else if (it.toJson2() != cachedProduct.toJson2()) {
+            } else if (it.toJson() != cachedProduct.toJson()) {
                 productDetailData.value = it
                 cacheStore.saveProductDetail(productId, it)
             }
@@ -155,7 +155,7 @@ class ProductVM(private val productRepository: ProductRepository) : BaseViewMode
                     if (cachedDiscount == null) {
                         discountData.value = data
                         cacheStore.saveProductDiscount(productId, data)
-                    } else if (data.toJson2() != cachedDiscount.toJson2()) {
+                    } else if (data.toJson() != cachedDiscount.toJson()) {
                         discountData.value = data
                         cacheStore.saveProductDiscount(productId, data)
                     }

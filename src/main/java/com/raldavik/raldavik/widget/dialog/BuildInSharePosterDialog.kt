@@ -14,7 +14,7 @@ import com.raldavik.raldavik.databinding.DialogSharePosterBinding
 import com.raldavik.raldavik.ext.saveToMediaStore
 import com.raldavik.raldavik.ext.saveToPictures
 import com.raldavik.raldavik.ext.setOnSingleClick
-import com.raldavik.raldavik.ext.showToast as showToastRes
+import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.ext.subscribeOnObservable
 import com.raldavik.raldavik.util.ScreenshotUtil
 import com.raldavik.raldavik.util.ShareUtils
@@ -98,7 +98,7 @@ class BuildInSharePosterDialog(
                 }
                 .doOnError {
                     // Failure reuses the profiles_error_avatar string.
-                    R.string.profiles_error_avatar.showToastRes(context)
+                    R.string.profiles_error_avatar.showToast(context)
                 }
                 .subscribe({ }, { })
         }
@@ -117,11 +117,11 @@ class BuildInSharePosterDialog(
             }
                 .subscribeOnObservable()
                 .doOnComplete {
-                    R.string.share_save_poster_success.showToastRes(context)
+                    R.string.share_save_poster_success.showToast(context)
                     dismiss()
                 }
                 .doOnError {
-                    R.string.profiles_error_avatar.showToastRes(context)
+                    R.string.profiles_error_avatar.showToast(context)
                 }
                 .subscribe({ }, { })
         }

@@ -10,7 +10,7 @@ import com.raldavik.raldavik.ext.StringIntentExtra
 import com.raldavik.raldavik.ui.adapter.reusable.ImageBannerAdapter
 import com.raldavik.raldavik.util.GenericType
 import com.raldavik.raldavik.util.JsonUtils
-import com.raldavik.raldavik.util.toJson2
+import com.raldavik.raldavik.util.toJson
 import com.raldavik.townew.R
 
 class FitUpPhotoActivity : BaseActivity<ActivityFitUpPhotoBinding>() {
@@ -55,7 +55,7 @@ class FitUpPhotoActivity : BaseActivity<ActivityFitUpPhotoBinding>() {
         ) {
             context.startActivity(Intent(context, FitUpPhotoActivity::class.java).apply {
                 // The list is sent as JSON text and decoded again in initView.
-                this.homeFitUpBlockAttributeList = homeFitUpBlockAttributeList.toJson2()
+                this.homeFitUpBlockAttributeList = homeFitUpBlockAttributeList.toJson()
                 this.position = position
             })
         }

@@ -8,7 +8,7 @@ import com.raldavik.raldavik.databinding.ActivityPhotoListBinding
 import com.raldavik.raldavik.ext.StringIntentExtra
 import com.raldavik.raldavik.ui.adapter.home.PhotoAdapter
 import com.raldavik.raldavik.util.JsonUtils
-import com.raldavik.raldavik.util.toJson2
+import com.raldavik.raldavik.util.toJson
 import com.raldavik.townew.R
 
 class PhotoListActivity : BaseActivity<ActivityPhotoListBinding>() {
@@ -27,7 +27,7 @@ class PhotoListActivity : BaseActivity<ActivityPhotoListBinding>() {
             val intent = Intent(context, PhotoListActivity::class.java)
             // The list is sent as a JSON string extra; initView parses it back with the same
             // element type.
-            intent.homeFitUpBlockAttributeList = homeFitUpBlockAttributeList.toJson2()
+            intent.homeFitUpBlockAttributeList = homeFitUpBlockAttributeList.toJson()
             context.startActivity(intent)
         }
     }

@@ -12,7 +12,7 @@ import com.raldavik.raldavik.ext.copyToClipboard
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
-import com.raldavik.raldavik.ext.getTextOrEmpty as textOrEmpty
+import com.raldavik.raldavik.ext.getTextOrEmpty
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.OssUploader
 import com.raldavik.raldavik.support.PictureHelper
@@ -163,23 +163,23 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
         }
 
         binding.orderNoCopy.setOnSingleClick {
-            binding.orderNumberValue.textOrEmpty().copyToClipboard(this)
+            binding.orderNumberValue.getTextOrEmpty().copyToClipboard(this)
             getString(R.string.manual_bank_copied).showToast(this)
         }
         binding.orderAmountCopy.setOnSingleClick {
-            binding.amountValue.textOrEmpty().copyToClipboard(this)
+            binding.amountValue.getTextOrEmpty().copyToClipboard(this)
             getString(R.string.manual_bank_copied).showToast(this)
         }
         binding.accountNameCopy.setOnSingleClick {
-            binding.accountNameValue.textOrEmpty().copyToClipboard(this)
+            binding.accountNameValue.getTextOrEmpty().copyToClipboard(this)
             getString(R.string.manual_bank_copied).showToast(this)
         }
         binding.bsbCopy.setOnSingleClick {
-            binding.bsbValue.textOrEmpty().copyToClipboard(this)
+            binding.bsbValue.getTextOrEmpty().copyToClipboard(this)
             getString(R.string.manual_bank_copied).showToast(this)
         }
         binding.accountNoCopy.setOnSingleClick {
-            binding.accountNoValue.textOrEmpty().copyToClipboard(this)
+            binding.accountNoValue.getTextOrEmpty().copyToClipboard(this)
             getString(R.string.manual_bank_copied).showToast(this)
         }
     }

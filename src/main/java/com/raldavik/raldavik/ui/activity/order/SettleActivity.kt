@@ -24,7 +24,7 @@ import com.raldavik.raldavik.ui.fragment.order.DeliveryFrag
 import com.raldavik.raldavik.ui.fragment.order.PickUpFrag
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.util.JsonUtils
-import com.raldavik.raldavik.util.toJson2
+import com.raldavik.raldavik.util.toJson
 import com.raldavik.raldavik.viewmodel.order.PayVM
 import com.raldavik.raldavik.viewmodel.order.SettleVM
 import com.raldavik.raldavik.viewmodel.profiles.MyCouponVM
@@ -86,7 +86,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
             settleVM.getPreparationProduct(
                 productId = intent.productId,
                 productVariantId = intent.productVariantId,
-                productOption = JsonUtils.fromJson2(intent.productOptionList, ProductOptionListToken().type) ?: return@routeBySettleType,
+                productOption = JsonUtils.fromJson(intent.productOptionList, ProductOptionListToken().type) ?: return@routeBySettleType,
                 quantity = intent.quantity,
                 amount = intent.totalMoney
             )
@@ -379,7 +379,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
         private var Intent.productId by StringIntentExtra()
         private var Intent.productVariantId by StringIntentExtra()
         /**
-         * Written with toJson2 and read back with fromJson2 and ProductOptionListToken. The two must
+         * Written with toJson and read back with fromJson and ProductOptionListToken. The two must
          * stay in step.
          */
         private var Intent.productOptionList by StringIntentExtra()  // 序列化后的 List<ProductOption>
@@ -435,7 +435,7 @@ class SettleActivity : BaseActivity<ActivitySettleBinding>() {
 
             intent.productId = productId
             intent.productVariantId = productVariantId
-            intent.productOptionList = productOptionList.toJson2()
+            intent.productOptionList = productOptionList.toJson()
             intent.quantity = quantity
             intent.totalMoney = totalMoney  // 保存预算总金额
             intent.isVoucherProduct = isVoucherProduct

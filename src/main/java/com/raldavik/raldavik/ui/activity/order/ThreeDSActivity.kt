@@ -18,7 +18,7 @@ import com.raldavik.raldavik.ext.parseUrlParams
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.ScreenMetrics
 import com.raldavik.raldavik.util.JsonUtils
-import com.raldavik.raldavik.util.toJson2 as toJson
+import com.raldavik.raldavik.util.toJson
 import java.net.URLEncoder
 import java.util.Locale
 

@@ -20,14 +20,14 @@ import com.raldavik.raldavik.data.bean.response.ProductDetail
 import com.raldavik.raldavik.data.bean.response.ProductDetailDiscount
 import com.raldavik.raldavik.databinding.ActivityProductDetailBinding
 import com.raldavik.raldavik.ext.StringIntentExtra
-import com.raldavik.raldavik.ext.slideOutAndHide as floatUp
+import com.raldavik.raldavik.ext.slideOutAndHide
 import com.raldavik.raldavik.ext.gone
-import com.raldavik.raldavik.ext.setOnSingleClick as onClick
+import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showNullableToast
-import com.raldavik.raldavik.ext.setVisibleOrInvisible as showIf
+import com.raldavik.raldavik.ext.setVisibleOrGone
 import com.raldavik.raldavik.ext.checkRange
-import com.raldavik.raldavik.ext.getTextOrEmpty as textString
-import com.raldavik.raldavik.ext.showToast as toast
+import com.raldavik.raldavik.ext.getTextOrEmpty
+import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.support.BaseFitUpConfigurator
 import com.raldavik.raldavik.support.LoginStatusManager
@@ -125,7 +125,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     private fun onMessage(message: String?) {
         // After a failed request the loading view is removed and the action area is shown again,
         // so the screen is not left blank.
-        message.toast(this)
+        message.showToast(this)
         binding.loadingLayout.gone()
         binding.actionLayout.visible()
     }
@@ -254,7 +254,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
             onAddCartClickListener = { count, variant, specifications ->
                 cartVM.addProductWithOptions(count, data.id.toString(), variant, specifications)
                 binding.addOne.text = getString(R.string.shopping_cart_add, count)
-                binding.addOne.floatUp()
+                binding.addOne.slideOutAndHide()
             }
         }
 
@@ -294,7 +294,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
             singleLineBuilder.clear()
             val size = specifications.size
             // 仅一条规格时隐藏展开操作
-            binding.openCloseLayout.showIf(size != 1)
+            binding.openCloseLayout.setVisibleOrGone(size != 1)
             binding.deliveryText.isSingleLine = size > 1
             // Only the last entry uses the NoLineFeed and NoComma variants. All earlier entries
             // use the plain ones.
@@ -386,7 +386,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
     }
 
     private fun showMessage(message: String?) {
-        message.toast(this)
+        message.showToast(this)
     }
 
     // 加载商品详情和推荐商品
@@ -427,15 +427,15 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initListener() {
-        binding.backImage.onClick { finish() }
-        binding.closeIcon.onClick { finish() }
-        binding.favoriteImage.onClick { onCollectClick() }
-        binding.favoriteIcon.onClick { onCollectClick() }
-        binding.shareBorder.onClick { shareDialog?.show() }
-        binding.shareNormal.onClick { shareDialog?.show() }
-        binding.navigationBorder.onClick { navigationDialog.show() }
-        binding.wishIcon.onClick { navigationDialog.show() }
-        binding.buyButton.onClick { // 商品规格选择弹窗
+        binding.backImage.setOnSingleClick { finish() }
+        binding.closeIcon.setOnSingleClick { finish() }
+        binding.favoriteImage.setOnSingleClick { onCollectClick() }
+        binding.favoriteIcon.setOnSingleClick { onCollectClick() }
+        binding.shareBorder.setOnSingleClick { shareDialog?.show() }
+        binding.shareNormal.setOnSingleClick { shareDialog?.show() }
+        binding.navigationBorder.setOnSingleClick { navigationDialog.show() }
+        binding.wishIcon.setOnSingleClick { navigationDialog.show() }
+        binding.buyButton.setOnSingleClick { // 商品规格选择弹窗
             if (LoginStatusManager.instance.isLoggedIn()) {
                 productOptionDialog?.show()
             } else {
@@ -443,13 +443,13 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
             }
         }
         // You May Like
-        binding.tabLayout.onClick { RecommendProductsActivity.start(this) }
+        binding.tabLayout.setOnSingleClick { RecommendProductsActivity.start(this) }
 
         // Pull to refresh reloads only the detail, not the recommendations.
         binding.refreshLayout.setOnRefreshListener { vm.fetchProductDetail(intent.productId) }
 
         // 购物车
-        binding.guaranteeText.onClick {
+        binding.guaranteeText.setOnSingleClick {
             if (LoginStatusManager.instance.isLoggedIn()) {
                 CartActivity.start(this)
             } else {
@@ -459,7 +459,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
 
         binding.bannerPager.setOnPageClickListener(this::onPictureClick)
         // 加入购物车
-        binding.addCartButton.onClick {
+        binding.addCartButton.setOnSingleClick {
             if (LoginStatusManager.instance.isLoggedIn()) {
                 vm.productDetail.value?.run {
                     if (isNoGroup()) {
@@ -467,7 +467,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
                         // shown in the float-up label.
                         cartVM.addProduct(id.toString(), (minNumUnit ?: 1).toString())
                         binding.addOne.text = getString(R.string.shopping_cart_add, (minNumUnit ?: 1).toString())
-                        binding.addOne.floatUp()
+                        binding.addOne.slideOutAndHide()
                     } else {
                         productOptionDialog?.show("COME_FROM_ADD_CART")
                     }
@@ -505,22 +505,22 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
                     if (show) topButton.visible() else topButton.gone()
                 }
             }) }
-            topButton.onClick { nestedScrollView.scrollTo(0, 0) }
+            topButton.setOnSingleClick { nestedScrollView.scrollTo(0, 0) }
 
         }
 
         // 营销信息
-        binding.promotionDivider.onClick {
+        binding.promotionDivider.setOnSingleClick {
             vm.discount.value?.let {
                 PromotionDialogFrag.newInstance(it.autoDiscount, it.coupons)
                     .show(supportFragmentManager, "")
             }
         }
         // 展開
-        binding.openCloseLayout.onClick {
+        binding.openCloseLayout.setOnSingleClick {
             // The expanded state is kept only in the label text, compared against the string
             // resource, not in a separate field.
-            if (binding.openClose.textString() == getString(R.string.product_expand)) {
+            if (binding.openClose.getTextOrEmpty() == getString(R.string.product_expand)) {
                 binding.deliveryText.isSingleLine = false
                 binding.openClose.setText(R.string.product_collapse)
                 binding.deliveryText.text = descriptionBuilder.toString()
@@ -537,8 +537,8 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         // 加上 划线
         binding.couponText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
 
-        binding.shareBorder.showIf(true)
-        binding.shareNormal.showIf(true)
+        binding.shareBorder.setVisibleOrGone(true)
+        binding.shareNormal.setVisibleOrGone(true)
         val flexboxLayoutManager = FlexboxLayoutManager(this, FlexDirection.ROW).apply {
             justifyContent = JustifyContent.FLEX_START // 横向开始位置开始布局
             alignItems = AlignItems.CENTER // 纵向中线对齐

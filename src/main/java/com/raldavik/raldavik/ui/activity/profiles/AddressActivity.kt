@@ -29,7 +29,7 @@ import com.raldavik.raldavik.ui.adapter.order.DeliveryAddressAdapter
 import com.raldavik.raldavik.ui.adapter.profiles.AddressAdapter
 import com.raldavik.raldavik.ui.adapter.profiles.PlacesAdapter
 import com.raldavik.raldavik.util.ViewModelFactories
-import com.raldavik.raldavik.util.toJson2
+import com.raldavik.raldavik.util.toJson
 import com.raldavik.raldavik.viewmodel.profiles.AddressVM
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
 import com.raldavik.townew.R
@@ -110,7 +110,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
 
         addressVM.placeDetail.observe(this) {
             // A null detail opens nothing. A non-null one is passed on as JSON.
-            it?.let { EditAddressActivity.start(this, false, placeJson = it.toJson2()) }
+            it?.let { EditAddressActivity.start(this, false, placeJson = it.toJson()) }
         }
 
         addressVM.invalidPlace.observe(this) {

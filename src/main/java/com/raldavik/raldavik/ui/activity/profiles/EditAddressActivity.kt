@@ -27,7 +27,7 @@ import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.util.FeatureFlags
 import com.raldavik.raldavik.util.JsonUtils
 import com.raldavik.raldavik.util.PhoneRegionUtils
-import com.raldavik.raldavik.util.GenericType as TypeToken
+import com.raldavik.raldavik.util.GenericType
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.profiles.AddressVM
 import com.raldavik.raldavik.widget.dialog.AlertDialogUtil
@@ -139,7 +139,7 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
         if (intent.placeJson.isNotEmpty()) {
             val response = intent.placeJson
             val adapter: JsonAdapter<PlacesDetail> =
-                JsonUtils.moshi.adapter(object : TypeToken<PlacesDetail>() {}.type)
+                JsonUtils.moshi.adapter(object : GenericType<PlacesDetail>() {}.type)
             val placesDetail = adapter.fromJson(response)
             placesDetail?.let {
                 fillFormFields(null, it)

@@ -13,7 +13,7 @@ import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.updateMargins
 import com.raldavik.raldavik.ext.visible
-import com.raldavik.raldavik.ext.setVisibleOrInvisible
+import com.raldavik.raldavik.ext.setVisibleOrGone
 import com.raldavik.raldavik.support.LoginStatusManager
 import com.raldavik.raldavik.support.ScreenMetrics
 import com.raldavik.raldavik.ui.activity.profiles.auth.LoginActivity
@@ -198,8 +198,8 @@ class ProductListAdapter(
         if (isShowOriginPrice) {
             // The original price shows only when both the adapter flag and the item's own
             // isShowOriginalPrice allow it.
-            binding.fixedOriginalPrice.setVisibleOrInvisible(item.isShowOriginalPrice())
-            binding.originalPrice.setVisibleOrInvisible(item.isShowOriginalPrice())
+            binding.fixedOriginalPrice.setVisibleOrGone(item.isShowOriginalPrice())
+            binding.originalPrice.setVisibleOrGone(item.isShowOriginalPrice())
         } else {
             binding.fixedOriginalPrice.gone()
             binding.originalPrice.gone()
@@ -221,12 +221,12 @@ class ProductListAdapter(
 
             // A discount of type "auto" shows the discount badge and "flash_sale" shows the
             // countdown. A null discount hides both.
-            binding.discount.setVisibleOrInvisible("auto" == item.discount?.type)
-            binding.fixedDiscount.setVisibleOrInvisible("auto" == item.discount?.type)
-            binding.voucher.setVisibleOrInvisible(item.isVoucherProduct())
-            binding.fixedVoucher.setVisibleOrInvisible(item.isVoucherProduct())
-            binding.countdownView.setVisibleOrInvisible("flash_sale" == item.discount?.type)
-            binding.fixedCountdownView.setVisibleOrInvisible("flash_sale" == item.discount?.type)
+            binding.discount.setVisibleOrGone("auto" == item.discount?.type)
+            binding.fixedDiscount.setVisibleOrGone("auto" == item.discount?.type)
+            binding.voucher.setVisibleOrGone(item.isVoucherProduct())
+            binding.fixedVoucher.setVisibleOrGone(item.isVoucherProduct())
+            binding.countdownView.setVisibleOrGone("flash_sale" == item.discount?.type)
+            binding.fixedCountdownView.setVisibleOrGone("flash_sale" == item.discount?.type)
         } else {
             binding.discount.gone()
             binding.fixedDiscount.gone()

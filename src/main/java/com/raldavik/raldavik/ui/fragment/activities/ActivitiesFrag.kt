@@ -13,7 +13,7 @@ import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.ui.adapter.reusable.PagerAdapter
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.activities.ActivitiesVM
-import com.raldavik.townew.R as TNR
+import com.raldavik.townew.R
 
 class ActivitiesFrag : BaseFrag<FragActivitiesBinding>() {
 
@@ -71,7 +71,7 @@ class ActivitiesFrag : BaseFrag<FragActivitiesBinding>() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser && firstVisit) {
-            _vm.loadCategories(getString(TNR.string.common_recommend))
+            _vm.loadCategories(getString(R.string.common_recommend))
             firstVisit = false
         }
     }
@@ -81,7 +81,7 @@ class ActivitiesFrag : BaseFrag<FragActivitiesBinding>() {
             // Hosted in its own activity, the fragment starts loading here instead of waiting for
             // a visibility hint.
             if (it.isInSeparateActivity)
-                _vm.loadCategories(getString(TNR.string.common_recommend))
+                _vm.loadCategories(getString(R.string.common_recommend))
         }
     }
 

@@ -18,7 +18,7 @@ import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showNullableToast
 import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.ext.visible
-import com.raldavik.raldavik.ext.setVisibleOrInvisible
+import com.raldavik.raldavik.ext.setVisibleOrGone
 import com.raldavik.raldavik.support.BaseFitUpConfigurator
 import com.raldavik.raldavik.support.LoginStatusManager
 import com.raldavik.raldavik.support.ScrollViewGoTopSupport
@@ -29,7 +29,7 @@ import com.raldavik.raldavik.ui.adapter.home.ProductListAdapter
 import com.raldavik.raldavik.util.GenericType
 import com.raldavik.raldavik.util.JsonUtils
 import com.raldavik.raldavik.util.ViewModelFactories
-import com.raldavik.raldavik.util.toJson2
+import com.raldavik.raldavik.util.toJson
 import com.raldavik.raldavik.viewmodel.cart.CartVM
 import com.raldavik.raldavik.viewmodel.category.CategoryVM
 import com.raldavik.raldavik.viewmodel.product.ProductVM
@@ -260,8 +260,8 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
     }
 
     override fun initData() {
-        binding.secondaryCategory.setVisibleOrInvisible(arguments?.categorySource != "home_item_secondary", true)
-        binding.sortLayout.setVisibleOrInvisible(categorySetting?.isSort == 1, true)
+        binding.secondaryCategory.setVisibleOrGone(arguments?.categorySource != "home_item_secondary", true)
+        binding.sortLayout.setVisibleOrGone(categorySetting?.isSort == 1, true)
 
         if (arguments?.categorySource == "unused_coupon") {
             binding.filterLayout.visible()
@@ -367,7 +367,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
             discountId: Int?
         ) = CategoryDataFrag().also {
             it.arguments = Bundle().also { args ->
-                args.firstCategory = firstCategory.toJson2()
+                args.firstCategory = firstCategory.toJson()
                 args.firstCategoryIdList = firstCategoryIdList
                 // Here this is 0, and it is read only when categorySource is
                 // "home_item_secondary".
@@ -384,7 +384,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
             discountId: Int?
         ) = CategoryDataFrag().also {
             it.arguments = Bundle().also { args ->
-                args.firstCategory = FirstCategory(subset = arrayListOf(), title = "").toJson2()
+                args.firstCategory = FirstCategory(subset = arrayListOf(), title = "").toJson()
                 args.firstCategoryIdList = arrayListOf()
                 args.secondaryCategoryId = secondaryCategoryId
                 args.categorySource = categorySource

@@ -13,7 +13,7 @@ import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.ui.adapter.reusable.PagerAdapter
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.category.CategoryVM
-import com.raldavik.townew.R as TNR
+import com.raldavik.townew.R
 
 class CategoryFrag : BaseFrag<FragCategoryBinding>() {
 
@@ -48,7 +48,7 @@ class CategoryFrag : BaseFrag<FragCategoryBinding>() {
         super.setUserVisibleHint(isVisibleToUser)
         // Categories load once, the first time the pager reports this fragment as visible.
         if (isVisibleToUser && firstVisit) {
-            _vm.loadCategories(getString(TNR.string.category_all))
+            _vm.loadCategories(getString(R.string.category_all))
             firstVisit = false
         }
     }
@@ -58,7 +58,7 @@ class CategoryFrag : BaseFrag<FragCategoryBinding>() {
             // The coupon entry starts loading straight away instead of waiting for a visibility
             // hint.
             if (it.categorySource == "unused_coupon") {
-                _vm.loadCategories(getString(TNR.string.category_all))
+                _vm.loadCategories(getString(R.string.category_all))
             }
         }
     }

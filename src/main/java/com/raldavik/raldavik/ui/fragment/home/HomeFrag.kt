@@ -8,7 +8,7 @@ import com.raldavik.raldavik.databinding.FragHomeBinding
 import com.raldavik.raldavik.ext.BundleBooleanProperty
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
-import com.raldavik.raldavik.ext.setVisibleOrInvisible
+import com.raldavik.raldavik.ext.setVisibleOrGone
 import com.raldavik.raldavik.ext.showNullableToast
 import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.ext.visible
@@ -105,7 +105,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
     }
 
     override fun initData() {
-        binding.contactUs.setVisibleOrInvisible(false)
+        binding.contactUs.setVisibleOrGone(false)
     }
 
     override fun initObserver() {

@@ -36,7 +36,7 @@ import com.raldavik.raldavik.util.AppInstallUtils
 import com.raldavik.raldavik.util.GenericType
 import com.raldavik.raldavik.util.JsonUtils
 import com.raldavik.raldavik.util.ViewModelFactories
-import com.raldavik.raldavik.util.toJson2
+import com.raldavik.raldavik.util.toJson
 import com.raldavik.raldavik.viewmodel.order.PayVM
 import com.raldavik.raldavik.widget.dialog.AlertDialogUtil
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
@@ -410,7 +410,7 @@ class PayDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragPayBinding>() {
          */
         private var Bundle.addOrder by BundleStringDelegate()
         fun newInstance(addOrder: AddOrder) = PayDialogFrag().apply {
-            arguments = Bundle().apply { this.addOrder = addOrder.toJson2() }
+            arguments = Bundle().apply { this.addOrder = addOrder.toJson() }
         }
     }
 }

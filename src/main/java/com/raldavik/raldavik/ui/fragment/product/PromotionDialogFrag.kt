@@ -15,7 +15,7 @@ import com.raldavik.raldavik.ui.activity.profiles.auth.LoginActivity
 import com.raldavik.raldavik.ui.adapter.stores.ProductCouponAdapter
 import com.raldavik.raldavik.util.JsonUtils
 import com.raldavik.raldavik.util.ViewModelFactories
-import com.raldavik.raldavik.util.toJson2 as toJson
+import com.raldavik.raldavik.util.toJson
 import com.raldavik.raldavik.viewmodel.profiles.MyCouponVM
 import com.raldavik.raldavik.widget.dialog.LoadingDialog
 import com.raldavik.townew.R
@@ -50,7 +50,7 @@ class PromotionDialogFrag : BaseBottomSheetDialogFrag<DialogFragPromotionBinding
         arguments?.let {
             // Missing or unparsable JSON becomes an empty list. Only the first auto discount is
             // ever shown.
-            val autoDiscountList = JsonUtils.fromJson2<MutableList<Coupon>>(
+            val autoDiscountList = JsonUtils.fromJson<MutableList<Coupon>>(
                 it.autoDiscount,
                 Types.newParameterizedType(MutableList::class.java, Coupon::class.java)
             ) ?: ArrayList()
@@ -59,7 +59,7 @@ class PromotionDialogFrag : BaseBottomSheetDialogFrag<DialogFragPromotionBinding
             }
             // Same fallback as above, so without arguments `coupons` stays null and is treated
             // like an empty list below.
-            coupons = JsonUtils.fromJson2<MutableList<Coupon>>(
+            coupons = JsonUtils.fromJson<MutableList<Coupon>>(
                 it.coupons,
                 Types.newParameterizedType(MutableList::class.java, Coupon::class.java)
             ) ?: ArrayList()

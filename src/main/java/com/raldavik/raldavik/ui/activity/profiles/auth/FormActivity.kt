@@ -14,7 +14,7 @@ import com.raldavik.raldavik.ext.showToast
 import com.raldavik.raldavik.support.LoginStatusManager
 import com.raldavik.raldavik.ui.adapter.profiles.FormAdapter
 import com.raldavik.raldavik.util.JsonUtils
-import com.raldavik.raldavik.util.GenericType as TypeToken
+import com.raldavik.raldavik.util.GenericType
 import com.raldavik.raldavik.util.ViewModelFactories
 import com.raldavik.raldavik.viewmodel.config.FormVM
 import com.raldavik.raldavik.viewmodel.login.LoginVM
@@ -179,5 +179,5 @@ class FormActivity : BaseActivity<ActivityFormBinding>() {
 
     override fun getStatusBarStyle(): String = "WHITE"
 
-    class UserTypeToken : TypeToken<User>()
+    class UserTypeToken : GenericType<User>()
 }

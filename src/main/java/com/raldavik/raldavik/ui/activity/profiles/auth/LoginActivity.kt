@@ -23,7 +23,7 @@ import com.raldavik.raldavik.ext.hideKeyboard
 import com.raldavik.raldavik.ext.setMaxLength
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
-import com.raldavik.raldavik.ext.getTextOrEmpty as textString
+import com.raldavik.raldavik.ext.getTextOrEmpty
 import com.raldavik.raldavik.ext.visible
 import com.raldavik.raldavik.ext.showIconToast
 import com.raldavik.raldavik.support.LinkTextBuilder
@@ -33,7 +33,7 @@ import com.raldavik.raldavik.ui.activity.MainActivity
 import com.raldavik.raldavik.ui.activity.profiles.LegalDetailActivity
 import com.raldavik.raldavik.util.KeyboardUtils
 import com.raldavik.raldavik.util.ViewModelFactories
-import com.raldavik.raldavik.util.toJson2
+import com.raldavik.raldavik.util.toJson
 import com.raldavik.raldavik.viewmodel.login.LoginVM
 import com.raldavik.raldavik.widget.dialog.AlertDialogUtil
 import com.raldavik.raldavik.widget.dialog.ChangeLoginMethodDialog
@@ -311,11 +311,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             if (defaultLoginRelation.loginTypeId == 1
             ) {
                 if (_vm.isValidPhone(
-                    binding.etInputPhone.textString(),
-                    binding.tvCountryCode.textString()
+                    binding.etInputPhone.getTextOrEmpty(),
+                    binding.tvCountryCode.getTextOrEmpty()
                 )) {
                     _vm.sendPhoneCode(
-                        binding.etInputPhone.textString()
+                        binding.etInputPhone.getTextOrEmpty()
                     )
                 }
             }
@@ -326,18 +326,18 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             if (!::defaultLoginRelation.isInitialized) return@setOnSingleClick
             // Validate input fields
             if (binding.emailLayout.isVisible
-                && !_vm.isValidEmail(binding.etInputEmail.textString())) {
+                && !_vm.isValidEmail(binding.etInputEmail.getTextOrEmpty())) {
                 return@setOnSingleClick
             }
             if (binding.phoneLayout.isVisible
                 && !_vm.isValidPhone(
-                    binding.etInputPhone.textString(),
-                    binding.tvCountryCode.textString()
+                    binding.etInputPhone.getTextOrEmpty(),
+                    binding.tvCountryCode.getTextOrEmpty()
                 )) {
                 return@setOnSingleClick
             }
             if (binding.codeLayout.isVisible
-                && !_vm.isValidCode(binding.etInputCode.textString())) {
+                && !_vm.isValidCode(binding.etInputCode.getTextOrEmpty())) {
                 return@setOnSingleClick
             }
 
@@ -345,21 +345,21 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             when (defaultLoginRelation.loginTypeId) {
                 1 -> {
                     _vm.loginWithPhoneCode(
-                        binding.etInputPhone.textString(),
-                        binding.etInputCode.textString()
+                        binding.etInputPhone.getTextOrEmpty(),
+                        binding.etInputCode.getTextOrEmpty()
                     )
                 }
 
                 2 -> {
                     _vm.loginWithPhonePassword(
-                        binding.etInputPhone.textString(),
+                        binding.etInputPhone.getTextOrEmpty(),
                         binding.password.password
                     )
                 }
 
                 3 -> {
                     _vm.loginWithEmail(
-                        binding.etInputEmail.textString(),
+                        binding.etInputEmail.getTextOrEmpty(),
                         binding.password.password,
                         3
                     )
@@ -367,7 +367,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
                 4 -> {
                     _vm.loginWithEmail(
-                        binding.etInputEmail.textString(),
+                        binding.etInputEmail.getTextOrEmpty(),
                         binding.password.password,
                         4
                     )
@@ -644,7 +644,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private fun openFormForUser(user: User) {
         FormActivity.start(
             this,
-            user.toJson2()
+            user.toJson()
         )
     }
 
@@ -779,16 +779,16 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // An unknown login type keeps the login button disabled.
         return when (defaultLoginRelation.loginTypeId) {
             1 -> {
-                binding.etInputPhone.textString().isNotBlank() &&
-                        binding.etInputCode.textString().isNotBlank()
+                binding.etInputPhone.getTextOrEmpty().isNotBlank() &&
+                        binding.etInputCode.getTextOrEmpty().isNotBlank()
             }
             2 -> {
-                binding.etInputPhone.textString().isNotBlank() &&
+                binding.etInputPhone.getTextOrEmpty().isNotBlank() &&
                         binding.password.password.isNotBlank()
             }
             3,
             4 -> {
-                binding.etInputEmail.textString().isNotBlank() &&
+                binding.etInputEmail.getTextOrEmpty().isNotBlank() &&
                         binding.password.password.isNotBlank()
             }
             else -> false

@@ -22,7 +22,7 @@ import com.raldavik.raldavik.ui.activity.MainActivity
 import com.raldavik.raldavik.ui.activity.profiles.LegalDetailActivity
 import com.raldavik.raldavik.util.KeyboardUtils
 import com.raldavik.raldavik.util.ViewModelFactories
-import com.raldavik.raldavik.util.toJson2
+import com.raldavik.raldavik.util.toJson
 import com.raldavik.raldavik.viewmodel.login.LoginVM
 import com.raldavik.raldavik.viewmodel.profiles.RegisterVM
 import com.raldavik.raldavik.widget.dialog.AlertDialogUtil
@@ -477,7 +477,7 @@ class RegisterEmailActivity : BaseActivity<ActivityRegisterEmailBinding>() {
      * The user is passed as JSON, and this screen finishes so back does not return to the form.
      */
     private fun navigateToForm(user: User) {
-        FormActivity.start(this, user.toJson2())
+        FormActivity.start(this, user.toJson())
         finish()
     }
 

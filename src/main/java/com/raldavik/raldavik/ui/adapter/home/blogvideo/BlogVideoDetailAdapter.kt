@@ -12,7 +12,7 @@ import com.raldavik.raldavik.databinding.ItemBlogVideoDetailBinding
 import com.raldavik.raldavik.ext.addImageFormatParams
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
-import com.raldavik.raldavik.ext.setVisibleOrInvisible
+import com.raldavik.raldavik.ext.setVisibleOrGone
 import com.raldavik.raldavik.ext.visible
 import com.bumptech.glide.Glide
 import com.raldavik.raldavik.support.LoginStatusManager
@@ -75,7 +75,7 @@ class BlogVideoDetailAdapter :
         holder.dataBinding?.apply {
             setVideoDetail(item)
             setContext(this@BlogVideoDetailAdapter.context)
-            shareLayout.setVisibleOrInvisible(true)
+            shareLayout.setVisibleOrGone(true)
             originalPriceText.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
 
             descText.setOriginText(item.description)

@@ -6,7 +6,7 @@ import com.raldavik.raldavik.data.bean.response.SearchProduct
 import com.raldavik.raldavik.data.bean.response.SearchSetting
 import com.raldavik.raldavik.databinding.ItemSearchProductBinding
 import com.raldavik.raldavik.ext.setOnSingleClick
-import com.raldavik.raldavik.ext.setVisibleOrInvisible as setVisibleOrGone
+import com.raldavik.raldavik.ext.setVisibleOrGone
 import com.raldavik.raldavik.support.BaseFitUpConfigurator
 import com.raldavik.townew.R
 
