@@ -27,7 +27,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     override fun initObserver() {
         //observe 配置是否刷新完
         //刷新完成后开启启动页面并关闭当前页
-        configVM.isRefreshing.observe(this) {
+        configVM.isRefreshFinished.observe(this) {
             // Navigation happens only on true. Starter picks the destination from the launch
             // intent, then the callback closes the splash.
             if (it) {

@@ -23,8 +23,8 @@ class ConfigVM(private val repo: ConfigRepository) : BaseViewModel() {
     private val loading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = loading
 
-    private val refreshing = MutableLiveData<Boolean>()
-    val isRefreshing: LiveData<Boolean> = refreshing
+    private val refreshFinished = MutableLiveData<Boolean>()
+    val isRefreshFinished: LiveData<Boolean> = refreshFinished
 
     private val upgradeResult = MutableLiveData<CheckUpgrade?>()
     val upgradeInfo: LiveData<CheckUpgrade?> = upgradeResult
@@ -143,7 +143,7 @@ class ConfigVM(private val repo: ConfigRepository) : BaseViewModel() {
         )
             .subscribe(object : Observer<Pair<ApiErrorModel?, ApiErrorModel?>> {
                 override fun onSubscribe(disposable: Disposable) {
-                    refreshing.value = false
+                    refreshFinished.value = false
                     addDisposable(disposable)
                 }
 
@@ -157,11 +157,11 @@ class ConfigVM(private val repo: ConfigRepository) : BaseViewModel() {
                 }
 
                 override fun onComplete() {
-                    refreshing.value = true
+                    refreshFinished.value = true
                 }
 
                 override fun onError(throwable: Throwable) {
-                    refreshing.value = true
+                    refreshFinished.value = true
                 }
             })
     }

@@ -66,8 +66,8 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
      */
     private val _operationDone = MutableLiveData<Boolean>()
     val operationDone: LiveData<Boolean> = _operationDone
-    private val _passwordVerified = MutableLiveData<Boolean>()
-    val passwordVerified: LiveData<Boolean> = _passwordVerified
+    private val _newPasswordSet = MutableLiveData<Boolean>()
+    val newPasswordSet: LiveData<Boolean> = _newPasswordSet
     private val _passwordChanged = MutableLiveData<Boolean>()
     val passwordChanged: LiveData<Boolean> = _passwordChanged
     private val _infoLoaded = MutableLiveData<Boolean>()
@@ -115,12 +115,12 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
         })
     }
 
-    fun verifyPassword(password: String) {
+    fun setPassword(password: String) {
         repo.setPassword(password).subscribe(object : ApiObserver<Any?>() {
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 mutableMessage.value = apiErrorModel.message
                 _loading.value = false
-                _passwordVerified.value = false
+                _newPasswordSet.value = false
             }
             
             override fun setDisposable(disposable: Disposable) {
@@ -130,7 +130,7 @@ class AccountSecurityVM(private val repo: AccountSecurityRepository) : BaseViewM
             
             override fun onSuccess(result: Any?) {
                 _loading.value = false
-                _passwordVerified.value = true
+                _newPasswordSet.value = true
             }
         })
     }

@@ -14,7 +14,7 @@ class DatePickerDialog(
     var onDateSelected: ((startDate: String?, endDate: String?, date: String) -> Unit)? =
         null
     var onDisplayDateSelected: ((apiDate: String, displayDate: String) -> Unit)? = null
-    var onShow: (() -> Unit)? = null
+    var onDismiss: (() -> Unit)? = null
     /**
      * Built once on first use. The callbacks read onDateSelected and onDisplayDateSelected when a
      * choice is made, so either can be set or replaced after construction.
@@ -26,7 +26,7 @@ class DatePickerDialog(
         }
     }
     /**
-     * Created once and reused, so every dismiss() acts on the same chain built around this dialog
+     * Created once and reused, so every showPicker() acts on the same chain built around this dialog
      * and atView.
      */
     private val xPopup by lazy {
@@ -35,8 +35,8 @@ class DatePickerDialog(
             .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     super.onDismiss(popupView)
-                    // onShow runs only after the super.onDismiss call has completed.
-                    onShow?.invoke()
+                    // onDismiss runs only after the super.onDismiss call has completed.
+                    onDismiss?.invoke()
                 }
             })
             .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
@@ -44,7 +44,7 @@ class DatePickerDialog(
             .asCustom(dialog)
     }
 
-    fun dismiss() {
+    fun showPicker() {
         xPopup.show()
     }
 }

@@ -32,7 +32,7 @@ data class Shipping(
      * Returns true only when shipping is null or its order number is null or empty. The second
      * check is already covered by the first.
      */
-    fun isEnableTracking(): Boolean =
+    fun hasNoTrackingNumber(): Boolean =
         shipping?.shippingOrderNumber.isNullOrEmpty() || shipping?.shippingOrderNumber == null
 
     /**

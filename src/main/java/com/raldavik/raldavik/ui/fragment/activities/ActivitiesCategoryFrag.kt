@@ -58,7 +58,7 @@ class ActivitiesCategoryFrag : BaseFrag<FragActivitiesCategoryBinding>() {
             this@ActivitiesCategoryFrag.selectedDate = apiDate
             loadActivities(this@ActivitiesCategoryFrag.selectedType)
         }
-        onShow = { setArrowCollapsed(binding.timeText, binding.timeArrow) }
+        onDismiss = { setArrowCollapsed(binding.timeText, binding.timeArrow) }
     } }
 
     private var startDate: String? = null
@@ -141,7 +141,7 @@ class ActivitiesCategoryFrag : BaseFrag<FragActivitiesCategoryBinding>() {
         }
         binding.timeSort.setOnSingleClick {
             setArrowExpanded(binding.timeText, binding.timeArrow)
-            datePickerDialog.dismiss()
+            datePickerDialog.showPicker()
         }
         binding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh does nothing until a type has been chosen.

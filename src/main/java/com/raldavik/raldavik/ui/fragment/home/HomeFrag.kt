@@ -63,11 +63,11 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
 
     val homeFitUpAdapter by lazy {
         HomeFitUpAdapter(childFragmentManager).apply {
-            onProductClick = { spu, hasOption, position ->
+            onProductClick = { spu, hasOption, count ->
                 if (hasOption) {
                     productVM.fetchProductDetail(spu)
                 } else {
-                    cartVM.addProduct(spu, position.toString())
+                    cartVM.addProduct(spu, count.toString())
                 }
             }
             onBlogVideoTopicClick = { item, list, position ->

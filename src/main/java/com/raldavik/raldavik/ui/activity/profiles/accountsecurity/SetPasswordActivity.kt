@@ -77,7 +77,7 @@ class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding>() {
         viewModel.errorCode.observe(this) {
             onPasswordError(it)
         }
-        viewModel.passwordVerified.observe(this) {
+        viewModel.newPasswordSet.observe(this) {
             onPasswordSet(it)
         }
     }
@@ -91,7 +91,7 @@ class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding>() {
         binding.tvConfirm.setOnSingleClick {
             // If validatePassword returns false, no request is sent.
             if (viewModel.validatePassword(binding.password.password)){
-                viewModel.verifyPassword(binding.password.password)
+                viewModel.setPassword(binding.password.password)
             }
         }
     }

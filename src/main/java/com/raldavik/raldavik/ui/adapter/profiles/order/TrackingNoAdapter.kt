@@ -23,7 +23,7 @@ class TrackingNoAdapter : BaseQuickAdapter<Shipping, BaseDataBindingHolder<ItemT
         holder.dataBinding?.shipping = item
         // Both branches set the enabled state and both colors, so a recycled row never keeps the
         // previous shipment's look.
-        if (item.isEnableTracking()) {
+        if (item.hasNoTrackingNumber()) {
             holder.dataBinding?.copyButton?.isEnabled = false
             holder.dataBinding?.copyButton?.setTextColor(ContextCompat.getColor(context, R.color.color_c5cee0))
             holder.dataBinding?.trackingNo?.setTextColor(ContextCompat.getColor(context, R.color.color_c5cee0))
