@@ -39,8 +39,6 @@ abstract class BaseViewModel : ViewModel(), LifecycleObserver {
      */
     protected fun addDisposable(d: Disposable?): Boolean? = d?.let { disposables.add(it) }
 
-    val message2: LiveData<String?> get() = message
-
     protected fun getMutableLoading(): MutableLiveData<Boolean?> = mutableLoading
 
     /**

@@ -136,7 +136,7 @@ object PictureHelper {
    * @param onResult   选择结果回调
    */
 
-  fun openGallery2(
+  fun openGallery(
     activity: Activity,
     selectList: List<LoadingImage>,
     onResult: (List<LocalMedia>) -> Unit
@@ -187,7 +187,7 @@ object PictureHelper {
       .forResult(PictureResultListener(onResult))
   }
 
-  fun openExternalPreview2(activity: Activity, position: Int, selectList: List<LoadingImage>) {
+  fun openExternalPreview(activity: Activity, position: Int, selectList: List<LoadingImage>) {
     val selectUrls = ArrayList<LocalMedia>()
     selectList.forEach {
       if (null != it.localMedia) {

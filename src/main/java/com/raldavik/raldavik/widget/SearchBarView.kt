@@ -98,7 +98,7 @@ class SearchBarView @JvmOverloads constructor(
             applyLanguage(context, it)
         }
 
-        languageVM.message2.observe(lifecycleOwner) {
+        languageVM.message.observe(lifecycleOwner) {
             showToast(context, it)
         }
 

@@ -23,8 +23,8 @@ import kotlin.properties.Delegates
 
 class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
 
-    private val _loading7 = MutableLiveData<Boolean>()
-    val loading7:LiveData<Boolean> = _loading7
+    private val _loading = MutableLiveData<Boolean>()
+    val loading7:LiveData<Boolean> = _loading
 
     private val _c_loading = MutableLiveData<Boolean>()
     val c_loading:LiveData<Boolean> = _c_loading
@@ -82,17 +82,17 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
 
     fun loadTopics(recommendTabText:String) = repo.loadTopics().subscribe(object : ApiObserver<List<BlogVideoTopic>>(){
         override fun onApiError(apiErrorModel: ApiErrorModel) {
-            _loading7.value = false
+            _loading.value = false
             mutableMessage.value = apiErrorModel.message
         }
 
         override fun setDisposable(d: Disposable) {
-            _loading7.value = true
+            _loading.value = true
             addDisposable(d)
         }
 
         override fun onSuccess(t: List<BlogVideoTopic>?) {
-            _loading7.value = false
+            _loading.value = false
             val result = t?.toMutableList()?: mutableListOf()
             // A synthetic first tab with id -1 and the caller's label is always inserted. When the
             // server returns null, it is the only topic.
@@ -109,17 +109,17 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
 
     fun searchVideos(idList: List<Int>, topicId: Int?) = repo.searchVideos(idList,topicId).subscribe(object : ApiObserver<List<BlogVideo>>(){
         override fun onApiError(apiErrorModel: ApiErrorModel) {
-            _loading7.value = false
+            _loading.value = false
             mutableMessage.value = apiErrorModel.message
         }
 
         override fun setDisposable(d: Disposable) {
-            _loading7.value = true
+            _loading.value = true
             addDisposable(d)
         }
 
         override fun onSuccess(t: List<BlogVideo>?) {
-            _loading7.value = false
+            _loading.value = false
             // A null result leaves the previous search results in place.
             if (t!=null){
                 _searchResultsLive.value = t
@@ -129,17 +129,17 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
 
     fun loadVideoDetail(videoId:Int) = repo.loadVideoDetail(videoId).subscribe(object : ApiObserver<VideoDetail>(){
         override fun onApiError(apiErrorModel: ApiErrorModel) {
-            _loading7.value = false
+            _loading.value = false
             mutableMessage.value = apiErrorModel.message
         }
 
         override fun setDisposable(d: Disposable) {
-            _loading7.value = true
+            _loading.value = true
             addDisposable(d)
         }
 
         override fun onSuccess(t: VideoDetail?) {
-            _loading7.value = false
+            _loading.value = false
             if (t!=null){
                 // A plain VideoDetail is wrapped with empty relation and comment lists, so
                 // detailLive observers always receive one type.
@@ -156,18 +156,18 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
         }
         return repo.loadRelatedVideos(videoId).subscribe(object : ApiObserver<List<BlogVideoRelation>>(){
             override fun onApiError(apiErrorModel: ApiErrorModel) {
-                _loading7.value = false
+                _loading.value = false
                 mutableMessage.value = apiErrorModel.message
             }
 
             override fun setDisposable(d: Disposable) {
                 // The loading indicator is shown only when nothing cached could be displayed.
-                _loading7.value = null == cacheTemp
+                _loading.value = null == cacheTemp
                 addDisposable(d)
             }
 
             override fun onSuccess(t: List<BlogVideoRelation>?) {
-                _loading7.value = false
+                _loading.value = false
                 // True only when the server returned no list. A cached list posted earlier stays
                 // visible in that case.
                 _relationsShowLive.value = null == t
@@ -188,17 +188,17 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
 
     fun addComment(blogVideoId:Int,comment:String) = repo.addComment(blogVideoId,comment).subscribe(object : ApiObserver<Comment>(){
         override fun onApiError(apiErrorModel: ApiErrorModel) {
-            _loading7.value = false
+            _loading.value = false
             mutableMessage.value = apiErrorModel.message
         }
 
         override fun setDisposable(d: Disposable) {
-            _loading7.value = true
+            _loading.value = true
             addDisposable(d)
         }
 
         override fun onSuccess(t: Comment?) {
-            _loading7.value = false
+            _loading.value = false
             if(t!=null){
                 _addedCommentLive.value = t
             }
@@ -235,18 +235,18 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
      */
     fun setCommentState(id:Int) = repo.setCommentState(id).subscribe(object : ApiObserver<Any>(){
         override fun onApiError(apiErrorModel: ApiErrorModel) {
-            _loading7.value = false
+            _loading.value = false
             _actionSucceededLive.value = false
             mutableMessage.value = apiErrorModel.message
         }
 
         override fun setDisposable(d: Disposable) {
-            _loading7.value = true
+            _loading.value = true
             addDisposable(d)
         }
 
         override fun onSuccess(t: Any?) {
-            _loading7.value = false
+            _loading.value = false
             _actionSucceededLive.value = true
         }
     })
@@ -349,16 +349,16 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
 
     private fun createMenuVideoPageCallback(callback: (PaginationData<BlogVideo>)->Unit) = object : ApiObserver<PaginationData<BlogVideo>>(){
         override fun onApiError(apiErrorModel: ApiErrorModel) {
-            _loading7.value = false
+            _loading.value = false
         }
 
         override fun setDisposable(d: Disposable) {
-            _loading7.value = true
+            _loading.value = true
             addDisposable(d)
         }
 
         override fun onSuccess(t: PaginationData<BlogVideo>?) {
-            _loading7.value = false
+            _loading.value = false
             if(t!=null){
                 callback(t)
             }
@@ -371,17 +371,17 @@ class BlogVideoVM(private val repo: BlogVideoRepository) : BaseViewModel() {
      */
     private fun createDetailCallback() = object : ApiObserver<BlogVideoDetail>(){
         override fun onApiError(apiErrorModel: ApiErrorModel) {
-            _loading7.value = false
+            _loading.value = false
             mutableMessage.value = apiErrorModel.message
         }
 
         override fun setDisposable(d: Disposable) {
-            _loading7.value = true
+            _loading.value = true
             addDisposable(d)
         }
 
         override fun onSuccess(t: BlogVideoDetail?) {
-            _loading7.value = false
+            _loading.value = false
             if (t!=null){
                 _detailLive.value = t
             }

@@ -23,8 +23,8 @@ class DeliveryVM(private val repository: ShippingRepository) : BaseViewModel() {
      * Shared by the method, date and rule fetches. When requests overlap, whichever finishes first
      * clears it while the others are still running.
      */
-    private val loading11 = MutableLiveData<Boolean>()
-    val loadingLive: LiveData<Boolean> get() = loading11
+    private val _loading = MutableLiveData<Boolean>()
+    val loadingLive: LiveData<Boolean> get() = _loading
 
     private val expressLoading = MutableLiveData<Boolean>()
     val expressLoadingLive: LiveData<Boolean> get() = expressLoading
@@ -51,7 +51,7 @@ class DeliveryVM(private val repository: ShippingRepository) : BaseViewModel() {
             .subscribe(object : ApiObserver<DeliveryMethods>() {
                 override fun setDisposable(d: Disposable) {
                     addDisposable(d)
-                    loading11.value = true
+                    _loading.value = true
                 }
 
                 override fun onSuccess(data: DeliveryMethods?) {
@@ -70,11 +70,11 @@ class DeliveryVM(private val repository: ShippingRepository) : BaseViewModel() {
                     }
                     // Cleared even when data is null, in which case the previously posted methods
                     // stay in place.
-                    loading11.value = false
+                    _loading.value = false
                 }
 
                 override fun onApiError(apiErrorModel: ApiErrorModel) {
-                    loading11.value = false
+                    _loading.value = false
                 }
             })
     }
@@ -110,13 +110,13 @@ class DeliveryVM(private val repository: ShippingRepository) : BaseViewModel() {
         repository.fetchDeliveryDateInfo(ruleId)
             .subscribe(object : ApiObserver<DeliveryDateInfo>() {
                 override fun onApiError(apiErrorModel: ApiErrorModel) {
-                    loading11.value = false
+                    _loading.value = false
                     mutableMessage.value = apiErrorModel.message
                 }
 
                 override fun setDisposable(d: Disposable) {
                     addDisposable(d)
-                    loading11.value = true
+                    _loading.value = true
                 }
 
                 override fun onSuccess(data: DeliveryDateInfo?) {
@@ -155,7 +155,7 @@ class DeliveryVM(private val repository: ShippingRepository) : BaseViewModel() {
                         }
                         deliveryDateInfoData.value = it
                     }
-                    loading11.value = false
+                    _loading.value = false
                 }
             })
     }
@@ -167,13 +167,13 @@ class DeliveryVM(private val repository: ShippingRepository) : BaseViewModel() {
         repository.fetchShippingMethodRules(orderAmount, weight, addressId)
             .subscribe(object : ApiObserver<ShippingMethodRules>() {
                 override fun onApiError(apiErrorModel: ApiErrorModel) {
-                    loading11.value = false
+                    _loading.value = false
                     mutableMessage.value = apiErrorModel.message
                 }
 
                 override fun setDisposable(d: Disposable) {
                     addDisposable(d)
-                    loading11.value = true
+                    _loading.value = true
                 }
 
                 override fun onSuccess(data: ShippingMethodRules?) {
@@ -189,7 +189,7 @@ class DeliveryVM(private val repository: ShippingRepository) : BaseViewModel() {
                         }
                         shippingRulesData.value = it
                     }
-                    loading11.value = false
+                    _loading.value = false
                 }
             })
     }

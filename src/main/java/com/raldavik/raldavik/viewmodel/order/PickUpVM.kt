@@ -22,8 +22,8 @@ class PickUpVM(private val repository: PickUpRepository) : BaseViewModel() {
      * One loading flag serves all three fetches, so overlapping requests clear it as soon as the
      * first one finishes.
      */
-    private val loading13 = MutableLiveData<Boolean>()
-    val loadingLive: LiveData<Boolean> get() = loading13
+    private val _loading = MutableLiveData<Boolean>()
+    val loadingLive: LiveData<Boolean> get() = _loading
 
     private val pickUpInfoData = MutableLiveData<PickUpInfo>()
     val pickUpInfoLive: LiveData<PickUpInfo> get() = pickUpInfoData
@@ -45,15 +45,15 @@ class PickUpVM(private val repository: PickUpRepository) : BaseViewModel() {
                     pickUpInfoData.value = data
                 }
                 // A null body leaves the last posted store info in place and only ends loading.
-                loading13.value = false
+                _loading.value = false
             }
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
-                loading13.value = false
+                _loading.value = false
             }
 
             override fun setDisposable(d: Disposable) {
-                loading13.value = true
+                _loading.value = true
             }
         })
     }
@@ -89,13 +89,13 @@ class PickUpVM(private val repository: PickUpRepository) : BaseViewModel() {
                     }
                     deliveryDateInfoData.value = it
                 }
-                loading13.value = false
+                _loading.value = false
             }
             override fun onApiError(apiErrorModel: ApiErrorModel) {
-                loading13.value = false
+                _loading.value = false
             }
             override fun setDisposable(d: Disposable) {
-                loading13.value = true
+                _loading.value = true
             }
         })
 
@@ -111,15 +111,15 @@ class PickUpVM(private val repository: PickUpRepository) : BaseViewModel() {
                 if (data != null) {
                     pickUpAddressesData.value = data
                 }
-                loading13.value = false
+                _loading.value = false
             }
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
-                loading13.value = false
+                _loading.value = false
             }
 
             override fun setDisposable(d: Disposable) {
-                loading13.value = true
+                _loading.value = true
             }
         })
     }

@@ -85,7 +85,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         viewModel.tabsLive.observe(this) { searchTabs ->
             initSearchResultPages(searchTabs)
         }
-        viewModel.message2.observe(this) {
+        viewModel.message.observe(this) {
             it.showToast(this)
         }
     }

@@ -46,7 +46,7 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
                 )
             }
             previewClickListener = { position ->
-                PictureHelper.openExternalPreview2(this@ManualBankTransferActivity, position, selectedImages)
+                PictureHelper.openExternalPreview(this@ManualBankTransferActivity, position, selectedImages)
             }
         }
     }
@@ -191,7 +191,7 @@ class ManualBankTransferActivity : BaseActivity<ActivityManualBankTransferBindin
     private fun pickImages() {
         // Each confirmed pick rebuilds the list and fetches a fresh certificate, which starts
         // uploading the new images.
-        PictureHelper.openGallery2(this, selectedImages, onResult = { result ->
+        PictureHelper.openGallery(this, selectedImages, onResult = { result ->
             selectedImages = toLoadingImages(result)
             updateAddButton()
             updateSubmitEnabled()

@@ -87,7 +87,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
             }
         }
 
-        addressVM.message2.observe(this) { it.showToast(this) }
+        addressVM.message.observe(this) { it.showToast(this) }
 
         addressVM.addresses.observe(this) {
             binding.shimmerView.gone()

@@ -191,7 +191,7 @@ class EditAddressActivity : BaseActivity<ActivityEditAddressBinding>() {
             }
         }
 
-        viewModel.message2.observe(this) {
+        viewModel.message.observe(this) {
             it.showToast(this)
         }
     }

@@ -30,7 +30,7 @@ class ModifyUserInformationActivity : BaseActivity<ActivityModifyUserInformation
             savingState.observe(this@ModifyUserInformationActivity) { success ->
                 if (success) finish()
             }
-            message2.observe(this@ModifyUserInformationActivity) {
+            message.observe(this@ModifyUserInformationActivity) {
                 it.showToast(this@ModifyUserInformationActivity)
             }
             networkError.observe(this@ModifyUserInformationActivity) { loading ->

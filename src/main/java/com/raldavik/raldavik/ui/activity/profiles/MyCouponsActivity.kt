@@ -90,7 +90,7 @@ class MyCouponsActivity : BaseActivity<ActivityMyCouponsBinding>() {
         vm.loading.observe(this) { showLoading(it) }
         vm.counts.observe(this) { showTabs(it) }
         vm.codeInfo.observe(this) { showAddSuccess(it) }
-        vm.message2.observe(this) { showMessageTip(it.orEmpty()) }
+        vm.message.observe(this) { showMessageTip(it.orEmpty()) }
         vm.networkError.observe(this) { showError(it == true) }
     }
 

@@ -45,7 +45,7 @@ class MyFavouriteActivity : BaseActivity<ActivityMyFavouriteBinding>() {
         vm.types.observe(this) {
             createFragments(it)
         }
-        vm.message2.observe(this) {
+        vm.message.observe(this) {
             showMessageTip(it)
         }
     }

@@ -43,7 +43,7 @@ class MyLikeActivity : BaseActivity<ActivityMyLikeBinding>() {
         vm.types.observe(this) {
             createFragments(it)
         }
-        vm.message2.observe(this) {
+        vm.message.observe(this) {
             showMessageTip(it)
         }
     }

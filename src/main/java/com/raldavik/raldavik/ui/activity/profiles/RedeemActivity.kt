@@ -100,7 +100,7 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
             VoucherRedeemedActivity.start(this, it as ArrayList<Int>)
         }
 
-        vm.message2.observe(this) {
+        vm.message.observe(this) {
             it.showToast(this)
         }
     }

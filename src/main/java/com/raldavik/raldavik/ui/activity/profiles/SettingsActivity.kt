@@ -83,7 +83,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
         loginVM.successFlagData.observe(this) {
             onLogoutRequested(it)
         }
-        loginVM.message2.observe(this) {
+        loginVM.message.observe(this) {
             showToast(it)
         }
     }

@@ -127,7 +127,7 @@ class UserInformationActivity : BaseActivity<ActivityUserInformationBinding>() {
         profilesVM.userCenterInfoState.observe(this) { userInfo ->
             bindUserInfo(userInfo)
         }
-        profilesVM.message2.observe(this) {
+        profilesVM.message.observe(this) {
             showToast(it)
         }
         mediaVM.failed.observe(this) {

@@ -136,7 +136,7 @@ class CartFrag : BaseFrag<FragCartBinding>() {
             }
         }
 
-        cartVM.message2.observe(this) {
+        cartVM.message.observe(this) {
             it.showIconToast(requireContext())
         }
 

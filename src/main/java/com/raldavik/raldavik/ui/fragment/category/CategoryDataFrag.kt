@@ -290,7 +290,7 @@ class CategoryDataFrag : BaseFrag<FragCategoryDataBinding>() {
         cartVM.quantityUpdating.observe(this, ::onCartLoadingChanged)
         cartVM.adding.observe(this, ::onAddCartSuccess)
         cartVM.cartCount.observe(this, ::onCartCountChanged)
-        cartVM.message2.observe(this, ::onToastMessage)
+        cartVM.message.observe(this, ::onToastMessage)
     }
 
     override fun initListener() {

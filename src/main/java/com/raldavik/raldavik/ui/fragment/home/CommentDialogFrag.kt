@@ -161,7 +161,7 @@ class CommentDialogFrag : BaseFixedDialogFrag<DialogFragCommentBinding>() {
                 }
             }
         }
-        vm.message2.observe(this) {
+        vm.message.observe(this) {
             it.showToast(requireContext())
         }
     }

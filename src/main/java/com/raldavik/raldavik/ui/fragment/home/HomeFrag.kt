@@ -119,7 +119,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
                 R.string.shopping_cart_success.showNullableToast(requireContext(), iconId = R.drawable.hook_circle)
             }
         }
-        cartVM.message2.observe(this) { it.showToast(requireContext()) }
+        cartVM.message.observe(this) { it.showToast(requireContext()) }
 
         vm.blocks.observe(this) {
             binding.shimmer.gone()
@@ -194,7 +194,7 @@ class HomeFrag : BaseFrag<FragHomeBinding>() {
                 homeFitUpAdapter.notifyItemChanged(it)
             }
         }
-        blogVideoVM.message2.observe(this) { it.showToast(requireContext()) }
+        blogVideoVM.message.observe(this) { it.showToast(requireContext()) }
 
     }
 

@@ -88,7 +88,7 @@ class MenuVideoDataFrag : BaseFrag<FragMenuVideoDataBinding>() {
         blogVideoVm.allVideosLive.observe(this) { setVideoList(it) }
         blogVideoVm.allMoreVideosLive.observe(this) { refreshVideoList(it) }
 
-        blogVideoVm.message2.observe(this) { it.showToast(requireContext()) }
+        blogVideoVm.message.observe(this) { it.showToast(requireContext()) }
 
         // 观察点赞及点赞数变化
         EventHub.getInstance().observe(this).withIds(8)

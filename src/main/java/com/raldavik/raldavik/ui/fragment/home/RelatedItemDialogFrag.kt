@@ -89,7 +89,7 @@ class RelatedItemDialogFrag : BaseBottomSheetDialogFrag<DialogFragRelatedItemBin
                 getString(R.string.blog_video_total_items, it.size)
         }
 
-        blogVideoVM.message2.observe(this) {
+        blogVideoVM.message.observe(this) {
             it.showToast(requireContext())
         }
 

@@ -81,7 +81,7 @@ class SearchResultFrag : BaseFrag<FragSearchResultBinding>() {
         }
         viewModel.loadedVideosLive.observe(this, videoAdapter::addData)
 
-        viewModel.message2.observe(this) {
+        viewModel.message.observe(this) {
             it.showIconToast(requireContext())
         }
     }

@@ -180,7 +180,7 @@ class DeliveryMethodDialogFrag : BaseFixedDialogFrag<DialogFragDeliveryMethodBin
             }
         }
 
-        deliveryVM.message2.observe(this) {
+        deliveryVM.message.observe(this) {
             it.showIconToast(requireContext(), R.drawable.common_ic_collect)
         }
 

@@ -95,7 +95,7 @@ class PickUpSelectTimeDialogFrag : BaseFixedDialogFrag<DialogFragPickupSelectTim
                 }
             }
         }
-        pickUpVM.message2.observe(this) {
+        pickUpVM.message.observe(this) {
             it.showIconToast(
                 requireContext(),
                 R.drawable.common_ic_collect

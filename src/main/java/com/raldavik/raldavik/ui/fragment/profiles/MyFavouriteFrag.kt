@@ -99,12 +99,12 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
 
     // region 观察入口
     override fun initObserver() {
-        item_product()
-        item_blog()
-        item_event()
+        observeProducts()
+        observeVideos()
+        observeLikeEvents()
     }
 
-    private fun item_event() {
+    private fun observeLikeEvents() {
         // 订阅 id 为 9 的事件，更新对应视频的点赞数据
         EventHub.getInstance().observe(this)
             .withIds(9)
@@ -130,7 +130,7 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
 
     }
 
-    private fun item_product() {
+    private fun observeProducts() {
         myFavouriteVM.products.observe(this) {
             // An empty list only reveals the empty view. The adapter's current items are left as
             // they are.
@@ -152,7 +152,7 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
 
     }
 
-    private fun item_blog() {
+    private fun observeVideos() {
 
         // Both product and video streams are observed on every tab and share one emptyView. Only
         // the adapter attached in initView is shown.
@@ -172,8 +172,8 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
         myFavouriteVM.hasMoreVideos.observe(this) {
             binding.refreshLayout.setEnableLoadMore(it)
         }
-        // Toasts for message2 are shown on every tab, because item_blog runs for both.
-        myFavouriteVM.message2.observe(this) {
+        // Toasts for message are shown on every tab, because observeVideos runs for both.
+        myFavouriteVM.message.observe(this) {
             it.showIconToast(requireContext(), null)
         }
     }

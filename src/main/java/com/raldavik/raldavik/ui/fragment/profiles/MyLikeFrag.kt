@@ -120,7 +120,7 @@ class MyLikeFrag : BaseFrag<FragMyLikeBinding>() {
             binding.refreshLayout.setEnableLoadMore(hasMore)
         }
 
-        myLikeVM.message2.observe(this) { msg ->
+        myLikeVM.message.observe(this) { msg ->
             msg.showIconToast(requireContext())
         }
 

@@ -126,7 +126,7 @@ class OrderListFrag : BaseFrag<FragOrderListBinding>() {
         }
 
         // cart messages
-        cartVM.message2.observe(this) {
+        cartVM.message.observe(this) {
             it.showToast(requireContext())
         }
     }

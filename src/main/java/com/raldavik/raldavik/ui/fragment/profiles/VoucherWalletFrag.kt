@@ -51,7 +51,7 @@ class VoucherWalletFrag : BaseFrag<FragVoucherWalletBinding>() {
         viewModel.voucherListState.observe(this) { showVouchers(it) }
         viewModel.customVoucherListState.observe(this) { appendVouchers(it) }
         viewModel.loadingState.observe(this) { setLoadMoreEnabled(it) }
-        viewModel.message2.observe(this) { showMessage(it) }
+        viewModel.message.observe(this) { showMessage(it) }
     }
 
     override fun initListener() {

@@ -64,7 +64,7 @@ class AccountSecurityActivity : BaseActivity<ActivityAccountSecurityBinding>() {
         viewModel.loading.observe(this) {
             handleLoading(it)
         }
-        viewModel.message2.observe(this) { message ->
+        viewModel.message.observe(this) { message ->
             showError(message)
         }
         viewModel.accounts.observe(this) { list ->

@@ -106,7 +106,7 @@ class FormActivity : BaseActivity<ActivityFormBinding>() {
                     navigateAfterSubmit()
                 }
             }
-            message2.observe(this@FormActivity) {
+            message.observe(this@FormActivity) {
                 it.showToast(this@FormActivity)
             }
         }

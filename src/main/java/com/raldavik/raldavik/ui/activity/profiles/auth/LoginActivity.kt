@@ -160,7 +160,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
 
         // Observe toast messages
-        _vm.message2.observe(this) {
+        _vm.message.observe(this) {
             acvReference.showToastError(it)
         }
 

@@ -40,7 +40,7 @@ class MemberCentreActivity : BaseActivity<ActivityMemberCentreBinding>() {
 
   override fun initObserver() {
     viewModel.centres.observe(this) { renderCentres(it) }
-    viewModel.message2.observe(this) { it.showToast(this) }
+    viewModel.message.observe(this) { it.showToast(this) }
   }
 
   override fun initData() {

@@ -52,7 +52,7 @@ class MyMemberActivity : BaseActivity<ActivityMyMemberBinding>() {
 
   override fun initObserver() {
     viewModel.detail.observe(this) { renderDetail(it) }
-    viewModel.message2.observe(this) { it.showToast(this) }
+    viewModel.message.observe(this) { it.showToast(this) }
   }
 
   override fun initData() {

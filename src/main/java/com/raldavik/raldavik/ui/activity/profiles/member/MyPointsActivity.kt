@@ -65,7 +65,7 @@ class MyPointsActivity : BaseActivity<ActivityMyPointsBinding>() {
     viewModel.moreRecords.observe(this) { renderRecords(it) }
     viewModel.hasMore.observe(this) { updateRuleStyle(it) }
     viewModel.pointsRules.observe(this) { createRuleDialog(it) }
-    viewModel.message2.observe(this) { it.showToast(this) }
+    viewModel.message.observe(this) { it.showToast(this) }
   }
 
   /**

@@ -178,7 +178,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         vm.cancelSuccess.observe(this) {
             if (it) binding.refreshLayout.autoRefresh()
         }
-        vm.message2.observe(this) {
+        vm.message.observe(this) {
             it.showToast(this)
         }
         payVM.loading.observe(this) {
@@ -199,7 +199,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
         cartVM.adding.observe(this) {
             if (it) CartActivity.start(this)
         }
-        cartVM.message2.observe(this) {
+        cartVM.message.observe(this) {
             it.showToast(this)
         }
     }
