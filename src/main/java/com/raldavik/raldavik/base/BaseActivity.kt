@@ -12,7 +12,6 @@ import androidx.appcompat.app.SkinAppCompatDelegateImpl
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import com.raldavik.raldavik.ext.AppLocale
 import com.raldavik.raldavik.support.LanguageManager
 import com.raldavik.raldavik.ui.activity.PageNotFoundActivity
 import com.raldavik.raldavik.util.NotificationUtil
@@ -69,13 +68,11 @@ abstract class BaseActivity<V : ViewDataBinding> : AppCompatActivity() {
             .withIds(11)
             .subscribe { event ->
                 val o = event.data
-                // Any non-null payload reaches AppLocale(); only an XGPushShowedResult also shows
-                // the top bar.
+                // Only an XGPushShowedResult shows the top bar.
                 if (o != null) {
                     if (o is XGPushShowedResult) {
                         NotificationUtil.showInnerTopBar(this, binding.root, o)
                     }
-                    AppLocale()
                 }
             }
         // Sent on every activity creation, including recreation after rotation or a language

@@ -10,7 +10,6 @@ import com.raldavik.raldavik.base.BaseActivity
 import com.raldavik.raldavik.data.bean.response.OssCertificate
 import com.raldavik.raldavik.data.bean.response.UserCenterInfo
 import com.raldavik.raldavik.databinding.ActivityUserInformationBinding
-import com.raldavik.raldavik.ext.Handled
 import com.raldavik.raldavik.ext.addImageFormatParams
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showIconToast
@@ -143,8 +142,7 @@ class UserInformationActivity : BaseActivity<ActivityUserInformationBinding>() {
             .observe(this)
             .withIds(1)
             .subscribe {
-                // Null data shows an error and returns before Handled(). Data that is not
-                // LocalMedia is ignored but still reported as handled.
+                // Null data shows an error. Data that is not LocalMedia is ignored.
                 val media = it.data ?: run {
                     R.string.profiles_error_avatar.showToast(this)
                     return@subscribe
@@ -157,7 +155,6 @@ class UserInformationActivity : BaseActivity<ActivityUserInformationBinding>() {
                         mediaVM.fetchCertificate("image")
                     }
                 }
-                Handled()
             }
     }
 

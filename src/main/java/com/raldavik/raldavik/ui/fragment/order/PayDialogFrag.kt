@@ -20,7 +20,6 @@ import com.raldavik.raldavik.data.bean.response.StripeInfo
 import com.raldavik.raldavik.data.bean.response.WechatPayment
 import com.raldavik.raldavik.databinding.DialogFragPayBinding
 import com.raldavik.raldavik.ext.BundleStringDelegate
-import com.raldavik.raldavik.ext.NotNullBranch
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
 import com.raldavik.raldavik.ext.showToast
@@ -168,8 +167,6 @@ class PayDialogFrag : BaseBottomWrapHeightDialogFrag<DialogFragPayBinding>() {
                 if (data is String && data == "SUCCESS") {
                     viewModel.startPollingOrderStatus(addOrder.orderId)
                 }
-                // the branch result is not used
-                NotNullBranch()
             }
         }
         viewModel.alipayPaid.observe(this) { handleConfirmedOrder(it) }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.events.EventHub
 import com.raldavik.raldavik.base.BaseFrag
 import com.raldavik.raldavik.databinding.FragMyFavouriteBinding
-import com.raldavik.raldavik.ext.BranchResult
 import com.raldavik.raldavik.ext.BundleStringDelegate
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.showIconToast
@@ -123,7 +122,6 @@ class MyFavouriteFrag : BaseFrag<FragMyFavouriteBinding>() {
 
                         }
                     }
-                    BranchResult()
                 }
 
             }

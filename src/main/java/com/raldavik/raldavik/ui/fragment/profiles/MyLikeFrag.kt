@@ -8,7 +8,6 @@ import app.events.EventHub
 import com.raldavik.raldavik.base.BaseFrag
 import com.raldavik.raldavik.databinding.FragMyLikeBinding
 import com.raldavik.raldavik.ext.BundleStringDelegate
-import com.raldavik.raldavik.ext.Otherwise
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.showIconToast
 import com.raldavik.raldavik.ext.visible
@@ -141,7 +140,6 @@ class MyLikeFrag : BaseFrag<FragMyLikeBinding>() {
                             }
                         }
                     }
-                    Otherwise()
                 }
             }
     }
