@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.util.Xml
+import android.widget.Toast
 import androidx.annotation.DrawableRes
 import appcontext.appContext
 import com.raldavik.raldavik.util.ToastUtils
@@ -287,11 +288,11 @@ fun String.equalsIgnoreCase(otherStr: String): Boolean {
   return this.equals(otherStr, ignoreCase = true)
 }
 
-fun String?.showToast(context: Context, duration: Int = 0, xOffset: Int = 0, yOffset: Int = 0) {
+fun String?.showToast(context: Context, duration: Int = Toast.LENGTH_SHORT, xOffset: Int = 0, yOffset: Int = 0) {
   // A null string shows no toast.
   this?.let { ToastUtils.showToast(context, it, duration, xOffset, yOffset) }
 }
 
-fun String?.showIconToast(context: Context, @DrawableRes iconRes: Int? = null, duration: Int = 0, xOffset: Int = 0, yOffset: Int = 0) {
+fun String?.showIconToast(context: Context, @DrawableRes iconRes: Int? = null, duration: Int = Toast.LENGTH_SHORT, xOffset: Int = 0, yOffset: Int = 0) {
   this?.let { ToastUtils.showToastWithIcon(context, it, iconRes, duration, xOffset, yOffset) }
 }

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.AppUtils
 object AppInstallUtils {
 
     /**
-     * Each check passes the app's Android package name to d_2.b.
+     * Each check passes the app's Android package name to AppUtils.isAppInstalled.
      */
     fun isWeChatInstalled(): Boolean {
         return AppUtils.isAppInstalled("com.tencent.mm") &&

@@ -150,7 +150,7 @@ class Badge(private val targetView: View, attributeSet: AttributeSet?) {
     /** 更新显示内容和大小  */
     private fun refreshTarget() {
         if (targetView is BadgeView) {
-            (targetView as BadgeView).invalidateOrLayout()
+            targetView.invalidateOrLayout()
         } else {
             targetView.invalidate()
         }
