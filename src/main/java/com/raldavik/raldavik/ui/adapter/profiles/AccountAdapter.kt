@@ -1,12 +1,13 @@
 package com.raldavik.raldavik.ui.adapter.profiles
 
-import android.view.View
+import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.raldavik.raldavik.data.bean.response.Account
 import com.raldavik.raldavik.databinding.ItemAccountBinding
 import com.raldavik.raldavik.ext.gone
 import com.raldavik.raldavik.ext.setOnSingleClick
+import com.raldavik.raldavik.ext.visible
 import com.raldavik.townew.R
 
 /**
@@ -17,9 +18,6 @@ class AccountAdapter : BaseQuickAdapter<Account, BaseDataBindingHolder<ItemAccou
 
     var itemClickListener: ((Account) -> Unit)? = null
 
-    // Row size as inflated from the layout, taken before any row is collapsed.
-    private var containerSize: Pair<Int, Int>? = null
-
     override fun convert(holder: BaseDataBindingHolder<ItemAccountBinding>, item: Account) {
         val binding = holder.dataBinding
         // Bound accounts show their stored value; unbound ones show the to-bind prompt instead.
@@ -28,12 +26,12 @@ class AccountAdapter : BaseQuickAdapter<Account, BaseDataBindingHolder<ItemAccou
         } else {
             binding?.valueText?.text = context.getString(R.string.account_security_to_bind)
         }
+        // A row that an unsupported type collapsed gets the layout's size back.
         binding?.container?.layoutParams?.apply {
-            val size = containerSize ?: (width to height).also { containerSize = it }
-            width = size.first
-            height = size.second
+            width = ViewGroup.LayoutParams.MATCH_PARENT
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        binding?.container?.visibility = View.VISIBLE
+        binding?.container?.visible()
         when (item.type) {
             "wechat" -> binding?.titleText?.text = context.getString(R.string.account_security_wechat)
             "apple" -> binding?.titleText?.text = context.getString(R.string.account_security_apple)

@@ -1,5 +1,6 @@
 package com.raldavik.raldavik.ui.adapter.profiles
 
+import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.raldavik.raldavik.data.bean.response.LoginRelation
@@ -17,13 +18,12 @@ class LoginMethodAdapter : BaseQuickAdapter<LoginRelation, BaseDataBindingHolder
 
     var itemClickListener: ((LoginRelation) -> Unit)? = null
 
-    private var rowWidth: Int? = null
-    private var rowHeight: Int? = null
-
+    /** Gives a row that an unsupported type collapsed the layout's size back. */
     private fun restoreRowSize(binding: ItemLogionMethodBinding?) {
-        val params = binding?.rowLayout?.layoutParams ?: return
-        params.width = rowWidth ?: return
-        params.height = rowHeight ?: return
+        binding?.rowLayout?.layoutParams?.apply {
+            width = ViewGroup.LayoutParams.MATCH_PARENT
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
+        }
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemLogionMethodBinding>, loginRelation: LoginRelation) {
@@ -64,10 +64,6 @@ class LoginMethodAdapter : BaseQuickAdapter<LoginRelation, BaseDataBindingHolder
                 binding?.rowLayout?.layoutParams?.apply {
                     // Zeroing the size as well as hiding keeps an unsupported row from taking
                     // space.
-                    if (rowWidth == null) {
-                        rowWidth = width
-                        rowHeight = height
-                    }
                     width = 0
                     height = 0
                 }
