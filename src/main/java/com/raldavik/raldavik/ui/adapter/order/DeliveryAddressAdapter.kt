@@ -21,17 +21,6 @@ class DeliveryAddressAdapter :
     var onPickupChecked: ((Int?) -> Unit)? = null
     var onAddressEdit: ((String) -> Unit)? = null
 
-    /**
-     * True until the first in-range item is bound after a reset. Overriding setNewInstance sets it again.
-     * The default tag goes on the first in-range item of the data list.
-     */
-    private var pendingFirst = true
-
-    override fun setNewInstance(list: MutableList<Pickup>?) {
-        super.setNewInstance(list)
-        pendingFirst = true
-    }
-
     override fun convert(holder: BaseDataBindingHolder<ItemDeliveryAddressBinding>, item: Pickup) {
         holder.dataBinding?.item = item
 
@@ -52,10 +41,10 @@ class DeliveryAddressAdapter :
             holder.dataBinding?.tvAddress?.setTextColor(context.getColor(R.color.color_252a2d))
         } else {
             // 未超出范围
+            // The default tag goes on the first in-range item of the data list.
             if (data.firstOrNull { !it.isOutOfRange() } === item) {
                 // 只在第一个未超出范围项上显示
                 holder.dataBinding?.defaultTag.visible()
-                pendingFirst = false
             } else {
                 holder.dataBinding?.defaultTag.gone()
             }
