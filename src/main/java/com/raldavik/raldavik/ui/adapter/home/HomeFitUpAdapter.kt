@@ -51,7 +51,6 @@ import com.raldavik.townew.R
 import com.blankj.utilcode.util.PhoneUtils
 import app.events.EventHub
 import kotlin.Triple
-import java.util.WeakHashMap
 
 /**
  * Renders home page blocks, with one item provider per block type. The click callbacks below
@@ -593,12 +592,39 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
          * video tap.
          */
         private var selectedTopicId: Int = -1
-        private val likeEventHolders = WeakHashMap<BaseViewHolder, Boolean>()
         var onBlogVideoClick: ((blogVideoId: Int) -> Unit)? = null
         var onTopicClick: ((topic: BlogVideoTopic, blogVideoIdList: List<Int>?, layoutPosition: Int)->Unit)? = null
 
         override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
             DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
+            // Event 8: update the like state and like count of a video, unless this provider posted it.
+            // Each holder observes it once and applies it to the adapter it currently shows.
+            EventHub.getInstance().observe(context as AppCompatActivity)
+                .withIds(8)
+                .subscribe {
+                    // Event 8 carries Triple(sender class name, video id, like state). Events
+                    // whose sender equals this provider's class name are skipped, because this
+                    // provider already changed its own list before posting.
+                    val data = it.data as? Triple<*, *, *> ?: return@subscribe
+                    if(data.first == this@BlogVideoItemProvider.javaClass.name)return@subscribe
+                    val adapter = viewHolder.getBinding<ItemFitUpBlogVideoBinding>()?.topicRv?.adapter as? BlogVideoAdapter
+                        ?: return@subscribe
+                    // Only rows whose id matches are changed and redrawn. An id that is not in
+                    // the current list is ignored.
+                    adapter.data.forEachIndexed { index, blogVideo ->
+                        if(blogVideo.id == (data.second as Number).toInt()){
+                            // Event 8 only adjusts the count by one from the current value.
+                            // For example, like = 10 and state 1 gives 11, and state 0 gives
+                            // 9. Applying the same event twice moves the count twice.
+                            blogVideo.isLike = (data.third as Number).toInt()
+                            if(blogVideo.isLike == 1){
+                                blogVideo.like++
+                            }else
+                                blogVideo.like--
+                            adapter.notifyItemChanged(index)
+                        }
+                    }
+                }
         }
 
 
@@ -628,7 +654,7 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
             }
             item.blogVideoList?.apply {
                 // The class name is passed as the sender tag. It must match the check in the event
-                // 8 handler below, or this provider would count its own like twice.
+                // 8 handler in onViewHolderCreated, or this provider would count its own like twice.
                 val adapter = BlogVideoAdapter(item.setting?.showLinkNum?.toInt() == 1, this@BlogVideoItemProvider.javaClass.name)
                 adapter.itemClickListener = {
                     BlogVideoDetailActivity.start(adapter.context, "HOME", it.id, this.size, item.id, selectedTopicId)
@@ -638,33 +664,6 @@ class HomeFitUpAdapter(fragmentManager: FragmentManager) :
                 }
                 binding?.topicRv?.adapter = adapter
                 adapter.setNewData(this.toMutableList())
-                // Event 8: update the like state and like count of a video, unless this provider posted it.
-                // Each holder observes it once and applies it to the adapter it currently shows.
-                if (likeEventHolders.put(holder, true) == null) EventHub.getInstance().observe(context as AppCompatActivity)
-                    .withIds(8)
-                    .subscribe {
-                        // Event 8 carries Triple(sender class name, video id, like state). Events
-                        // whose sender equals this provider's class name are skipped, because this
-                        // provider already changed its own list before posting.
-                        val data = it.data as? Triple<*, *, *> ?: return@subscribe
-                        if(data.first == this@BlogVideoItemProvider.javaClass.name)return@subscribe
-                        val adapter = binding?.topicRv?.adapter as? BlogVideoAdapter ?: return@subscribe
-                        // Only rows whose id matches are changed and redrawn. An id that is not in
-                        // the current list is ignored.
-                        adapter.data.forEachIndexed { index, blogVideo ->
-                            if(blogVideo.id == (data.second as Number).toInt()){
-                                // Event 8 only adjusts the count by one from the current value.
-                                // For example, like = 10 and state 1 gives 11, and state 0 gives
-                                // 9. Applying the same event twice moves the count twice.
-                                blogVideo.isLike = (data.third as Number).toInt()
-                                if(blogVideo.isLike == 1){
-                                    blogVideo.like++
-                                }else
-                                    blogVideo.like--
-                                adapter.notifyItemChanged(index)
-                            }
-                        }
-                    }
                 // Event 9: set the like state and like count of a video
                 EventHub.getInstance().observe(context as AppCompatActivity)
                     .withIds(9)
