@@ -392,20 +392,16 @@ class CartCheckoutJobsTest : JobTest() {
         assertEquals("12:00", detail.getString("delivery_start_at"))
     }
 
-    /** The cart line's edit link, and the option sheet it opens over the cart. */
-    private fun editSheet(): View {
-        val cart = start(CartActivity::class.java)
-        waitFor("the line") { cartFrag(cart).cartAdapter.data.size == 1 }
-        settle()
-        click(cart.views().filterIsInstance<SwipeRecyclerView>().first().row(0).findViewById(R.id.delete_view))
-        return waitFor("the option sheet") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.takeIf { it.findViewById<View>(R.id.confirm_button).isShown } }
-    }
-
     @Test
     fun j11EditOfALineKeepsItsOptionsPriceAndChoice() {
         val token = signIn().token!!
         http("POST", "app/v1.0/cart", """{"product":{"product_id":"3","product_variant_id":"301","option":[{"option_group_id":"7","option_group_item_id":"72","quantity":1}]},"quantity":"1"}""", token)
-        val sheet = editSheet()
+        // the line's edit link opens the option sheet over the cart
+        val cart = start(CartActivity::class.java)
+        waitFor("the line") { cartFrag(cart).cartAdapter.data.size == 1 }
+        settle()
+        click(cart.views().filterIsInstance<SwipeRecyclerView>().first().row(0).findViewById(R.id.delete_view))
+        val sheet = waitFor("the option sheet") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.takeIf { it.findViewById<View>(R.id.confirm_button).isShown } }
         frames()
         // no cup size is in stock, so the sheet's total is the options' surcharges
         fun price() = sheet.tree().filterIsInstance<TextView>().first { v -> v.text.startsWith("$") && generateSequence(v.parent) { it.parent }.none { it is RecyclerView } }.text.toString()
