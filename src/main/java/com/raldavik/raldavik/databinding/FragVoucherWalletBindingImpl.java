@@ -9,12 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.RecyclerViewBindingAdapters;
+import app.binding.SmartRefreshBindingAdapters;
 
 import com.raldavik.townew.R;
 
 /**
- * Binds the fragment's voucherAdapter to the list, which nothing else attaches. Dirty bits: 0x1
- * the fragment, 0x2 full invalidation.
+ * Binds the fragment's voucherAdapter to the list, which nothing else attaches, and finishes the
+ * refresh or load-more when the view model's loading turns false. Dirty bits: 0x1 the fragment,
+ * 0x2 full invalidation, 0x4 loading.
  */
 public class FragVoucherWalletBindingImpl extends FragVoucherWalletBinding {
 
@@ -40,7 +42,7 @@ public class FragVoucherWalletBindingImpl extends FragVoucherWalletBinding {
   }
 
   private FragVoucherWalletBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (com.raldavik.raldavik.widget.EmptyView) bindings[3]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
         , (com.raldavik.raldavik.widget.SkinCompatRecyclerView) bindings[2]
@@ -95,6 +97,12 @@ public class FragVoucherWalletBindingImpl extends FragVoucherWalletBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -107,6 +115,14 @@ public class FragVoucherWalletBindingImpl extends FragVoucherWalletBinding {
     }
     com.raldavik.raldavik.ui.fragment.profiles.VoucherWalletFrag fragment = mVoucherWalletFrag;
     com.raldavik.raldavik.ui.adapter.profiles.VoucherAdapter fragmentVoucherAdapter = null;
+    androidx.lifecycle.LiveData<java.lang.Boolean> loading = null;
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (fragment != null) {
+        loading = fragment.getViewModel().getLoadingState();
+      }
+      updateLiveDataRegistration(0, loading);
+      SmartRefreshBindingAdapters.bindFinishLoading(this.refreshLayout, safeUnbox(loading != null ? loading.getValue() : null));
+    }
     if ((dirtyFlags & 0x3L) != 0) {
       if (fragment != null) {
         fragmentVoucherAdapter = fragment.getVoucherAdapter();
