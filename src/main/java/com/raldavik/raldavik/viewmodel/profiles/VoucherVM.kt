@@ -125,7 +125,7 @@ class VoucherVM(private val repo: VoucherService) : BaseViewModel() {
     }
 
     /**
-     * load more vouchers of the current status, keeping only unused customer vouchers
+     * load more vouchers of the current status
      */
     fun loadMoreVoucherList() {
         repo.getVoucherList(status, page, 15)
@@ -134,11 +134,6 @@ class VoucherVM(private val repo: VoucherService) : BaseViewModel() {
                     this@VoucherVM.skip += list.size
                     hasMore.value = this@VoucherVM.skip < count
                     this@VoucherVM.customVoucherList.value = list
-                    // Active observers get the full page first, then this filtered list, which
-                    // stays as the current value.
-                    this@VoucherVM.customVoucherList.value = list.filter { voucher ->
-                        voucher.pattern == "customer" && !voucher.isUsed()
-                    }
                 })
     }
 
