@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.raldavik.raldavik.JobTest
 import com.raldavik.raldavik.data.bean.request.AddCartOrderRequest
 import com.raldavik.raldavik.data.bean.request.AddCartRequest
@@ -24,6 +25,7 @@ import com.raldavik.townew.R
 import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -149,5 +151,26 @@ class CouponVoucherJobsTest : JobTest() {
         val redeemed = start(VoucherRedeemedActivity::class.java, done)
         waitFor("the redeemed vouchers") { redeemed.voucherAdapter.data.size == 2 }
         shot(redeemed, "J45-redeemed")
+    }
+
+    @Test
+    fun voucherListsPageOnWhileMorePagesExist() {
+        val user = signIn()
+        repeat(7) { buyVouchers() }
+        val wallet = start(VoucherWalletActivity::class.java, launched { VoucherWalletActivity.start(it) })
+        val unused = wallet.supportFragmentManager.fragments.filterIsInstance<VoucherWalletFrag>().first()
+        waitFor("the first page") { unused.voucherAdapter.data.size == 15 }
+        repeat(2) { unused.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).loadMore(); settle() }
+        val ids = unused.voucherAdapter.data.map { it.id }
+        assertEquals(vouchers(user.token!!, "unused").length(), ids.toSet().size)
+        assertEquals(ids.toSet().size, ids.size)
+
+        val redeem = start(RedeemActivity::class.java, launched { RedeemActivity.start(it) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        waitFor("the first page to redeem") { redeem.voucherAdapter.data.size == 15 }
+        settle()
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        repeat(2) { redeem.binding.refreshLayout.loadMore(); settle() }
+        assertEquals(35, redeem.voucherAdapter.data.size)
     }
 }

@@ -62,7 +62,7 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
 
     override fun initObserver() {
         // While this state is true the shared loading dialog stays shown; false dismisses it.
-        vm.hasMoreState.observe(this) {
+        vm.savingState.observe(this) {
             if (it) {
                 LoadingDialog.instance.show(this@RedeemActivity)
             } else {
@@ -90,7 +90,7 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
             voucherAdapter.addData(it.toMutableList())
         }
 
-        vm.loadingState.observe(this) {
+        vm.hasMoreState.observe(this) {
             binding.refreshLayout.setEnableLoadMore(it)
         }
 

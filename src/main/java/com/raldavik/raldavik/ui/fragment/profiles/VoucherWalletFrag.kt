@@ -50,7 +50,7 @@ class VoucherWalletFrag : BaseFrag<FragVoucherWalletBinding>() {
         // page.
         viewModel.voucherListState.observe(this) { showVouchers(it) }
         viewModel.customVoucherListState.observe(this) { appendVouchers(it) }
-        viewModel.loadingState.observe(this) { setLoadMoreEnabled(it) }
+        viewModel.hasMoreState.observe(this) { setLoadMoreEnabled(it) }
         viewModel.message.observe(this) { showMessage(it) }
     }
 
