@@ -403,17 +403,17 @@ class CartCheckoutJobsTest : JobTest() {
         click(cart.views().filterIsInstance<SwipeRecyclerView>().first().row(0).findViewById(R.id.delete_view))
         val sheet = waitFor("the option sheet") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.takeIf { it.findViewById<View>(R.id.confirm_button).isShown } }
         frames()
-        // no cup size is in stock, so the sheet's total is the options' surcharges
+        // no cup size is tapped yet, so the sheet's total is the product's price and the options' surcharges
         fun price() = sheet.tree().filterIsInstance<TextView>().first { v -> v.text.startsWith("$") && generateSequence(v.parent) { it.parent }.none { it is RecyclerView } }.text.toString()
         fun radio(name: String) = sheet.tree().filterIsInstance<TextView>().first { it.id == R.id.radio_button_name && it.text == name }
             .let { (it.parent as View).findViewById<android.widget.RadioButton>(R.id.radio_button) }
-        assertEquals("\$0.80", price()) // the cart's Oat
+        assertEquals("\$5.80", price()) // the cart's Oat
         click(radio("Almond"))
-        assertEquals("\$0.80", price())
+        assertEquals("\$5.80", price())
         // rows bound again show the new choice and keep the total
         sheet.tree().filterIsInstance<RecyclerView>().first { it.adapter is com.raldavik.raldavik.ui.adapter.product.ProductOptionAdapter }.adapter!!.notifyDataSetChanged()
         frames()
         assertEquals(listOf(false, true), listOf("Oat", "Almond").map { radio(it).isChecked })
-        assertEquals("\$0.80", price())
+        assertEquals("\$5.80", price())
     }
 }

@@ -46,7 +46,7 @@ class BuildInProductOptionDialog(
 
     private lateinit var binding: DialogProductOptionBinding
 
-    private var basePrice = 0.0
+    private var basePrice = productDetail.price.toDouble()
     private var extraPrice = 0.0
     private var hasCombination = false
     private var hasOptionPrice = false                          // Whether attributes have price
@@ -359,11 +359,11 @@ class BuildInProductOptionDialog(
         // The combination adapter is created last because its goods-changed callback writes to
         // binding and the quantity state set up above.
         combinationAdapter = ProductCombinationAdapter(context, combination.attributes, combination.stockGoods, selectedVariantId).apply {
-            // A null price means no complete variant is selected, so product-level stock and
+            // A null price means no complete variant is selected, so product-level price, stock and
             // minimum unit are restored and the count restarts at that minimum.
             setOnGoodsChanged { price, stock, cover, stepValue, minNumUnit ->
                 if (price == null) {
-                    this@BuildInProductOptionDialog.basePrice = 0.0
+                    this@BuildInProductOptionDialog.basePrice = productDetail.price.toDouble()
                     this@BuildInProductOptionDialog.hasCombination = false
                     setTotalPrice(hasCombination || hasOptionPrice)
                     enableConfirmButton()
