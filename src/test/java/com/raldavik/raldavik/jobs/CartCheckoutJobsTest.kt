@@ -416,4 +416,19 @@ class CartCheckoutJobsTest : JobTest() {
         assertEquals(listOf(false, true), listOf("Oat", "Almond").map { radio(it).isChecked })
         assertEquals("\$5.80", price())
     }
+
+    @Test
+    fun j11AQuantityTheServerRefusesShowsItsMessage() {
+        val token = signIn().token!!
+        addToCart(token, 2, 1)
+        val cart = start(CartActivity::class.java)
+        val frag = cartFrag(cart)
+        waitFor("the line") { frag.cartAdapter.data.size == 1 }
+        settle()
+        // the line is removed elsewhere before plus is tapped
+        val id = frag.cartAdapter.data[0].cartId
+        http("PUT", "app/v1.0/cart/barth/delete", """{"ids":["$id"]}""", token)
+        click(cart.views().filterIsInstance<SwipeRecyclerView>().first().row(0).findViewById(R.id.text_plus))
+        assertEquals("cart line $id not found", waitFor("the server's message") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_message)?.text?.toString() })
+    }
 }

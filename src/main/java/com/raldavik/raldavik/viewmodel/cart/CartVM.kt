@@ -226,8 +226,7 @@ class CartVM(private val repository: CartRepository) : BaseViewModel() {
 
             override fun onApiError(apiErrorModel: ApiErrorModel) {
                 loadingState.value = false
-                // Failure here sets mutableRequestFailed instead of posting the API message.
-                getMutableLoading().value = true
+                mutableMessage.value = apiErrorModel.message
             }
         })
     }
