@@ -63,8 +63,8 @@ abstract class CountdownView<V : ViewDataBinding> @JvmOverloads @Throws(Exceptio
         if (countdownDisposable != null && !countdownDisposable!!.isDisposed) {
             countdownDisposable?.dispose()
         }
-        // The binding is first created here. The text setters use it, so they only work after
-        // start.
+        // The binding is created here unless the subclass has made it already. The text setters
+        // use it.
         if (!::binding.isInitialized) binding = createBinding()
         countdownDisposable = CountdownUtil.startCountdown(
             second,

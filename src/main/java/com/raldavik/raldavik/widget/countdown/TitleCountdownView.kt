@@ -14,6 +14,7 @@ class TitleCountdownView : CountdownView<ViewTitleCountdownBinding> {
         // This view is added as an observer of lifecycleOwner's lifecycle as soon as it is
         // constructed.
         lifecycleOwner.lifecycle.addObserver(this)
+        binding = createBinding()
     }
 
     /**
