@@ -2,6 +2,7 @@ package app.reflect.resolve
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.name.Name
 
@@ -48,7 +49,7 @@ class CompositeMemberScope(inner: List<MemberScope>): MemberScope{
     override fun collectProperties(
         thisDescriptor: ClassDescriptor,
         name: Name,
-        result: MutableCollection<SimpleFunctionDescriptor>
+        result: MutableCollection<PropertyDescriptor>
     ) {
         for (scope in innerScopes) {
             scope.collectProperties(thisDescriptor, name, result)

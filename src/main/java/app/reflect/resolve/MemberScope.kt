@@ -2,6 +2,7 @@ package app.reflect.resolve
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.name.Name
 
@@ -18,5 +19,5 @@ interface MemberScope {
 
     fun getVariableNames(thisDescriptor: ClassDescriptor): List<Name>
 
-    fun collectProperties(thisDescriptor: ClassDescriptor, name: Name, result: MutableCollection<SimpleFunctionDescriptor>)
+    fun collectProperties(thisDescriptor: ClassDescriptor, name: Name, result: MutableCollection<PropertyDescriptor>)
 }
