@@ -7,7 +7,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.raldavik.raldavik.JobTest
 import com.raldavik.raldavik.data.bean.request.AddCartOrderRequest
 import com.raldavik.raldavik.data.bean.request.AddCartRequest
@@ -22,6 +21,7 @@ import com.raldavik.raldavik.ui.activity.profiles.VoucherWalletActivity
 import com.raldavik.raldavik.ui.fragment.profiles.MyCouponFrag
 import com.raldavik.raldavik.ui.fragment.profiles.VoucherWalletFrag
 import com.raldavik.townew.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
